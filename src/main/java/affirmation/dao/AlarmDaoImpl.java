@@ -1,0 +1,295 @@
+package affirmation.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.d0_2;
+import androidx.room.f_2;
+import androidx.room.k_2;
+import androidx.room.x_2;
+
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.dao.AlarmDAO;
+
+import gh.d_2;
+import s4.a_2;
+import s4.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Data access for the Alarm table. Every write goes through one INSERT OR REPLACE statement, and
+ * reads map each column by name back into an Alarm.
+ */
+public final class AlarmDaoImpl implements AlarmDAO {
+    private final RoomDatabase database;
+    private final k_2 insertionAdapter;
+    private final d0_2 deleteAlarmStatement;
+    private final d0_2 deleteAllStatement;
+
+    public AlarmDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new k_2(database) {
+            @Override // androidx.room.d0_2
+            protected String e() {
+                // nullif sends NULL in place of an alarmId of 0 and passes any other id unchanged.
+                // With OR REPLACE, a row that clashes on a unique or primary key is deleted before
+                // the new one goes in, so saving an existing id overwrites it.
+                return "INSERT OR REPLACE INTO `Alarm` (`alarmId`,`name`,`isActive`,`vibrate`,`hour`,`minute`,`days`,`postClickLogic`,`belreNiaToOpenId`,`expiration`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void i(u4.k_2 statement, Object entity) {
+                bindAlarm(statement, (Alarm) entity);
+            }
+
+            // Parameter numbers 1 to 10 follow the column list above. Reordering either one
+            // without the other writes values into the wrong columns.
+            protected void bindAlarm(u4.k_2 statement, Alarm alarm) {
+                statement.P(1, alarm.getAlarmId());
+                // name, days, belreNiaToOpenId and expiration may be null and are written as SQL
+                // NULL. The other fields are always bound as numbers.
+                if (alarm.getName() == null) {
+                    statement.m0(2);
+                } else {
+                    statement.t(2, alarm.getName());
+                }
+                // Booleans are stored as 1 or 0 and read back as "not 0", so any nonzero value in
+                // the table reads as true.
+                statement.P(3, alarm.isActive() ? 1L : 0L);
+                statement.P(4, alarm.getVibrate() ? 1L : 0L);
+                statement.P(5, alarm.getHour());
+                statement.P(6, alarm.getMinute());
+                if (alarm.getDays() == null) {
+                    statement.m0(7);
+                } else {
+                    statement.t(7, alarm.getDays());
+                }
+                statement.P(8, alarm.getPostClickLogic());
+                if (alarm.getBelreNiaToOpenId() == null) {
+                    statement.m0(9);
+                } else {
+                    statement.t(9, alarm.getBelreNiaToOpenId());
+                }
+                if (alarm.getExpiration() == null) {
+                    statement.m0(10);
+                } else {
+                    statement.P(10, alarm.getExpiration());
+                }
+            }
+        };
+        this.deleteAlarmStatement = new d0_2(database) {
+            @Override // androidx.room.d0_2
+            public String e() {
+                return "DELETE FROM alarm WHERE alarmId = ?";
+            }
+        };
+        this.deleteAllStatement = new d0_2(database) {
+            @Override // androidx.room.d0_2
+            public String e() {
+                return "DELETE FROM alarm";
+            }
+        };
+    }
+
+    // This DAO needs no type converters.
+    public static List getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object insertAlarm(final Alarm alarm, d_2 continuation) {
+        return f_2.c(this.database, true, new Callable<Long>() {
+            @Override // java.util.concurrent.Callable
+            public Long call() {
+                // setTransactionSuccessful runs only after the insert returns. If the insert
+                // throws, endTransaction in finally closes the transaction unmarked and the write
+                // is rolled back.
+                AlarmDaoImpl.this.database.beginTransaction();
+                try {
+                    long rowId = AlarmDaoImpl.this.insertionAdapter.l(alarm);
+                    AlarmDaoImpl.this.database.setTransactionSuccessful();
+                    return Long.valueOf(rowId);
+                } finally {
+                    AlarmDaoImpl.this.database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteAlarm(final long id, d_2 continuation) {
+        return f_2.c(this.database, true, new Callable<Integer>() {
+            @Override // java.util.concurrent.Callable
+            public Integer call() {
+                // The statement is taken before the transaction opens and handed back in the outer
+                // finally, so it is returned even when beginTransaction or the delete throws.
+                u4.k_2 statement = AlarmDaoImpl.this.deleteAlarmStatement.b();
+                statement.P(1, id);
+                try {
+                    AlarmDaoImpl.this.database.beginTransaction();
+                    try {
+                        Integer rowsAffected = statement.x();
+                        AlarmDaoImpl.this.database.setTransactionSuccessful();
+                        return rowsAffected;
+                    } finally {
+                        AlarmDaoImpl.this.database.endTransaction();
+                    }
+                } finally {
+                    AlarmDaoImpl.this.deleteAlarmStatement.h(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public void deleteAll() {
+        // Unlike the continuation-taking methods, this one does its work directly on the calling
+        // thread.
+        this.database.assertNotSuspendingTransaction();
+        u4.k_2 statement = this.deleteAllStatement.b();
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.x();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.deleteAllStatement.h(statement);
+        }
+    }
+
+    @Override
+    public Object getAlarm(long id, d_2 continuation) {
+        // "==" is SQLite's equality, the same as "=".
+        final x_2 query = x_2.g("SELECT * FROM alarm WHERE alarmId == ?", 1);
+        query.P(1, id);
+        return f_2.b(this.database, false, b_2.a(), new Callable<Alarm>() {
+            @Override // java.util.concurrent.Callable
+            public Alarm call() {
+                Alarm alarm;
+                Cursor cursor = b_2.c(AlarmDaoImpl.this.database, query, false, null);
+                try {
+                    int alarmIdIndex = a_2.d(cursor, "alarmId");
+                    int nameIndex = a_2.d(cursor, "name");
+                    int isActiveIndex = a_2.d(cursor, "isActive");
+                    int vibrateIndex = a_2.d(cursor, "vibrate");
+                    int hourIndex = a_2.d(cursor, "hour");
+                    int minuteIndex = a_2.d(cursor, "minute");
+                    int daysIndex = a_2.d(cursor, "days");
+                    int postClickLogicIndex = a_2.d(cursor, "postClickLogic");
+                    int belreNiaToOpenIdIndex = a_2.d(cursor, "belreNiaToOpenId");
+                    int expirationIndex = a_2.d(cursor, "expiration");
+                    // Only the first row is read. When no alarm has this id, the result is null.
+                    if (cursor.moveToFirst()) {
+                        long alarmId = cursor.getLong(alarmIdIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        boolean isActive = cursor.getInt(isActiveIndex) != 0;
+                        boolean vibrate = cursor.getInt(vibrateIndex) != 0;
+                        int hour = cursor.getInt(hourIndex);
+                        int minute = cursor.getInt(minuteIndex);
+                        String days = cursor.isNull(daysIndex) ? null : cursor.getString(daysIndex);
+                        int postClickLogic = cursor.getInt(postClickLogicIndex);
+                        String belreNiaToOpenId = cursor.isNull(belreNiaToOpenIdIndex) ? null : cursor.getString(belreNiaToOpenIdIndex);
+                        // expiration is the only nullable number, so it is boxed. A NULL column
+                        // becomes null rather than 0.
+                        Long expiration = cursor.isNull(expirationIndex) ? null : Long.valueOf(cursor.getLong(expirationIndex));
+                        alarm = new Alarm(alarmId, name, isActive, vibrate, hour, minute, days, postClickLogic, belreNiaToOpenId, expiration);
+                    } else {
+                        alarm = null;
+                    }
+                    return alarm;
+                } finally {
+                    // Closing in finally releases the cursor even when a column lookup or
+                    // conversion throws.
+                    cursor.close();
+                    query.o();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getAllAlarms(d_2 continuation) {
+        final x_2 query = x_2.g("SELECT * FROM alarm", 0);
+        return f_2.b(this.database, false, b_2.a(), new Callable<List<Alarm>>() {
+            @Override // java.util.concurrent.Callable
+            public List<Alarm> call() {
+                Cursor cursor = b_2.c(AlarmDaoImpl.this.database, query, false, null);
+                try {
+                    int alarmIdIndex = a_2.d(cursor, "alarmId");
+                    int nameIndex = a_2.d(cursor, "name");
+                    int isActiveIndex = a_2.d(cursor, "isActive");
+                    int vibrateIndex = a_2.d(cursor, "vibrate");
+                    int hourIndex = a_2.d(cursor, "hour");
+                    int minuteIndex = a_2.d(cursor, "minute");
+                    int daysIndex = a_2.d(cursor, "days");
+                    int postClickLogicIndex = a_2.d(cursor, "postClickLogic");
+                    int belreNiaToOpenIdIndex = a_2.d(cursor, "belreNiaToOpenId");
+                    int expirationIndex = a_2.d(cursor, "expiration");
+                    // Presized to the row count. An empty table yields an empty list, never null.
+                    ArrayList<Alarm> alarms = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long alarmId = cursor.getLong(alarmIdIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        boolean isActive = cursor.getInt(isActiveIndex) != 0;
+                        boolean vibrate = cursor.getInt(vibrateIndex) != 0;
+                        int hour = cursor.getInt(hourIndex);
+                        int minute = cursor.getInt(minuteIndex);
+                        String days = cursor.isNull(daysIndex) ? null : cursor.getString(daysIndex);
+                        int postClickLogic = cursor.getInt(postClickLogicIndex);
+                        String belreNiaToOpenId = cursor.isNull(belreNiaToOpenIdIndex) ? null : cursor.getString(belreNiaToOpenIdIndex);
+                        alarms.add(new Alarm(alarmId, name, isActive, vibrate, hour, minute, days, postClickLogic, belreNiaToOpenId, cursor.isNull(expirationIndex) ? null : Long.valueOf(cursor.getLong(expirationIndex))));
+                    }
+                    return alarms;
+                } finally {
+                    cursor.close();
+                    query.o();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getAlarmCount(d_2 continuation) {
+        final x_2 query = x_2.g("SELECT COUNT(*) FROM alarm", 0);
+        return f_2.b(this.database, false, b_2.a(), new Callable<Integer>() {
+            @Override // java.util.concurrent.Callable
+            public Integer call() {
+                Cursor cursor = b_2.c(AlarmDaoImpl.this.database, query, false, null);
+                try {
+                    // COUNT(*) returns exactly one row even on an empty table, so this yields 0
+                    // there. The null branches are reached only if the cursor has no row.
+                    return cursor.moveToFirst() ? cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)) : null;
+                } finally {
+                    cursor.close();
+                    query.o();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertAll(final List<Alarm> alarms, d_2 continuation) {
+        return f_2.c(this.database, true, new Callable<List<Long>>() {
+            @Override // java.util.concurrent.Callable
+            public List<Long> call() {
+                AlarmDaoImpl.this.database.beginTransaction();
+                try {
+                    // All alarms are written in one transaction. If any insert throws, none of
+                    // them are kept.
+                    List<Long> rowIds = AlarmDaoImpl.this.insertionAdapter.m(alarms);
+                    AlarmDaoImpl.this.database.setTransactionSuccessful();
+                    return rowIds;
+                } finally {
+                    AlarmDaoImpl.this.database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+}

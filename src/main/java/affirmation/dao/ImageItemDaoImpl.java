@@ -1,0 +1,348 @@
+package affirmation.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.d0_2;
+import androidx.room.f_2;
+import androidx.room.k_2;
+import androidx.room.x_2;
+
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.dao.ImageItemDAO;
+import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.Converters;
+import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
+
+import gh.d_2;
+import s4.a_2;
+import s4.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Data access for ImageItem rows. Two insert adapters share the same binding and differ only in
+ * how they handle a key clash. design and imageDetails are stored as text through Converters.
+ */
+public final class ImageItemDaoImpl implements ImageItemDAO {
+    private final RoomDatabase database;
+    private final k_2 insertOrIgnoreAdapter;
+    private final k_2 insertOrReplaceAdapter;
+    private final d0_2 deleteStatement;
+    /**
+     * One Converters instance serves both adapters and every read. design and imageDetails only
+     * round-trip if toDesign undoes fromDesign and toImageDetails undoes fromImageDetails.
+     */
+    private final Converters converters = new Converters();
+
+    public ImageItemDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertOrIgnoreAdapter = new k_2(database) {
+            @Override // androidx.room.d0_2
+            protected String e() {
+                // OR IGNORE: when the new row clashes on a unique or primary key, the insert is
+                // skipped and the stored row stays as it was.
+                return "INSERT OR IGNORE INTO `ImageItem` (`id`,`artworkUrl`,`miniArtWorkUrl`,`isDrawable`,`isFree`,`isCustom`,`design`,`imageDetails`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void i(u4.k_2 statement, Object entity) {
+                bindImageItem(statement, (ImageItem) entity);
+            }
+
+            // Parameter numbers follow the column list above. The same binding is repeated in the
+            // replace adapter below, so a change to one must be made in both, or the two inserts
+            // will fill columns differently.
+            protected void bindImageItem(u4.k_2 statement, ImageItem imageItem) {
+                // id, artworkUrl and miniArtWorkUrl may be null and are written as SQL NULL.
+                if (imageItem.getId() == null) {
+                    statement.m0(1);
+                } else {
+                    statement.t(1, imageItem.getId());
+                }
+                if (imageItem.getArtworkUrl() == null) {
+                    statement.m0(2);
+                } else {
+                    statement.t(2, imageItem.getArtworkUrl());
+                }
+                if (imageItem.getMiniArtWorkUrl() == null) {
+                    statement.m0(3);
+                } else {
+                    statement.t(3, imageItem.getMiniArtWorkUrl());
+                }
+                // Flags are stored as 1 or 0. The isCustom queries below test for exactly 1.
+                statement.P(4, imageItem.isDrawable() ? 1L : 0L);
+                statement.P(5, imageItem.isFree() ? 1L : 0L);
+                statement.P(6, imageItem.isCustom() ? 1L : 0L);
+                // A null result from the converter is stored as NULL. On read, a NULL column is
+                // passed to toDesign as null.
+                String strFromDesign = ImageItemDaoImpl.this.converters.fromDesign(imageItem.getDesign());
+                if (strFromDesign == null) {
+                    statement.m0(7);
+                } else {
+                    statement.t(7, strFromDesign);
+                }
+                String strFromImageDetails = ImageItemDaoImpl.this.converters.fromImageDetails(imageItem.getImageDetails());
+                if (strFromImageDetails == null) {
+                    statement.m0(8);
+                } else {
+                    statement.t(8, strFromImageDetails);
+                }
+            }
+        };
+        this.insertOrReplaceAdapter = new k_2(database) {
+            @Override // androidx.room.d0_2
+            protected String e() {
+                // OR REPLACE: a clashing row is deleted and this one inserted in its place. Every
+                // column is overwritten, including ones the caller left null.
+                return "INSERT OR REPLACE INTO `ImageItem` (`id`,`artworkUrl`,`miniArtWorkUrl`,`isDrawable`,`isFree`,`isCustom`,`design`,`imageDetails`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void i(u4.k_2 statement, Object entity) {
+                bindImageItem(statement, (ImageItem) entity);
+            }
+
+            protected void bindImageItem(u4.k_2 statement, ImageItem imageItem) {
+                if (imageItem.getId() == null) {
+                    statement.m0(1);
+                } else {
+                    statement.t(1, imageItem.getId());
+                }
+                if (imageItem.getArtworkUrl() == null) {
+                    statement.m0(2);
+                } else {
+                    statement.t(2, imageItem.getArtworkUrl());
+                }
+                if (imageItem.getMiniArtWorkUrl() == null) {
+                    statement.m0(3);
+                } else {
+                    statement.t(3, imageItem.getMiniArtWorkUrl());
+                }
+                statement.P(4, imageItem.isDrawable() ? 1L : 0L);
+                statement.P(5, imageItem.isFree() ? 1L : 0L);
+                statement.P(6, imageItem.isCustom() ? 1L : 0L);
+                String strFromDesign = ImageItemDaoImpl.this.converters.fromDesign(imageItem.getDesign());
+                if (strFromDesign == null) {
+                    statement.m0(7);
+                } else {
+                    statement.t(7, strFromDesign);
+                }
+                String strFromImageDetails = ImageItemDaoImpl.this.converters.fromImageDetails(imageItem.getImageDetails());
+                if (strFromImageDetails == null) {
+                    statement.m0(8);
+                } else {
+                    statement.t(8, strFromImageDetails);
+                }
+            }
+        };
+        this.deleteStatement = new d0_2(database) {
+            @Override // androidx.room.d0_2
+            public String e() {
+                return "DELETE FROM ImageItem WHERE id = ?";
+            }
+        };
+    }
+
+    // This DAO declares no type converters of its own beyond the instance above.
+    public static List getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object getAllImageItems(d_2 continuation) {
+        final x_2 query = x_2.g("SELECT * FROM ImageItem", 0);
+        return f_2.b(this.database, false, b_2.a(), new Callable<List<ImageItem>>() {
+            @Override // java.util.concurrent.Callable
+            public List<ImageItem> call() {
+                Cursor cursor = b_2.c(ImageItemDaoImpl.this.database, query, false, null);
+                try {
+                    int idIndex = a_2.d(cursor, "id");
+                    int artworkUrlIndex = a_2.d(cursor, "artworkUrl");
+                    int miniArtWorkUrlIndex = a_2.d(cursor, "miniArtWorkUrl");
+                    int isDrawableIndex = a_2.d(cursor, "isDrawable");
+                    int isFreeIndex = a_2.d(cursor, "isFree");
+                    int isCustomIndex = a_2.d(cursor, "isCustom");
+                    int designIndex = a_2.d(cursor, "design");
+                    int imageDetailsIndex = a_2.d(cursor, "imageDetails");
+                    // Presized to the row count. An empty table yields an empty list, never null.
+                    ArrayList<ImageItem> imageItems = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        imageItems.add(new ImageItem(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(artworkUrlIndex) ? null : cursor.getString(artworkUrlIndex), cursor.isNull(miniArtWorkUrlIndex) ? null : cursor.getString(miniArtWorkUrlIndex), cursor.getInt(isDrawableIndex) != 0, cursor.getInt(isFreeIndex) != 0, cursor.getInt(isCustomIndex) != 0, ImageItemDaoImpl.this.converters.toDesign(cursor.isNull(designIndex) ? null : cursor.getString(designIndex)), ImageItemDaoImpl.this.converters.toImageDetails(cursor.isNull(imageDetailsIndex) ? null : cursor.getString(imageDetailsIndex))));
+                    }
+                    return imageItems;
+                } finally {
+                    cursor.close();
+                    query.o();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertOrIgnoreImageItem(final ImageItem imageItem, d_2 continuation) {
+        return f_2.c(this.database, true, new Callable<Long>() {
+            @Override // java.util.concurrent.Callable
+            public Long call() {
+                // The transaction is marked successful only after the insert returns. If the
+                // insert throws, endTransaction rolls it back.
+                ImageItemDaoImpl.this.database.beginTransaction();
+                try {
+                    long rowId = ImageItemDaoImpl.this.insertOrIgnoreAdapter.l(imageItem);
+                    ImageItemDaoImpl.this.database.setTransactionSuccessful();
+                    return Long.valueOf(rowId);
+                } finally {
+                    ImageItemDaoImpl.this.database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertOrUpdateImageItem(final ImageItem imageItem, d_2 continuation) {
+        return f_2.c(this.database, true, new Callable<Long>() {
+            @Override // java.util.concurrent.Callable
+            public Long call() {
+                ImageItemDaoImpl.this.database.beginTransaction();
+                try {
+                    long rowId = ImageItemDaoImpl.this.insertOrReplaceAdapter.l(imageItem);
+                    ImageItemDaoImpl.this.database.setTransactionSuccessful();
+                    return Long.valueOf(rowId);
+                } finally {
+                    ImageItemDaoImpl.this.database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public ImageItem getImageItem(String id) {
+        ImageItem imageItem;
+        x_2 query = x_2.g("SELECT * FROM ImageItem WHERE id = ?", 1);
+        // A null id is bound as NULL, and "id = NULL" is never true in SQL, so a null id always
+        // returns null here.
+        if (id == null) {
+            query.m0(1);
+        } else {
+            query.t(1, id);
+        }
+        // Runs synchronously on the calling thread, unlike the continuation-taking reads.
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = b_2.c(this.database, query, false, null);
+        try {
+            int idIndex = a_2.d(cursor, "id");
+            int artworkUrlIndex = a_2.d(cursor, "artworkUrl");
+            int miniArtWorkUrlIndex = a_2.d(cursor, "miniArtWorkUrl");
+            int isDrawableIndex = a_2.d(cursor, "isDrawable");
+            int isFreeIndex = a_2.d(cursor, "isFree");
+            int isCustomIndex = a_2.d(cursor, "isCustom");
+            int designIndex = a_2.d(cursor, "design");
+            int imageDetailsIndex = a_2.d(cursor, "imageDetails");
+            // Only the first matching row is read. With no match the result is null.
+            if (cursor.moveToFirst()) {
+                imageItem = new ImageItem(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(artworkUrlIndex) ? null : cursor.getString(artworkUrlIndex), cursor.isNull(miniArtWorkUrlIndex) ? null : cursor.getString(miniArtWorkUrlIndex), cursor.getInt(isDrawableIndex) != 0, cursor.getInt(isFreeIndex) != 0, cursor.getInt(isCustomIndex) != 0, this.converters.toDesign(cursor.isNull(designIndex) ? null : cursor.getString(designIndex)), this.converters.toImageDetails(cursor.isNull(imageDetailsIndex) ? null : cursor.getString(imageDetailsIndex)));
+            } else {
+                imageItem = null;
+            }
+            return imageItem;
+        } finally {
+            cursor.close();
+            query.o();
+        }
+    }
+
+    @Override
+    public Object getCustomImageItems(d_2 continuation) {
+        // Matches the 1 written for a true isCustom flag.
+        final x_2 query = x_2.g("SELECT * FROM ImageItem WHERE isCustom = 1", 0);
+        return f_2.b(this.database, false, b_2.a(), new Callable<List<ImageItem>>() {
+            @Override // java.util.concurrent.Callable
+            public List<ImageItem> call() {
+                Cursor cursor = b_2.c(ImageItemDaoImpl.this.database, query, false, null);
+                try {
+                    int idIndex = a_2.d(cursor, "id");
+                    int artworkUrlIndex = a_2.d(cursor, "artworkUrl");
+                    int miniArtWorkUrlIndex = a_2.d(cursor, "miniArtWorkUrl");
+                    int isDrawableIndex = a_2.d(cursor, "isDrawable");
+                    int isFreeIndex = a_2.d(cursor, "isFree");
+                    int isCustomIndex = a_2.d(cursor, "isCustom");
+                    int designIndex = a_2.d(cursor, "design");
+                    int imageDetailsIndex = a_2.d(cursor, "imageDetails");
+                    ArrayList<ImageItem> imageItems = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        imageItems.add(new ImageItem(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(artworkUrlIndex) ? null : cursor.getString(artworkUrlIndex), cursor.isNull(miniArtWorkUrlIndex) ? null : cursor.getString(miniArtWorkUrlIndex), cursor.getInt(isDrawableIndex) != 0, cursor.getInt(isFreeIndex) != 0, cursor.getInt(isCustomIndex) != 0, ImageItemDaoImpl.this.converters.toDesign(cursor.isNull(designIndex) ? null : cursor.getString(designIndex)), ImageItemDaoImpl.this.converters.toImageDetails(cursor.isNull(imageDetailsIndex) ? null : cursor.getString(imageDetailsIndex))));
+                    }
+                    return imageItems;
+                } finally {
+                    cursor.close();
+                    query.o();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Integer deleteImageItem(String id) {
+        this.database.assertNotSuspendingTransaction();
+        u4.k_2 statement = this.deleteStatement.b();
+        // A null id matches no row, so nothing is deleted.
+        if (id == null) {
+            statement.m0(1);
+        } else {
+            statement.t(1, id);
+        }
+        // The statement is handed back in the outer finally, even when beginTransaction or the
+        // delete throws.
+        try {
+            this.database.beginTransaction();
+            try {
+                Integer rowsAffected = statement.x();
+                this.database.setTransactionSuccessful();
+                return rowsAffected;
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.deleteStatement.h(statement);
+        }
+    }
+
+    @Override
+    public Object getCustomImageCount(d_2 continuation) {
+        final x_2 query = x_2.g("SELECT COUNT(*) FROM ImageItem WHERE isCustom = 1", 0);
+        return f_2.b(this.database, false, b_2.a(), new Callable<Integer>() {
+            @Override // java.util.concurrent.Callable
+            public Integer call() {
+                Cursor cursor = b_2.c(ImageItemDaoImpl.this.database, query, false, null);
+                try {
+                    // COUNT(*) returns one row even when nothing matches, so this yields 0 rather
+                    // than null there.
+                    return cursor.moveToFirst() ? cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)) : null;
+                } finally {
+                    cursor.close();
+                    query.o();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getNonCustomImageCount(d_2 continuation) {
+        // Items inserted here carry 0 or 1, so this count and getCustomImageCount split them
+        // between them. A NULL isCustom would be counted by neither, since NULL != 1 is not true.
+        final x_2 query = x_2.g("SELECT COUNT(*) FROM ImageItem WHERE isCustom != 1", 0);
+        return f_2.b(this.database, false, b_2.a(), new Callable<Integer>() {
+            @Override // java.util.concurrent.Callable
+            public Integer call() {
+                Cursor cursor = b_2.c(ImageItemDaoImpl.this.database, query, false, null);
+                try {
+                    return cursor.moveToFirst() ? cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)) : null;
+                } finally {
+                    cursor.close();
+                    query.o();
+                }
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,26 @@
+package affirmations2;
+
+import androidx.fragment.app.Fragment;
+
+import ph.Lambda;
+
+import oh.Function0;
+
+/**
+ * Supplies this fragment as the owner for view-model lookup and returns the same instance on every
+ * call.
+ */
+public final class FragmentOwnerProvider extends Lambda implements Function0<Fragment> {
+
+    final Fragment fragment;
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import adtypes.AdMediaContent;
+
+/**
+ * Has only the Context constructor, so it cannot be inflated from XML layouts.
+ */
+public class MediaContainerView extends FrameLayout {
+    public MediaContainerView(Context context) {
+        super(context);
+    }
+
+    public void setImageScaleType(ImageView.ScaleType type) {
+    }
+
+    public void setMediaContent(AdMediaContent mediaContent) {
+    }
+}

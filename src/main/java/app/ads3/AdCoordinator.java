@@ -1,0 +1,245 @@
+package app.ads3;
+
+import android.app.Activity;
+
+import app.ads2.AdConsentGate;
+import app.ads2.AdLogger;
+
+import app.ads3.RewardedAdLoader.Companion.RewardEvent;
+
+import ads.AdUnitIds;
+
+import ch.c0_2;
+
+import app.ads4.InterstitialAdManager;
+
+import oh.l_2;
+
+import ph.p_2;
+
+/**
+ * Gates rewarded ads behind AdConsentGate checks and forwards interstitial calls. Each public
+ * method catches any Throwable raised while its try block runs and logs it through AdLogger
+ * instead of rethrowing. A callback that runs after the method has returned is outside that block.
+ */
+public final class AdCoordinator {
+    private final AdConsentGate adManager;
+    private final InterstitialAdManager interstitialAd;
+    private final RewardedAdLoader rewardedAd;
+
+    public AdCoordinator(RewardedAdLoader rewardedAd, AdConsentGate adManager, InterstitialAdManager interstitialAd) {
+        p_2.f(rewardedAd, "rewardedAd");
+        p_2.f(adManager, "adManager");
+        p_2.f(interstitialAd, "interstitialAd");
+        this.rewardedAd = rewardedAd;
+        this.adManager = adManager;
+        this.interstitialAd = interstitialAd;
+    }
+
+    /**
+     * The only route by which reward events reach the caller's listener; they pass through
+     * unchanged.
+     */
+    private final void dispatch(l_2 onUserEvent, RewardEvent event) {
+        onUserEvent.invoke(event);
+    }
+
+    /**
+     * Loads a rewarded ad with the unit id from getBannerAdUnitId only when canSeeAudioRewarded
+     * answers true. Nothing is loaded on false.
+     */
+    public final void loadRewardedWithConsent(Activity activity) {
+        p_2.f(activity, "activity");
+        try {
+            this.adManager.canSeeAudioRewarded(
+                    activity,
+                    new l_2() {
+                        @Override
+                        public Object invoke(Object obj) {
+                            invoke(
+                                    ((Boolean) obj).booleanValue());
+                            return c0_2.a;
+                        }
+
+                        public final void invoke(boolean canSee) {
+                            if (canSee) {
+                                AdCoordinator.this
+                                        .rewardedAd
+                                        .loadAd(AdUnitIds.INSTANCE.getBannerAdUnitId());
+                            }
+                        }
+                    });
+        } catch (Throwable error) {
+            AdLogger.INSTANCE.logBug("rewarded error= " + error.getMessage());
+        }
+    }
+
+    /**
+     * Same flow, gated by canSeeBelreNiaRewarded and using getInterstitialAdUnitId. Both load
+     * methods share one RewardedAdLoader, so the first ad loaded occupies it. Later load calls
+     * only log until that ad is dismissed or fails to show.
+     */
+    public final void loadRewardedWithoutConsent(Activity activity) {
+        p_2.f(activity, "activity");
+        try {
+            this.adManager.canSeeBelreNiaRewarded(
+                    activity,
+                    new l_2() {
+                        @Override
+                        public Object invoke(Object obj) {
+                            invoke(
+                                    ((Boolean) obj).booleanValue());
+                            return c0_2.a;
+                        }
+
+                        public final void invoke(boolean canSee) {
+                            if (canSee) {
+                                AdCoordinator.this
+                                        .rewardedAd
+                                        .loadAd(
+                                                AdUnitIds.INSTANCE
+                                                        .getInterstitialAdUnitId());
+                            }
+                        }
+                    });
+        } catch (Throwable error) {
+            AdLogger.INSTANCE.logBug("rewarded error= " + error.getMessage());
+        }
+    }
+
+    /**
+     * Passes the id from getNativeAdUnitId, together with onAdEvent, to interstitialAd.load.
+     */
+    public final void preloadInterstitial(l_2 onAdEvent) {
+        p_2.f(onAdEvent, "onAdEvent");
+        try {
+            this.interstitialAd.load(AdUnitIds.INSTANCE.getNativeAdUnitId(), onAdEvent);
+        } catch (Throwable error) {
+            AdLogger.INSTANCE.logBug("inter preload error - type: [bwCount]= " + error.getMessage());
+        }
+    }
+
+    /**
+     * Shows only when canSeeAudioRewarded answers true. On false, neither callback is ever called,
+     * so a caller waiting for an event gets none. NotReady reaches onUserEventCallBack only when
+     * the gate passes but no ad is loaded.
+     */
+    public final void showRewarded(
+            final Activity activity,
+            final l_2 onUserEventCallBack,
+            final l_2 onFullScreenEvent) {
+        p_2.f(activity, "activity");
+        p_2.f(onUserEventCallBack, "onUserEventCallBack");
+        p_2.f(onFullScreenEvent, "onFullScreenEvent");
+        try {
+            this.adManager.canSeeAudioRewarded(
+                    activity,
+                    new l_2() {
+                        @Override
+                        public Object invoke(Object obj) {
+                            invoke(
+                                    ((Boolean) obj).booleanValue());
+                            return c0_2.a;
+                        }
+
+                        public final void invoke(boolean canSee) {
+                            if (canSee) {
+                                AdCoordinator.this
+                                        .rewardedAd
+                                        .show(
+                                                activity,
+                                                onFullScreenEvent,
+                                                new l_2() {
+                                                    @Override
+                                                    public Object invoke(Object obj) {
+                                                        invoke(
+                                                                (RewardEvent)
+                                                                        obj);
+                                                        return c0_2.a;
+                                                    }
+
+                                                    public final void invoke(
+                                                            RewardEvent event) {
+                                                        p_2.f(event, "it");
+                                                        AdCoordinator.this.dispatch(
+                                                                onUserEventCallBack, event);
+                                                    }
+                                                });
+                            }
+                        }
+                    });
+        } catch (Throwable error) {
+            AdLogger.INSTANCE.logBug("rewarded show error - type: [bwCount]= " + error.getMessage());
+        }
+    }
+
+    /**
+     * Like showRewarded, but gated by canSeeBelreNiaRewarded. It shows whatever ad the shared
+     * loader holds, whichever load method fetched it.
+     */
+    public final void showRewardedAlt(
+            final Activity activity,
+            final l_2 onUserEventCallBack,
+            final l_2 onFullScreenEvent) {
+        p_2.f(activity, "activity");
+        p_2.f(onUserEventCallBack, "onUserEventCallBack");
+        p_2.f(onFullScreenEvent, "onFullScreenEvent");
+        try {
+            this.adManager.canSeeBelreNiaRewarded(
+                    activity,
+                    new l_2() {
+                        @Override
+                        public Object invoke(Object obj) {
+                            invoke(
+                                    ((Boolean) obj).booleanValue());
+                            return c0_2.a;
+                        }
+
+                        public final void invoke(boolean canSee) {
+                            if (canSee) {
+                                AdCoordinator.this
+                                        .rewardedAd
+                                        .show(
+                                                activity,
+                                                onFullScreenEvent,
+                                                new l_2() {
+                                                    @Override
+                                                    public Object invoke(Object obj) {
+                                                        invoke(
+                                                                (RewardEvent)
+                                                                        obj);
+                                                        return c0_2.a;
+                                                    }
+
+                                                    public final void invoke(
+                                                            RewardEvent event) {
+                                                        p_2.f(event, "it");
+                                                        AdCoordinator.this.dispatch(
+                                                                onUserEventCallBack, event);
+                                                    }
+                                                });
+                            }
+                        }
+                    });
+        } catch (Throwable error) {
+            AdLogger.INSTANCE.logBug("rewarded show error - type: [bwCount]= " + error.getMessage());
+        }
+    }
+
+    /**
+     * Forwards fromPage and onAdEvent unchanged to interstitialAd.show.
+     */
+    public final void showInterstitial(
+            Activity activity,
+            InterstitialAdManager.AdOrigin fromPage,
+            l_2 onAdEvent) {
+        p_2.f(activity, "activity");
+        p_2.f(fromPage, "fromPage");
+        p_2.f(onAdEvent, "onAdEvent");
+        try {
+            this.interstitialAd.show(activity, fromPage, onAdEvent);
+        } catch (Throwable error) {
+            AdLogger.INSTANCE.logBug("inter show error - type: [bwCount]= " + error.getMessage());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.alarm;
+
+import android.app.AlarmManager;
+import android.content.Context;
+
+import app.events.AlarmHelpers;
+
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
+
+import ph.p_2;
+
+public final class AlarmScheduler {
+    private final Context context;
+
+    public AlarmScheduler(Context context) {
+        p_2.f(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Passes the alarm's pending intent to cancelAlarm and sets no new trigger time. alarmManager
+     * is null if the "alarm" service is not an AlarmManager.
+     */
+    public final void schedule(Alarm alarm) {
+        p_2.f(alarm, "alarm");
+        Object systemService = this.context.getSystemService("alarm");
+        AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
+        AlarmHelpers.Scheduler scheduler = AlarmHelpers.instance;
+        scheduler.cancelAlarm(alarmManager, scheduler.createPendingIntent(this.context, alarm));
+    }
+}

@@ -1,0 +1,17 @@
+package app.articles;
+
+import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleDataModel;
+
+import fh.a_2;
+
+import java.util.Comparator;
+
+/**
+ * Orders articles by their created-at values before they are displayed.
+ */
+public final class ArticleCreatedAtComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return a_2.d(((ArticleDataModel) a).getCreatedAt(), ((ArticleDataModel) b).getCreatedAt());
+    }
+}

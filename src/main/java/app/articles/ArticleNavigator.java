@@ -1,0 +1,32 @@
+package app.articles;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleDataModel;
+import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.article.ArticleActivity;
+
+import ph.p_2;
+
+/**
+ * Stateless singleton, reached through INSTANCE.
+ */
+public final class ArticleNavigator {
+    public static final ArticleNavigator INSTANCE = new ArticleNavigator();
+
+    private ArticleNavigator(){
+    }
+
+    /**
+     * Starts ArticleActivity with the article under the key "article_extra". If the context is not
+     * an Activity, Android requires FLAG_ACTIVITY_NEW_TASK to start it.
+     */
+    public final void open(Context context, ArticleDataModel articleDataModel) {
+        p_2.f(context, "context");
+        p_2.f(articleDataModel, "articleDataModel");
+
+        Intent intent = new Intent(context, ArticleActivity.class);
+        intent.putExtra("article_extra", articleDataModel);
+        context.startActivity(intent);
+    }
+}

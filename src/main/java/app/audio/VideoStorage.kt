@@ -1,0 +1,56 @@
+package app.audio
+
+import android.net.Uri
+import app.analytics2.ErrorLogger
+import app.events.AppUtils
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.storage.ktx.storage
+import kotlinx.coroutines.tasks.await
+import java.io.File
+
+internal abstract class VideoStorage {
+
+    companion object {
+        /**
+         * Returns the file in cacheDir under filename, or null on any failure. Failures are
+         * reported and logged but never thrown to the caller.
+         */
+        suspend fun downloadFile(cacheDir: File, filename: String, path: String): File? {
+            val storage = Firebase.storage
+            val ref = storage.reference
+            val localFile = File(cacheDir, filename)
+            return try {
+                // Download the stored file into localFile and wait for the task to finish
+                val downloadTask = ref.child(path).getFile(localFile).await()
+                AppUtils.helper.log("pomme", "File downloaded successfully: ${localFile.path}", 4546)
+                localFile
+            } catch (exception: Exception) {
+                val message = "Error getting download URL: ${exception.message}"
+                AppUtils.helper.reportError("download video error: ${exception.message}" , "download" )
+                ErrorLogger().logError(message)
+                null
+            }
+        }
+
+        /**
+         * Only the listeners report results. The callback gets true and the URL on success, or
+         * false and Uri.EMPTY on failure, and it runs before the logging in both cases.
+         */
+        fun getDownloadUrl(path: String, onSuccess: (Boolean, Uri) -> Unit) {
+            val storage = Firebase.storage
+            storage.reference.child(path).downloadUrl
+                .addOnSuccessListener { url ->
+                    onSuccess(true, url)
+                    AppUtils.helper.log("pomme", "Download url successfully obtain: $url", 4546)
+                }
+                .addOnFailureListener { error ->
+                    onSuccess(false, Uri.EMPTY)
+                    val message = "Error getting download url: ${error.message}"
+                    AppUtils.helper.log("pomme", message, 2)
+                    ErrorLogger().logError(message)
+                }
+        }
+
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.belrenia.compose;
+
+import com.brasania.evolved_user.ballmovement.R;
+
+import ch.Unit;
+
+import i2.StringResources_androidKt;
+
+import oh.Function2;
+
+import ph.Lambda;
+
+import r0.IconKt;
+
+import u0.Composer;
+import u0.ComposerKt;
+
+/**
+ * No-argument composable lambda that draws the add icon, receiving only the composer and its
+ * change flags.
+ */
+final class AddDescComposable extends Lambda implements Function2 {
+    public static final AddDescComposable INSTANCE = new AddDescComposable();
+
+    AddDescComposable() {
+        super(2);
+    }
+
+    public final void render(Composer render, int p1) {
+        // Skip when the inputs are unchanged
+        if ((p1 & 0xB) == 2 && render.getSkipping()) {
+            render.skipToGroupEnd();
+        } else {
+            // Start and end are paired and run only while tracing is active.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-645365320, p1, -1, "com.brasania.evolved_user.ballmovement.v2.ui.activity.dynamicsetupbreathwork.views.ComposableSingletons$DynamicBelreNiaSetupScreenKt.lambda-2.<anonymous> (DynamicBelreNiaSetupScreen.kt:85)");
+            }
+            // The content description comes from the add_desc string resource.
+            IconKt.b(p0.a_2.a(n0.b_2.a.a()), StringResources_androidKt.stringResource(R.string.add_desc, render, 0), null, 0L, render, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    /**
+     * Casts the second argument to Number, so anything else throws ClassCastException; the result
+     * is always Unit.
+     */
+    @Override
+    public Object invoke(Object object, Object object2) {
+        this.render((Composer)object, ((Number)object2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.belrenia.list;
+
+import app.dialog.ClickType;
+
+import ch.Unit;
+
+import oh.Function1;
+
+import ph.FunctionReferenceImpl;
+import ph.Intrinsics;
+
+/**
+ * Function reference that forwards premium dialog clicks to onDialogClickLogic on the
+ * BelreNiaListFragment receiver. A null click type fails the check before forwarding.
+ */
+final
+class DialogClickRef extends FunctionReferenceImpl implements Function1<ClickType, Unit> {
+    DialogClickRef(Object receiver) {
+        super(1, receiver, BelreNiaListFragment.class,
+                "onDialogClickLogic",
+                "onDialogClickLogic(Lcom/brasania/evolved_user/ballmovement/v2/ui/disney/dialog/ClickType;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(ClickType clickType) {
+        this.forwardDialogClick((ClickType) clickType);
+        return Unit.INSTANCE;
+    }
+
+    public final void forwardDialogClick(ClickType p0) {
+        Intrinsics.checkNotNullParameter((ClickType) p0, "p0");
+        ((BelreNiaListFragment) this.receiver).onDialogClickLogic(p0);
+    }
+}

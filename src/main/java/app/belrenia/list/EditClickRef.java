@@ -1,0 +1,32 @@
+package app.belrenia.list;
+
+import ch.Unit;
+
+import oh.Function1;
+
+import ph.FunctionReferenceImpl;
+import ph.Intrinsics;
+
+/**
+ * Function reference that forwards edit button taps to onEditButtonClicked on the
+ * BelreNiaListFragment receiver.
+ */
+final
+class EditClickRef extends FunctionReferenceImpl implements Function1<BelreNiaUIModel, Unit> {
+    EditClickRef(Object receiver) {
+        super(1, receiver, BelreNiaListFragment.class,
+                "onEditButtonClicked", "onEditButtonClicked(Lcom/brasania/evolved_user/ballmovement/v2/ui/main2activity/fragment/belreNiaListfragment/BelreNiaUIModel;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(BelreNiaUIModel model) {
+        this.forwardEditClick((BelreNiaUIModel) model);
+        return Unit.INSTANCE;
+    }
+
+    public final void forwardEditClick(BelreNiaUIModel p0) {
+        // A null model fails here, before isEditable() is reached.
+        Intrinsics.checkNotNullParameter((BelreNiaUIModel) p0, "p0");
+        ((BelreNiaListFragment) this.receiver).onEditButtonClicked(p0);
+    }
+}

@@ -1,0 +1,35 @@
+package app.belrenia.list;
+
+import ch.Unit;
+
+import oh.Function2;
+
+import ph.FunctionReferenceImpl;
+import ph.Intrinsics;
+
+/**
+ * Function reference that forwards adapter item clicks to onItemClicked. The receiver is cast to
+ * BelreNiaListFragment, so it must be one.
+ */
+final
+class ItemClickRef extends FunctionReferenceImpl implements Function2<BelreNiaListAdapter.ClickType, BelreNiaUIModel, Unit> {
+
+    ItemClickRef(Object receiver) {
+        super(2, receiver, BelreNiaListFragment.class, "onItemClicked", "onItemClicked(Lcom/brasania/evolved_user/ballmovement/v2/ui/main2activity/fragment/belreNiaListfragment/BelreNiaListAdapter$ClickType;Lcom/brasania/evolved_user/ballmovement/v2/ui/main2activity/fragment/belreNiaListfragment/BelreNiaUIModel;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(BelreNiaListAdapter.ClickType clickType, BelreNiaUIModel model) {
+        this.forwardItemClick(clickType, model);
+        return Unit.INSTANCE;
+    }
+
+    public final void forwardItemClick(BelreNiaListAdapter.ClickType p0, BelreNiaUIModel p1) {
+        // Both arguments are checked non-null before forwarding, so a null click type or model
+        // fails here.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        ((BelreNiaListFragment) this.receiver)
+                .onItemClicked(p0, p1);
+    }
+}

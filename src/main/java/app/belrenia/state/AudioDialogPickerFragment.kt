@@ -1,0 +1,461 @@
+package app.belrenia.state
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ads2.AdLogger
+import app.ads3.RewardedAdLoader
+import app.common.FeedbackCallback
+import app.common.FeedbackResult
+import app.common.SubscriptionPrompt
+import app.dialog.DialogChoice
+import app.dialog.PremiumDialog
+import app.events.AppUtils
+import app.events.IntentHelpers
+import app.events.LocalizedStrings
+import app.events.TextKey
+import app.analytics2.ErrorLogger
+import app.audio2.AudioListAdapter
+import app.music.files.MusicFileHelper
+import app.ui.binding.AudioDialogPickerBinding
+import audio.choice.AudioChoiceViewModel
+import audio.choice.AudioItem
+import com.brasania.evolved_user.ballmovement.R
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
+import com.brasania.evolved_user.ballmovement.v2.ui.subscription.SubscriptionActivity
+import componentscope.ComponentScopes
+import rewards.DataTransfertUiState
+import viewmodellazy.FragmentViewModelLazy
+
+/**
+ * Full-screen dialog for picking background audio and its volume.
+ */
+@Suppress("DEPRECATION")
+class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
+
+    /**
+     * Set in onCreateView and cleared in F0. Any getBinding access while it is null throws
+     * NullPointerException.
+     */
+    private var binding: AudioDialogPickerBinding? = null
+    internal lateinit var audioFragmentViewModel: AudioChoiceViewModel
+    private val getBinding get() = binding!!
+    private var onActionCallback: ((BelreNiaEvent) -> Unit)? = null
+    private lateinit var audioChoiceAdapter: AudioListAdapter
+
+
+    private fun observeViewModel(view: View) {
+        // A null list is ignored. Every non-null emission rebuilds the click listeners and the
+        // adapter, and re-reads the premium flag.
+        audioFragmentViewModel.audioListLiveData.g(g0(), LiveDataObserverAdapter { list: List<AudioItem>? ->
+            val pass: Boolean = audioFragmentViewModel.isUserPremium()
+            if (list != null) {
+                setupClickListeners()
+                initRecyclerView(view, pass, list)
+            }
+        })
+        audioFragmentViewModel.progressLiveData.g(this, object : Observer<Int> {
+            override fun onChanged(progress: Int?) {
+                updateProgressText(getBinding, progress!!)
+            }
+        })
+    }
+
+
+    private fun setupClickListeners() {
+        initVolumeSlider()
+        getBinding.closeButton.setOnClickListener(::onCloseClicked)
+    }
+
+    private fun onCloseClicked(view: View) {
+        reportBug("2")
+        Z1()
+    }
+
+
+    private fun initVolumeSlider() {
+        // The slider works in steps from 0 to 10, so the stored volume is converted to a step
+        // index first.
+        getBinding.volumeSeekBar.max = 10
+        val internalVolume = audioFragmentViewModel.backgroundAudioChoice.getMusicVolume()
+        val volumeProgress = AppUtils.SliderScale.helper.toStepIndex(internalVolume)
+        getBinding.volumeSeekBar.progress = volumeProgress
+        updateVolumeLabel(volumeProgress)
+        setVolumeChangeListener(volumeProgress)
+    }
+
+
+    private fun initRecyclerView(view: View, isPremium: Boolean, list: List<AudioItem>) {
+        AppUtils.helper.logDebug("music list2: " +list.size, "audios")
+        getBinding.audioRecyclerView.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(u())
+            isNestedScrollingEnabled = false
+            val selectedIndex = audioFragmentViewModel.indexOfSelectedAudio(list)
+            audioChoiceAdapter = AudioListAdapter(
+                audioList = ArrayList(list),
+                initialSelectedPosition = selectedIndex,
+                onItemClick = { position: Int, data: AudioItem ->
+                    onItemClicked(isPremium, position, data)
+                }
+            )
+            adapter = audioChoiceAdapter
+        }
+    }
+
+    /**
+     * Here context is the premium flag passed in from initRecyclerView.
+     */
+    private fun onItemClicked(context: Boolean, position: Int, data: AudioItem) {
+        // Skips clicks whose adapter position is no longer valid.
+        if (position == RecyclerView.NO_POSITION) return
+        val viewModel = audioFragmentViewModel
+        // The choice is stored before the lock check so the ad path can read it back in
+        // onRewardEarned and onAdRewardGranted.
+        viewModel.setSelectedPosition(position)
+        viewModel.setSelectedAudio(data)
+        // Locked tracks need a rewarded ad or a subscription
+        if (!context && !data.isFree) {
+            val activity = requireActivity()
+            // When no ad can be shown, the user only gets the subscription message and the track
+            // is not selected.
+            if (viewModel.canShowAd(activity)) {
+                showRewardedDialog()
+
+            } else {
+                showPremiumMessage(" You must be premium message audio","Subscription")
+            }
+        } else selectTrack(position)
+    }
+
+    private fun showPremiumMessage(s_t: String,ent_t: String) {
+        MusicFileHelper.uploadTrack(ent_t, s_t)
+        val premiumMessage = LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY)
+        SubscriptionPrompt().showMessage(getBinding.root, premiumMessage, "music")
+    }
+
+    private fun resetVolume() {
+        // 5 is the midpoint of the 0..10 range. The view model is set directly because changing
+        // progress from code only updates the label; the listener saves the volume only when a
+        // touch ends.
+        setVolumeProgress(5)
+        audioFragmentViewModel.setVolume(5)
+    }
+
+    private fun setVolumeProgress(volumeProgress: Int) {
+        getBinding.volumeSeekBar.progress = volumeProgress
+    }
+
+
+    private fun setVolumeChangeListener(volumeProgress: Int) {
+        getBinding.volumeSeekBar.setOnSeekBarChangeListener(VolumeSeekListener(volumeProgress, this))
+    }
+
+
+    private fun setProgressVisible(isVisible: Boolean) {
+        // Without an activity, the visibility change is dropped.
+        u()?.runOnUiThread {
+            val visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+            getBinding.progressOverlay.visibility = visibility
+            getBinding.downloadProgressBar.visibility = visibility
+        }
+    }
+
+    private fun updateProgressText(n: AudioDialogPickerBinding, progress: Int) {
+        n.downloadProgressBar.progress = progress
+        n.downloadProgressText.text = "$progress%"
+    }
+
+    private fun setDownloadProgress(progress: Int) {
+        getBinding.downloadProgressBar.progress = progress
+    }
+
+    fun updateVolumeLabel(userVolume: Int) {
+        val label = getBinding.root.context
+            .getString(R.string.format_volume, userVolume)
+        getBinding.volumeText.text = label
+    }
+
+    private fun resetDownloadProgress() {
+        // Does nothing once the binding has been cleared.
+        binding?.let {
+            it.downloadProgressText.text = "0%"
+            setDownloadProgress(0)
+            setProgressVisible(false)
+        }
+    }
+
+
+    private fun adjustMargins() {
+        val params = getBinding.closeButton.layoutParams as ViewGroup.MarginLayoutParams
+        // The top margin is increased, for example (10 + 15) * 2.0 density = 50 px.
+        val offset = (params.topMargin + 15) * W().displayMetrics.density
+        params.setMargins(params.leftMargin, offset.toInt(), params.rightMargin, params.bottomMargin)
+        getBinding.closeButton.layoutParams = params
+    }
+
+    private fun checkSourceAndAdjust() {
+        val source = audioFragmentViewModel.getPendingAudioId()
+        // The margin shift only applies when the "from_aud_key" argument equals MainActivity's
+        // simple class name.
+        if (source == MainActivity::class.java.simpleName) {
+            adjustMargins()
+        }
+    }
+
+    fun showRewardedAd() {
+        audioFragmentViewModel.initAds(
+            requireActivity(),
+            { error: RewardedAdLoader.Companion.RewardEvent ->
+                if (error is RewardedAdLoader.Companion.RewardEvent.NotReady) {
+                    // An ad that is not ready is reported to the user and the ads are released.
+                    onAdFailed()
+                }
+                if (error is RewardedAdLoader.Companion.RewardEvent.Earned) {
+                    onRewardEarned(error.rewardItem)
+                }
+            },
+            { status: RewardedAdLoader.Companion.FullScreenEvent ->
+                if (status is RewardedAdLoader.Companion.FullScreenEvent.Dismissed) {
+                    // The locked track is applied when the full-screen ad is dismissed, not when
+                    // the reward event arrives.
+                    onAdRewardGranted()
+                }
+            })
+    }
+
+    fun onRewardEarned(rewardItem: DataTransfertUiState) {
+        val selectedAudio = audioFragmentViewModel.getSelectedAudio()
+        // Unlocks the chosen audio, then reloads the list so the rows show it as unlocked.
+        selectedAudio?.let { audioFragmentViewModel.showAdForAudio(it.id) }
+        audioFragmentViewModel.loadAudioList()
+        val rewardAmount: Int = rewardItem.amount
+        val rewardType: String? = rewardItem.type
+        val rewardText = "Récompense obtenue : $rewardAmount $rewardType"
+        AppUtils.helper.logDebug(rewardText, "rewarded")
+        audioFragmentViewModel.releaseAds(requireActivity())
+    }
+
+    fun onDialogClicked(onButtonClick: DialogChoice) {
+        val choice = when (onButtonClick) {
+            DialogChoice.SHOW_AD -> "showAd"
+            DialogChoice.SHOW_PREMIUM -> "showPremium"
+        }
+        val event = "rewarded audio dial res - [ $choice ]"
+        val monthlyEvent = "rewarded audio dial res - monthly -[ $choice ]"
+        AdLogger.instance.logEvent(event)
+        audioFragmentViewModel.trackDialogResult(monthlyEvent)
+        when (onButtonClick) {
+            DialogChoice.SHOW_AD -> showRewardedAd()
+            DialogChoice.SHOW_PREMIUM -> SubscriptionActivity.start(requireActivity(), "rewarded Dialog - Audio")
+        }
+    }
+
+    fun onAdFailed() {
+        AppUtils.helper.withDownloadSuccess(
+            requireActivity(),
+            requireActivity().getString(R.string.no_ads_available)
+        )
+        audioFragmentViewModel.releaseAds(requireActivity())
+    }
+
+    fun onAdRewardGranted() {
+        // Uses the position stored in onItemClicked. If no position is stored, nothing is
+        // selected.
+        audioFragmentViewModel.getSelectedPosition()?.let { selectTrack(it.toInt()) }
+        audioFragmentViewModel.releaseAds(requireActivity())
+    }
+
+
+
+    private fun handleDownloadError() {
+        // Clicks the item view for 0 when one is returned, then clears the progress UI.
+        getBinding.audioRecyclerView.Y(0)?.let {
+            it.itemView.callOnClick()
+        }
+        resetDownloadProgress()
+        MusicFileHelper.showLongToast(
+            requireContext(),
+            IntentHelpers.navigator.getStatusText(requireContext(), R.string.error_message)
+        )
+    }
+
+    private fun handleDownloadSuccess() {
+        audioChoiceAdapter.j()
+        resetDownloadProgress()
+        // Without a context, the success toast is skipped.
+        val context = B() ?: return
+        AppUtils.helper.withDownloadSuccess(
+            context, IntentHelpers.navigator.getStatusText(
+                requireContext(), R.string.downloaded
+            )
+        )
+    }
+
+    /**
+     * Applies the adapter's selected track and restores a default volume when it is muted.
+     */
+    fun applySelection() {
+        val list = audioChoiceAdapter.audioList
+        if (!::audioChoiceAdapter.isInitialized) return
+
+        val position = audioChoiceAdapter.getSelectedPosition()
+        // Nothing is applied when there is no selection or the list is empty.
+        if (position == RecyclerView.NO_POSITION || list.isEmpty()) return
+
+        val selectedItem = list[position]
+        audioFragmentViewModel.selectAudio(selectedItem)
+
+        // A muted volume is reset to the midpoint so the new choice is audible.
+        if (audioFragmentViewModel.getBackgroundAudioChoice().getMusicVolume() <= 0.0f) {
+            resetVolume()
+        }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogStyle)
+        binding = AudioDialogPickerBinding.inflate(inflater, group, false)
+        return getBinding.root
+    }
+
+    override fun F0() {
+        super.F0()
+        // The binding is dropped with the view; later getBinding calls throw.
+        binding = null
+    }
+
+    override fun X0() {
+        super.X0()
+        b2()?.window?.setWindowAnimations(R.style.AudioDialogAnimation)
+    }
+
+
+    fun selectTrack(position: Int) {
+        // k is called with the old and then the new selected position, so both rows are refreshed.
+        audioChoiceAdapter.k(audioChoiceAdapter.getSelectedPosition())
+        audioChoiceAdapter.setSelectedPosition(position)
+        audioChoiceAdapter.k(audioChoiceAdapter.getSelectedPosition())
+        // The view model handles the clicked track before applySelection reads the adapter's
+        // selection.
+        audioFragmentViewModel.onAudioClicked(audioChoiceAdapter, requireContext(), position, this)
+        applySelection()
+
+    }
+
+
+    /** Register a callback for action events. */
+    fun setActionCallback(callback: (BelreNiaEvent) -> Unit) {
+        this.onActionCallback = callback
+    }
+
+    fun dispatchAction(action: BelreNiaEvent) {
+        // With no callback registered, the action is lost and "1" is logged instead.
+        onActionCallback?.invoke(action) ?: audioFragmentViewModel.logBug("1")
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val ownerProducer = FragmentProvider(this)
+        val productionWay = ComponentScopes.scopeOf(this)
+        // The view model only exists from here on; nothing may touch audioFragmentViewModel before
+        // onViewCreated.
+        audioFragmentViewModel = FragmentViewModelLazy.create(
+            owner = this,
+            clazz = AudioChoiceViewModel::class,
+            storeProducer = ViewModelStoreProvider(ownerProducer),
+            factoryProducer = ViewModelLazyProvider(ownerProducer, null, null, productionWay)
+        ).value as AudioChoiceViewModel
+        val bundle=z()
+        // Set by newInstance under "from_aud_key"; stays null when the arguments lack it.
+        audioFragmentViewModel.setPendingAudioId(bundle?.getString("from_aud_key"))
+        checkSourceAndAdjust()
+        observeViewModel(view)
+        // Each new view reloads the list, stops any playing track and releases leftover ads.
+        audioFragmentViewModel.loadAudioList()
+        audioFragmentViewModel.stopTrack()
+        audioFragmentViewModel.releaseAds(requireActivity())
+    }
+
+    override fun onCancel() {
+        // The progress overlay is shown only when an activity exists; otherwise the problem is
+        // logged below.
+        u()?.runOnUiThread {
+            setProgressVisible(true)
+            AppUtils.helper.logDebug("activity found show progress bar", "AudioPickerDialog")
+        }
+        if (u() == null) {
+            ErrorLogger().logError("Learning bug download error: activity null in audio dial picker")
+        }
+    }
+
+    fun showRewardedDialog() {
+        AdLogger.instance.logEvent("rewarded audio dial - shown")
+        audioFragmentViewModel.trackDialogShown("rewarded audio dial - monthly - shown")
+        val context = requireActivity()
+        // The user's choice comes back through DialogClickRef to onDialogClicked.
+        PremiumDialog(context, DialogClickRef(this)).show()
+    }
+
+    override fun c2(): Int = R.style.FullScreenDialogStyle
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dm = super.onCreateDialog(savedInstanceState)
+
+        // Back key closes the picker and reports the current choice
+        dm.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                reportBug("1")
+                Z1()
+                true
+            } else {
+                false
+            }
+        }
+        return dm
+    }
+
+    fun reportBug(bugVariant: String) {
+        // Sends the current background audio choice to the registered callback.
+        dispatchAction(BelreNiaEvent.OnAudioChange(audioFragmentViewModel.getBackgroundAudioChoice()))
+    }
+
+    override fun onFeedback(result: FeedbackResult) {
+        // Results are moved onto the UI thread; without an activity they are dropped.
+        u()?.runOnUiThread {
+            if (result.success) {
+                handleDownloadSuccess()
+            } else {
+                handleDownloadError()
+            }
+        }
+    }
+
+    override fun onOptionSelected(value: Int) {
+        audioFragmentViewModel.setProgress(value)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Idle follows every dismissal, including after the close and back paths sent
+        // OnAudioChange.
+        onActionCallback?.invoke(BelreNiaEvent.Idle)
+    }
+
+    companion object {
+        fun newInstance(from: String?): AudioDialogPickerFragment {
+            return AudioDialogPickerFragment().apply {
+                // A null source is stored as is and read back as null.
+                arguments = Bundle().apply { putString("from_aud_key", from) }
+            }
+        }
+    }
+}

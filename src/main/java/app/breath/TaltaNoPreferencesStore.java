@@ -1,0 +1,64 @@
+package app.breath;
+
+import com.brasania.evolved_user.ballmovement.v2.data.model.TaltaNoPreferencesDataModel;
+
+import app.data2.PreferencesStore;
+
+import hg.d_2;
+import hg.l_2;
+
+import ph.h_2;
+
+public final class TaltaNoPreferencesStore {
+    private final PreferencesStore sharedPreferencesRepository;
+    private final d_2 gson;
+    public static final int LIMIT = 8;
+    private static final Companion Companion = new Companion();
+    public TaltaNoPreferencesStore(PreferencesStore sharedPreferencesRepository, d_2 gson) {
+        super();
+        this.sharedPreferencesRepository = sharedPreferencesRepository;
+        this.gson = gson;
+    }
+
+    // Default-argument constructor: bit 2 of the mask substitutes a new gson instance.
+    public TaltaNoPreferencesStore(PreferencesStore sharedPreferencesRepository, d_2 gson, int mask, h_2 marker) {
+        this(sharedPreferencesRepository, (mask & 2) != 0 ? new d_2() : gson);
+    }
+
+    /**
+     * Returns the default model (all flags false, 15) when nothing is stored or the stored JSON
+     * fails to parse, so callers never receive null from the fallback paths.
+     */
+    public final TaltaNoPreferencesDataModel load() {
+        String json = sharedPreferencesRepository.getString("data", "post_bw_page_pref", "");
+        TaltaNoPreferencesDataModel preferencesDataModel;
+        // The empty string is the default passed to getString, so it means no preferences have
+        // been saved yet.
+        if (json.length() == 0) {
+            return new TaltaNoPreferencesDataModel(false, false, false, false, 15, null);
+        } else {
+            try {
+                Object obj = gson.i(json, TaltaNoPreferencesDataModel.class);
+                preferencesDataModel = (TaltaNoPreferencesDataModel) obj;
+            } catch (l_2 e) {
+                preferencesDataModel = new TaltaNoPreferencesDataModel(false, false, false, false, 15, null);
+            }
+        }
+        return preferencesDataModel;
+    }
+
+    /**
+     * Must write the same file and key that load reads, or saved values will never be found.
+     */
+    public final void save(TaltaNoPreferencesDataModel prefs) {
+        String json = gson.s(prefs);
+        PreferencesStore store = sharedPreferencesRepository;
+        store.putString("data", "post_bw_page_pref", json);
+    }
+
+    private static final class Companion {
+        private Companion() {
+            super();
+        }
+    }
+}

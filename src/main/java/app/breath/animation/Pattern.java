@@ -1,0 +1,57 @@
+package app.breath.animation;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value holder for one pattern. count has no setter and is fixed after construction.
+ */
+public final class Pattern {
+    private final List<Pair<String, Float>> phases;
+    /**
+     * Kept beside phases as its own list; equality needs both lists and count to match.
+     */
+    private final List<Pair<String, Float>> rawPhases;
+    private int count;
+
+    public Pattern(List<Pair<String, Float>> phases, List<Pair<String, Float>> rawPhases, int count) {
+        Intrinsics.checkNotNullParameter(phases, "phases");
+        Intrinsics.checkNotNullParameter(rawPhases, "rawPhases");
+        this.phases = phases;
+        this.rawPhases = rawPhases;
+        this.count = count;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final List<Pair<String, Float>> getPhases() {
+        return this.phases;
+    }
+
+    public final List<Pair<String, Float>> getRawPhases() {
+        return this.rawPhases;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof Pattern) && Intrinsics.areEqual(this.phases, ((Pattern) obj).phases) && Intrinsics.areEqual(this.rawPhases, ((Pattern) obj).rawPhases) && this.count == ((Pattern) obj).count;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Combines the phases hash, the rawPhases hash and count with factor 31, in that order.
+        return (((this.phases.hashCode() * 31) + this.rawPhases.hashCode()) * 31) + Integer.hashCode(this.count);
+    }
+
+    public String toString() {
+        List<Pair<String, Float>> phases = this.phases;
+        List<Pair<String, Float>> rawPhases = this.rawPhases;
+        int count = this.count;
+        return "Pattern(phases=" + phases + ", rawPhases=" + rawPhases + ", count=" + count + ")";
+    }
+}

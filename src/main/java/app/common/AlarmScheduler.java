@@ -1,0 +1,52 @@
+package app.common;
+
+import android.app.AlarmManager;
+import android.content.Context;
+
+import app.events.AlarmHelpers;
+import app.events.AppUtils;
+
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
+
+import ph.Intrinsics;
+
+public final class AlarmScheduler {
+
+    private final Context context;
+    private final AlarmManager alarmManager;
+
+    public AlarmScheduler(Context context2, AlarmManager alarmManager2) {
+        Intrinsics.f(context2, "context");
+        this.context = context2;
+        this.alarmManager = alarmManager2;
+    }
+
+    /**
+     * Schedules only the next occurrence of an active alarm. An inactive alarm is logged and
+     * returns without scheduling, and nothing is cancelled here.
+     */
+    public final void scheduleNext(Alarm alarm) {
+        Intrinsics.f(alarm, "alarm");
+
+        AppUtils.AppHelper logger = AppUtils.helper;
+        AppUtils.AppHelper.logInfo$default(logger, "set next alarm useCase", null, 2, null);
+        if (!alarm.isActive()) {
+            AppUtils.AppHelper logger2 = AppUtils.helper;
+            AppUtils.AppHelper.logInfo$default(logger2, "alarm disabled: id:" + alarm.getAlarmId() + ", " + alarm.getName(), null, 2, null);
+            return;
+        }
+
+        AlarmHelpers.Scheduler scheduler = AlarmHelpers.instance;
+        long nextTime = scheduler.nextTriggerTime(alarm);
+
+
+        // A next trigger time of 0 means no upcoming occurrence was found, so nothing is
+        // scheduled.
+        if (nextTime != 0L) {
+            scheduler.scheduleWithLog(context, alarm, nextTime, alarmManager);
+        } else {
+            AppUtils.AppHelper logger3 = AppUtils.helper;
+            AppUtils.AppHelper.logInfo$default(logger3, "next alarm not found ", null, 2, null);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.common;
+
+import android.content.Context;
+
+import app.analytics2.ErrorReporter;
+import app.events.AppUtils;
+
+import ch.TuplesKt;
+
+import app.util.arrays.MapsKt;
+
+import java.util.Map;
+
+import ph.DefaultConstructorMarker;
+import ph.Intrinsics;
+
+abstract public class PaymentEventLogger {
+
+    public static final Companion INSTANCE = new Companion(null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Logs one "pays" document whose only entry is keyed by the SIM country code read from the
+         * given context.
+         */
+        public final void logPayment(Context context2) {
+            Intrinsics.f(context2, "context");
+            AppUtils.AppHelper companion = AppUtils.helper;
+            Map tag = MapsKt.j(TuplesKt.a(companion.simCountryCode(context2), com.google.firebase.firestore.l_2.b(1L)));
+            ErrorReporter.logDocument$default(new ErrorReporter(), "pays", "", null, tag, 4, null);
+        }
+    }
+}

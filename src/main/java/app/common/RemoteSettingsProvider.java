@@ -1,0 +1,82 @@
+package app.common;
+
+import com.brasania.evolved_user.ballmovement.model.RemoteSettings;
+
+import app.data2.PreferencesStore;
+
+import hg.Gson;
+
+import ph.Intrinsics;
+
+public final class RemoteSettingsProvider {
+
+    public static final int SCHEMA_VERSION = 8;
+
+    private final PreferencesStore repository;
+
+    public RemoteSettingsProvider(PreferencesStore sharedPreferencesRepository2) {
+        Intrinsics.f(sharedPreferencesRepository2, "sharedPreferencesRepository");
+        this.repository = sharedPreferencesRepository2;
+    }
+
+    /**
+     * Reads the settings JSON stored under "global"/"appSettings". A missing entry yields the
+     * sentinel "error".
+     */
+    public final RemoteSettings getRemoteSettings() {
+        String appSettingsJson = this.repository.getString("global", "appSettings", "error");
+
+        // With no stored JSON, a settings object built from fixed positional defaults is returned
+        // instead of null. All values are false, 0 or null, except the -1 and 31 near the end.
+        // Callers never receive null from this path.
+        if (Intrinsics.b(appSettingsJson, "error")) {
+            return new RemoteSettings(
+                    false,
+                    null,
+                    false,
+                    false,
+                    null,
+                    0,
+                    0,
+                    0,
+                    false,
+                    false,
+                    false,
+                    0,
+                    0,
+                    false,
+                    false,
+                    null,
+                    0,
+                    null,
+                    0,
+                    false,
+                    null,
+                    0,
+                    false,
+                    false,
+                    0,
+                    false,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    null,
+                    false,
+                    null,
+                    false,
+                    false,
+                    -1,
+                    31,
+                    null
+            );
+        } else {
+            Gson gson = new Gson();
+            Object fromJson = gson.i(appSettingsJson, RemoteSettings.class);
+            Intrinsics.e(fromJson, "Gson().fromJson(appSetti\u2026moteSettings::class.java)");
+            return (RemoteSettings) fromJson;
+        }
+    }
+}

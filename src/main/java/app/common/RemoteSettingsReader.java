@@ -1,0 +1,37 @@
+package app.common;
+
+import com.brasania.evolved_user.ballmovement.model.RemoteSettings;
+
+import app.data2.PreferencesStore;
+
+import hg.Gson;
+
+import ph.Intrinsics;
+
+public final class RemoteSettingsReader {
+
+    public static final int SCHEMA_VERSION = 8;
+
+    private final PreferencesStore repository;
+
+    public RemoteSettingsReader(PreferencesStore sharedPreferencesRepository2) {
+        Intrinsics.f(sharedPreferencesRepository2, "sharedPreferencesRepository");
+        this.repository = sharedPreferencesRepository2;
+    }
+
+    /**
+     * Same lookup as RemoteSettingsProvider, but a missing entry returns null here, so callers
+     * must check for null.
+     */
+    public final RemoteSettings getRemoteSettings() {
+        String appSettingsJson = this.repository.getString("global", "appSettings", "error");
+
+        if (Intrinsics.b(appSettingsJson, "error")) {
+            return null;
+        }
+
+        Gson gson = new Gson();
+         return (RemoteSettings) gson.i(appSettingsJson, RemoteSettings.class);
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.common;
+
+import app.storage.KeyValueStore;
+
+import com.brasania.evolved_user.ballmovement.model.RemoteSettings;
+
+import hg.Gson;
+
+import ph.Intrinsics;
+
+/**
+ * Writes settings as Gson JSON to "global"/"appSettings", the same entry RemoteSettingsProvider
+ * and RemoteSettingsReader read back.
+ */
+public final class RemoteSettingsWriter {
+
+    private final KeyValueStore dataSource;
+
+    public RemoteSettingsWriter(KeyValueStore sharedPreferencesDataSource1) {
+        Intrinsics.f(sharedPreferencesDataSource1, "sharedPreferencesDataSource");
+        this.dataSource = sharedPreferencesDataSource1;
+    }
+
+    public final void save(RemoteSettings remoteSettings) {
+        Intrinsics.f(remoteSettings, "remoteSettings");
+
+        Gson gson = new Gson();
+        String remoteSettingJson = gson.s(remoteSettings);
+        Intrinsics.e(remoteSettingJson, "remoteSettingJson");
+
+        this.dataSource.putString("global", "appSettings", remoteSettingJson);
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.data;
+
+import app.resource.CachedResource;
+import app.util.Checks;
+
+/**
+ * The size is the array length. recycle does nothing, so the array is held for as long as this
+ * object is.
+ */
+public class ByteArrayData implements CachedResource<byte[]> {
+
+    private final byte[] bytes;
+
+    public ByteArrayData(byte[] bytes) {
+        this.bytes = (byte[]) Checks.requireNonNull(bytes);
+    }
+
+    @Override
+    public int getSize() {
+        return bytes.length;
+    }
+
+    @Override
+    public byte[] get() {
+        return bytes;
+    }
+
+    @Override
+    public void recycle() {
+    }
+
+    @Override
+    public Class<byte[]> getResourceClass() {
+        return byte[].class;
+    }
+}

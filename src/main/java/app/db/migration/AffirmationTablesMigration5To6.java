@@ -1,0 +1,47 @@
+package app.db.migration;
+
+import ph.p_2;
+
+import app.database.b_2;
+
+import u4.g_2;
+
+public abstract class AffirmationTablesMigration5To6 {
+
+    /**
+     * Adds two empty affirmation tables; IF NOT EXISTS keeps a rerun from failing when they are
+     * already present. No rows are copied.
+     */
+    private static final b_2 MIGRATION_5_6 = new b_2(5, 6) {
+        @Override
+        public void a(final g_2 db) {
+            p_2.f(db, "db");
+
+            String sql1 = "CREATE TABLE IF NOT EXISTS `AffirmationEntity` (\n" +
+                    "    `id` TEXT NOT NULL, \n" +
+                    "    `text` TEXT NOT NULL, \n" +
+                    "    `categoryId` TEXT NOT NULL, \n" +
+                    "    `genre` INTEGER NOT NULL,\n" +
+                    "    `isLiked` INTEGER NOT NULL,\n" +
+                    "    `lastReactedAt` INTEGER NOT NULL,\n" +
+                    "    PRIMARY KEY(`id`)\n" +
+                    ")";
+
+            // desc is quoted because DESC is an SQL keyword.
+            String sql2 = "CREATE TABLE IF NOT EXISTS `AffirmationCategoryEntity` (\n" +
+                    "    `id` TEXT NOT NULL, \n" +
+                    "    `name` TEXT NOT NULL, \n" +
+                    "    `desc` TEXT,\n" +
+                    "    PRIMARY KEY(`id`)\n" +
+                    ")";
+
+            db.s(sql1);
+
+            db.s(sql2);
+        }
+    };
+
+    public static b_2 getAffirmationMigration5To6() {
+        return MIGRATION_5_6;
+    }
+}

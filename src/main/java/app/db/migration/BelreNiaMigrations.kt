@@ -1,0 +1,68 @@
+package app.db.migration
+
+import app.analytics2.PeriodEventLogger
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.Design
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2
+import hg.d_2
+import app.database.b_2
+import u4.g_2
+
+object BelreNiaMigrations {
+
+    /* Adds the design column to ImageItem and stores a custom design in the user parameters of every BelreNia; failures are only logged */
+    val migration10To11 = object : b_2(10, 11) {
+        override fun a(db: g_2) {
+
+            try {
+                // Only btnTextureUri and btnColor differ from the default Design.
+                val androidDesign = Design()
+                    .copy(btnTextureUri = "androidDefault", btnColor = "#3F000000")
+
+                // Existing ImageItem rows get the default Design as their column value; only
+                // BelreNia parameters get androidDesign.
+                addDesignColumn(db, d_2().s(Design()))
+                rewriteUserParameters(db, androidDesign)
+            } catch (e: Throwable) {
+                PeriodEventLogger().logPeriodEvent("bug", "critical_2", "DB migration 10 to 11 error: ${e.message}")
+            }
+        }
+
+        private fun addDesignColumn(db: g_2, designString: String) {
+            val addColumnSql = "ALTER TABLE ImageItem ADD COLUMN design TEXT NOT NULL DEFAULT '$designString'"
+            db.s(addColumnSql)
+        }
+
+        private fun rewriteUserParameters(db: g_2, design: Design) {
+            val gson = d_2()
+
+            val selectSql = "SELECT id, userParameterV2 FROM BelreNia"
+
+            val cursor = db.c0(selectSql)
+
+            while (cursor.moveToNext()) {
+                val idIndex = cursor.getColumnIndex("id")
+                val userParameterIndex = cursor.getColumnIndex("userParameterV2")
+
+                // Rows are skipped when either column is missing from the result.
+                if(idIndex == -1 || userParameterIndex == -1) continue
+
+                val id = cursor.getString(idIndex)
+                // Rows whose userParameterV2 is null are left unchanged.
+                val userParameterString = cursor.getString(userParameterIndex) ?: continue
+
+                val userParameter = gson.i(userParameterString, UserParameterV2::class.java)
+                userParameter.design = design
+
+                userParameter.customDesign = true // ahora cualquier quew sea default si tendra custom design
+
+                val updatedUserParameterString = gson.s(userParameter)
+
+                // The JSON and id are bound as parameters.
+                val updateSql = "UPDATE BelreNia SET userParameterV2 = ? WHERE id = ?"
+                app.ads2.R(updateSql, arrayOf(updatedUserParameterString, id))
+            }
+
+            cursor.close()
+        }
+    }
+}

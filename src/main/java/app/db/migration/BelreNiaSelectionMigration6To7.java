@@ -1,0 +1,148 @@
+package app.db.migration;
+
+import android.database.Cursor;
+
+import app.analytics2.PeriodEventLogger;
+
+import ch.c0_2;
+
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.BelreNiaInfo;
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2;
+import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.Converters;
+
+import ph.p_2;
+
+import app.database.b_2;
+
+import u4.g_2;
+
+public abstract class BelreNiaSelectionMigration6To7 {
+
+    private static final b_2 MIGRATION_6_7 = new b_2(6, 7) {
+
+        // Selects every custom row; it runs after the non-custom pass, so both kinds end up with
+        // isSelected = 1.
+        private void markCustomRowsSelected(g_2 database) {
+            Cursor cursor = database.c0("SELECT * FROM BelreNia WHERE isCustom = 1");
+
+            try {
+                int idIndex = cursor.getColumnIndex("id");
+                if (idIndex == -1) {
+                    throw new IllegalStateException("La colonne 'id' ou 'userParameterV2' est absente de la table BelreNia.");
+                } else {
+                    // On an empty cursor moveToFirst leaves it after the last row, so no update
+                    // runs.
+                    for(cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
+                        String id = cursor.getString(idIndex);
+
+                        database.R("UPDATE BelreNia SET isSelected = ? WHERE id = ?", new Object[]{1, id});
+                    }
+
+                    c0_2 unit = c0_2.a;
+                }
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    mh.b_2.a(cursor, error);
+                }
+            }
+            mh.b_2.a(cursor, null);
+        }
+
+        private void migrateNonCustomRows(g_2 database) {
+            Cursor cursor = database.c0("SELECT * FROM BelreNia WHERE isCustom = 0");
+
+            try {
+                int userParameterIndex = cursor.getColumnIndex("userParameterV2");
+                int idIndex = cursor.getColumnIndex("id");
+                // Both columns must exist; otherwise the IllegalStateException reaches a and is
+                // only logged.
+                if (userParameterIndex != -1 && idIndex != -1) {
+                    for(cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
+                        String userParameterJson = cursor.getString(userParameterIndex);
+                        Converters converters = new Converters();
+                        p_2.e(userParameterJson, "userParameterV2");
+
+                        UserParameterV2 userParameterV2 = converters.toUserParameterV2(userParameterJson);
+                        int inhale = userParameterV2.getBreathPattern().getInhale();
+                        int exhale = userParameterV2.getBreathPattern().getExhale();
+                        int hold1 = userParameterV2.getBreathPattern().getHold1();
+                        int hold2 = userParameterV2.getBreathPattern().getHold2();
+                        // Maps known millisecond patterns to a code: 4000/6000/0/0 gives 2,
+                        // 5000/5000/0/0 gives 1, 4000 on all four gives 3, and 4000/8000/0/7000
+                        // gives 4. Anything else gives -1, the same as the column default.
+                        int breathPatternType = inhale == 4000 && exhale == 6000 && hold1 == 0 && hold2 == 0 ? 2
+                                : inhale == 5000 && exhale == 5000 && hold1 == 0 && hold2 == 0 ? 1
+                                : inhale == 4000 && exhale == 4000 && hold1 == 4000 && hold2 == 4000 ? 3
+                                : inhale == 4000 && exhale == 8000 && hold1 == 0 && hold2 == 7000 ? 4 : -1;
+
+                        String idString = cursor.getString(idIndex);
+
+                        // The same BelreNiaInfo value is built for every row.
+                        String belreNiaInfo = new Converters().fromBelreNiaInfo(
+                                new BelreNiaInfo(null, null, null,7, null)
+                        );
+
+                        // The computed code is written to type, breathPatternType is set to 0, and
+                        // the row is marked selected.
+                        database.R(
+                                "UPDATE BelreNia SET type = ?, breathPatternType = ?,  belreNiaInfo = ?, isSelected = ? WHERE id = ?",
+                                new Object[]{breathPatternType, 0, belreNiaInfo, 1, idString}
+                        );
+                    }
+
+                    c0_2 unit = c0_2.a;
+                } else {
+                    throw new IllegalStateException("La colonne 'id' ou 'userParameterV2' est absente de la table BelreNia.");
+                }
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    mh.b_2.a(cursor, error);
+                }
+            }
+            mh.b_2.a(cursor, null);
+        }
+
+        @Override
+        public void a(g_2 db) {
+            p_2.f(db, "db");
+
+            try {
+                // All four columns must exist before the row passes below, since both of them
+                // write these columns.
+                String queryAddBreathPattern = "ALTER TABLE BelreNia ADD COLUMN breathPatternType INTEGER NOT NULL DEFAULT -1";
+                String queryAddParam = "ALTER TABLE BelreNia ADD COLUMN belreNiaInfo TEXT";
+                String queryAddType = "ALTER TABLE BelreNia ADD COLUMN type INTEGER NOT NULL DEFAULT -1";
+                String queryAddSelected = "ALTER TABLE BelreNia ADD COLUMN isSelected INTEGER NOT NULL DEFAULT 0";
+
+                db.s(queryAddBreathPattern);
+
+                db.s(queryAddParam);
+
+                db.s(queryAddType);
+
+                db.s(queryAddSelected);
+
+                // Non-custom rows are handled first, then custom rows.
+                migrateNonCustomRows(db);
+
+                markCustomRowsSelected(db);
+
+            } catch (Throwable error) {
+
+                // Any failure is logged as critical and not rethrown, so columns already added
+                // stay in place.
+                String message = "db migration 6 to 7 error: " + error.getMessage();
+
+                PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "bug", "critical_2", message, null, null, 24, null);
+            }
+        }
+    };
+
+    public static b_2 getMigration6To7() {
+        return MIGRATION_6_7;
+    }
+}

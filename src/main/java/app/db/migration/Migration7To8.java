@@ -1,0 +1,35 @@
+package app.db.migration;
+
+import app.analytics2.PeriodEventLogger;
+
+import app.database.b_2;
+import u4.g_2;
+
+public abstract class Migration7To8 {
+    /**
+     * Upgrade step from schema version 7 to 8. The new TEXT column has no default, so existing
+     * rows read it as NULL.
+     */
+    private static final b_2 MIGRATION_7_8 = new b_2(7, 8) {
+        @Override
+        public void a(g_2 database) {
+            try {
+                database.s("ALTER TABLE BelreNia ADD COLUMN belreNiaNotes TEXT");
+            }
+            catch (Throwable tr) {
+                String message = "db migration 7 to 8 error: " + tr.getMessage();
+                PeriodEventLogger.logPeriodEvent$default(
+                        new PeriodEventLogger(),
+                        "bug",
+                        "critical_2",
+                        message, null, null, 24, null
+                );
+            }
+        }
+    };
+
+    public static final b_2 getMigration7To8() {
+        return MIGRATION_7_8;
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.db.migration;
+
+import android.database.Cursor;
+
+import app.analytics2.PeriodEventLogger;
+
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.PatternRoomEntity;
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.PhaseRoomEntity;
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2;
+
+import app.util.arrays.s_2;
+
+import hg.d_2;
+
+import java.util.List;
+
+import app.database.b_2;
+import u4.g_2;
+
+public abstract class Migration9To10 {
+    /**
+     * Rewrites each stored userParameterV2 JSON so that its breath pattern becomes a single
+     * pattern entry built from four phases.
+     */
+    private static final b_2 MIGRATION_9_10 = new b_2(9, 10) {
+        @Override
+        public void a(g_2 database) {
+            try {
+                Cursor cursor = database.c0("SELECT id, userParameterV2 FROM BelreNia");
+                d_2 gson = new d_2();
+
+                while (cursor.moveToNext()) {
+                    int idIndex = cursor.getColumnIndex("id");
+                    int paramControlIndex = cursor.getColumnIndex("userParameterV2");
+                    // Rows are skipped when either column cannot be found in the cursor.
+                    if (idIndex == -1 || paramControlIndex == -1) continue;
+                    String id = cursor.getString(idIndex);
+
+                    String uParamV2Json = cursor.getString(paramControlIndex);
+                    // Rows with no stored parameters are left unchanged.
+                    if (uParamV2Json == null) continue;
+
+                    UserParameterV2 parameterV2 = (UserParameterV2) gson.i(uParamV2Json, UserParameterV2.class);
+
+                    // List order is inhale, hold2, exhale, hold1. The second arguments are 1, 3,
+                    // 2, 4, so list order and those numbers differ for the middle two phases.
+                    List<PhaseRoomEntity> _phases = s_2.q(
+                            new PhaseRoomEntity(parameterV2.getBreathPattern().getInhale(), 1),
+                            new PhaseRoomEntity(parameterV2.getBreathPattern().getHold2(), 3),
+                            new PhaseRoomEntity(parameterV2.getBreathPattern().getExhale(), 2),
+                            new PhaseRoomEntity(parameterV2.getBreathPattern().getHold1(), 4)
+                    );
+
+                    // Any patterns already in the JSON are replaced by this single one.
+                    parameterV2.setPatterns(s_2.e(new PatternRoomEntity(_phases, 1, null, 4, null)));
+
+                    // Writes the re-serialised JSON back to the same row, matched by id.
+                    database.R("UPDATE BelreNia SET userParameterV2 = ? WHERE id = ?", new String[]{gson.s(parameterV2), id});
+                }
+
+                cursor.close();
+            }
+            catch (Throwable tr) {
+                String message = "DB migration 9 to 10 error: " + tr.getMessage();
+                PeriodEventLogger.logPeriodEvent$default(
+                        new PeriodEventLogger(),
+                        "bug",
+                        "critical_2",
+                        message, null, null, 24, null
+                );
+            }
+        }
+    };
+
+    public static final b_2 getMigration9To10() {
+        return MIGRATION_9_10;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.decode;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import s6.Preconditions;
+
+import y5.Initializable;
+import y5.Resource;
+
+public final class BitmapDrawableResource implements Resource, Initializable {
+    private final Resource resource;
+    private final Resources resources;
+
+    private BitmapDrawableResource(Resources resources, Resource resource) {
+        this.resources = (Resources) Preconditions.e(resources);
+        this.resource = (Resource) Preconditions.e(resource);
+    }
+
+    /**
+     * A null resource yields null rather than a wrapper, so callers must check the result. Only
+     * resource is tested here.
+     */
+    public static Resource create(Resources resources, Resource resource) {
+        if (resource == null) {
+            return null;
+        }
+        return new BitmapDrawableResource(resources, resource);
+    }
+
+    @Override
+    public int a() {
+        return this.resource.a();
+    }
+
+    @Override
+    public void b() {
+        Resource resource = this.resource;
+        // Only wrapped resources that support initialization are initialized
+        if (resource instanceof Initializable) {
+            ((Initializable) resource).b();
+        }
+    }
+
+    @Override
+    public void c() {
+        this.resource.c();
+    }
+
+    @Override
+    public Class d() {
+        // Reports the drawable class, although the wrapped resource supplies a Bitmap.
+        return BitmapDrawable.class;
+    }
+
+    @Override
+    public BitmapDrawable get() {
+        // Every call creates a new drawable, and the wrapped resource's get result must be a
+        // Bitmap.
+        return new BitmapDrawable(this.resources, (Bitmap) this.resource.get());
+    }
+}

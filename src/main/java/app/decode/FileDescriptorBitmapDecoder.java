@@ -1,0 +1,48 @@
+package app.decode;
+
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+
+import w5.DecodeOptions;
+import w5.ResourceDecoder;
+
+import y5.Resource;
+
+import java.io.IOException;
+
+public final class FileDescriptorBitmapDecoder implements ResourceDecoder {
+    private final Downsampler bitmapDecoder;
+
+    public FileDescriptorBitmapDecoder(Downsampler bitmapDecoder) {
+        this.bitmapDecoder = bitmapDecoder;
+    }
+
+    // On Huawei and Honor devices only descriptors of at most 512 MiB are decoded
+    private boolean isFileSizeAllowed(ParcelFileDescriptor descriptor) {
+        String manufacturer = Build.MANUFACTURER;
+        // The limit is 512 × 1024 × 1024 bytes. The name match ignores case. A stat size of -1
+        // (not a regular file) still passes.
+        return (!"HUAWEI".equalsIgnoreCase(manufacturer) && !"HONOR".equalsIgnoreCase(manufacturer))
+                || descriptor.getStatSize() <= 536870912L;
+    }
+
+    @Override
+    public boolean handles(Object source, DecodeOptions options) {
+        return this.handlesDescriptor((ParcelFileDescriptor) source, options);
+    }
+
+    @Override
+    public Resource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+        return this.decodeDescriptor((ParcelFileDescriptor) source, width, height, options);
+    }
+
+    public Resource decodeDescriptor(ParcelFileDescriptor descriptor, int width, int height, DecodeOptions options)
+            throws IOException {
+        return this.bitmapDecoder.d(descriptor, width, height, options);
+    }
+
+    public boolean handlesDescriptor(ParcelFileDescriptor descriptor, DecodeOptions options) {
+        // The size check runs first, so o is never asked about descriptors the limit rejects.
+        return isFileSizeAllowed(descriptor) && this.bitmapDecoder.o(descriptor);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.content.ScreenFlagTracker
+import app.prefs.BooleanPrefReader
+import app.prefs.BooleanPrefWriter
+import org.koin.core.scope.Scope
+
+private object AccountRepositoryDefinition {
+
+    /**
+     * ScreenFlagTracker pairs a boolean preference reader with its writer; params is ignored.
+     */
+    fun create(scope: Scope, params: cj.a_2): ScreenFlagTracker {
+        return ScreenFlagTracker(
+            reader = scope.get(BooleanPrefReader::class),
+            writer = scope.get(BooleanPrefWriter::class),
+        )
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import android.app.Application
+import app.widget.WidgetRefreshManager
+import org.koin.core.scope.Scope
+
+/**
+ * context is resolved as Application, which gives the manager an application-wide context.
+ */
+internal val ActivityRecordDefinition: Function2<Scope, cj.a_2, WidgetRefreshManager> =
+    { scope, _ ->
+        WidgetRefreshManager(
+            widgetRepository = scope.get(),
+            imageListLoader = scope.get(),
+            imageItemUiMapper = scope.get(),
+            appDao = scope.get(),
+            context = scope.get<Application>(),
+            sharedPreferencesStore = scope.get()
+        )
+    }

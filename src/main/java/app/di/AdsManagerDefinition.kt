@@ -1,0 +1,10 @@
+package app.di
+
+import app.session.mapping.SessionListMapper
+import org.koin.core.scope.Scope
+
+/**
+ * The mapper needs no collaborators, so the scope and parameters go unused.
+ */
+internal val AdsManagerDefinition: Function2<Scope, cj.a_2, SessionListMapper> =
+    { _, _ -> SessionListMapper() }

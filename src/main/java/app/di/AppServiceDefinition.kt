@@ -1,0 +1,11 @@
+package app.di
+
+import android.app.Application
+import app.ads4.InterstitialAdManager
+import org.koin.core.scope.Scope
+
+/**
+ * The explicit type argument asks for the Application binding rather than a general Context.
+ */
+internal val AppServiceDefinition: Function2<Scope, cj.a_2, InterstitialAdManager> =
+    { scope, _ -> InterstitialAdManager(scope.get<Application>()) }

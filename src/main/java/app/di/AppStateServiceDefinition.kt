@@ -1,0 +1,15 @@
+package app.di
+
+import app.affirmations.AffirmationReminderStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/** Affirmation reminder prefs store. */
+internal val AppStateServiceDefinition: Scope.(ParametersHolder) -> AffirmationReminderStore =
+    {
+        AffirmationReminderStore(
+            preferencesStore = get(),
+            dao = get(),
+            application = get(),
+        )
+    }

@@ -1,0 +1,14 @@
+package app.di
+
+import app.billing.SubscriptionPricing
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/** Subscription pricing. */
+internal val ApplicationServiceDefinition: Scope.(ParametersHolder) -> SubscriptionPricing =
+    {
+        SubscriptionPricing(
+            application = get(),
+            preferencesStore = get(),
+        )
+    }

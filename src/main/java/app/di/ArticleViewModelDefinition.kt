@@ -1,0 +1,21 @@
+package app.di
+
+import app.content.ScreenFlagTracker
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.ArticleUseCase
+import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.article.ArticleViewModel
+import org.koin.core.scope.Scope
+
+private object ArticleViewModelDefinition {
+
+    /**
+     * ArticleViewModel is built from the ScreenFlagTracker and ArticleUseCase bindings; params is
+     * never read.
+     */
+    fun create(scope: Scope, params: cj.a_2): ArticleViewModel {
+        return ArticleViewModel(
+            articleFlagTracker  = scope.get(ScreenFlagTracker::class),
+            getArticlesUseCase  = scope.get(ArticleUseCase::class),
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.data2.PreferencesStore
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.ArticlesDataModelToEntityMapper
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.ArticlesRepository
+
+object ArticlesRepositoryFactory {
+    /**
+     * ArticlesUseCaseFactory and ArticlesUseCaseProviderFactory both request the
+     * ArticlesRepository built here. It needs PreferencesStore and the data-model mapper.
+     */
+    fun create(scope: fj.a_2, params: cj.a_2) = ArticlesRepository(
+        preferencesStore = scope.c(PreferencesStore::class, null, null),
+        articlesDataModelToEntityMapper = scope.c(ArticlesDataModelToEntityMapper::class, null, null)
+    )
+}

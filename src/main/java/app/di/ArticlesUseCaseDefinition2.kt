@@ -1,0 +1,21 @@
+package app.di
+
+import app.ads.config.GlobalConfigStore
+import app.common.RemoteSettingsReader
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.RemoteSettingsChecker
+import org.koin.core.scope.Scope
+
+private object ArticlesUseCaseDefinition2 {
+
+    /**
+     * RemoteSettingsChecker combines RemoteSettingsReader with GlobalConfigStore; params is unused
+     * here.
+     */
+    fun create(scope: Scope, params: cj.a_2): RemoteSettingsChecker {
+        return RemoteSettingsChecker(
+            configReader = scope.get(RemoteSettingsReader::class),
+            globalConfig = scope.get(GlobalConfigStore::class),
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.ArticleUseCase
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.ArticlesRepository
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.GetArticlesUseCase
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.RemoteSettingsChecker
+
+/**
+ * ArticlesRepository is requested directly here and again by GetArticlesUseCase, whose factory
+ * asks for that same class.
+ */
+object ArticlesUseCaseFactory {
+    /**
+     * The return type is inferred as ArticleUseCase from the constructor call.
+     */
+    fun create(scope: fj.a_2, params: cj.a_2) = ArticleUseCase(
+        getArticlesUseCase = scope.c(GetArticlesUseCase::class, null, null),
+        articlesRepository = scope.c(ArticlesRepository::class, null, null),
+        remoteSettingsChecker = scope.c(RemoteSettingsChecker::class, null, null)
+    )
+}

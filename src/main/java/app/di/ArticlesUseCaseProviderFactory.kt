@@ -1,0 +1,14 @@
+package app.di
+
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.ArticlesRepository
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.GetArticlesUseCase
+
+object ArticlesUseCaseProviderFactory {
+    /**
+     * The GetArticlesUseCase built here is what ArticlesUseCaseFactory requests for
+     * ArticleUseCase.
+     */
+    fun create(scope: fj.a_2, params: cj.a_2) = GetArticlesUseCase(
+        articlesRepository = scope.c(ArticlesRepository::class, null, null)
+    )
+}

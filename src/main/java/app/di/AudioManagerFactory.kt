@@ -1,0 +1,20 @@
+package app.di
+
+import android.content.Context
+import app.data2.PreferencesStore
+import app.widget.WidgetRepository
+import preferences.FlagReader
+import preferences.FlagWriter
+
+object AudioManagerFactory {
+    /**
+     * Asks for Context::class, a different class from the Application::class other factories
+     * request. WidgetConfigViewModel takes this result.
+     */
+    fun create(scope: fj.a_2, params: cj.a_2) = WidgetRepository(
+        preferencesStore = scope.c(PreferencesStore::class, null, null),
+        context = scope.c(Context::class, null, null),
+        flagReader = scope.c(FlagReader::class, null, null),
+        flagWriter = scope.c(FlagWriter::class, null, null)
+    )
+}

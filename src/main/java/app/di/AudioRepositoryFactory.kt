@@ -1,0 +1,18 @@
+package app.di
+
+import app.data2.PreferencesStore
+import app.data2.SyncStatus
+import audio.choice.ReminderScheduler
+import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.AudioRepository
+
+object AudioRepositoryFactory {
+    /**
+     * Returns AudioRepository. Kotlin evaluates named arguments in written order, so
+     * PreferencesStore is requested first.
+     */
+    fun create(scope: fj.a_2, params: cj.a_2) = AudioRepository(
+        preferencesStore = scope.c(PreferencesStore::class, null, null),
+        reminderScheduler = scope.c(ReminderScheduler::class, null, null),
+        syncStatus = scope.c(SyncStatus::class, null, null)
+    )
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import app.data2.PreferencesStore
+import com.brasania.evolved_user.ballmovement.v2.utils2.ads.ads.audiorewarded.AudioRewardedDataRepository
+
+object AudioRewardedDataRepositoryFactory {
+    /**
+     * Returns AudioRewardedDataRepository, built from PreferencesStore as its only dependency.
+     */
+    fun create(scope: fj.a_2, params: cj.a_2) = AudioRewardedDataRepository(
+        preferencesStore = scope.c(PreferencesStore::class, null, null)
+    )
+}

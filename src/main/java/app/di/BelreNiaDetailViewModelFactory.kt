@@ -1,0 +1,54 @@
+package app.di
+
+import android.app.Application
+import app.ads2.AdsOrchestrator
+import app.belrenia.list.BelreNiaDetailViewModel
+import app.belrenia.list.BelreNiaTimer
+import app.common.RemoteSettingsProvider
+import app.data2.AppDao
+import app.data2.PreferencesStore
+import app.events.MonthlyEventGate
+import app.launch.VideoItemToModelMapper
+import app.launch.VideoListLoader
+import app.media.FileStorage
+import app.prefs.FeatureAvailability
+import background.images.ImageListLoader
+import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.BackgroundAudioRepository
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BelreNiaFactory
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BelreNiaListInteractor
+import com.brasania.evolved_user.ballmovement.v2.utils2.ads.breathworkcountrewarded.RewardAdsBelreNiaCountMigrator
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Shares most dependencies with BelreNiaListViewModelFactory and adds VideoListLoader,
+ * BelreNiaFactory, VideoItemToModelMapper, BelreNiaTimer and RemoteSettingsProvider. Each must
+ * be bound, or Koin throws on creation.
+ */
+object BelreNiaDetailViewModelFactory : Function2<Scope, ParametersHolder, BelreNiaDetailViewModel> {
+    /**
+     * The nine leading arguments are positional and must follow constructor order. From
+     * application onward every argument is named, so those can be reordered without matching the
+     * constructor.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): BelreNiaDetailViewModel =
+        BelreNiaDetailViewModel(
+            scope.get<AppDao>(),
+            scope.get<BelreNiaListInteractor>(),
+            scope.get<ImageListLoader>(),
+            scope.get<FeatureAvailability>(),
+            scope.get<AdsOrchestrator>(),
+            scope.get<PreferencesStore>(),
+            scope.get<VideoListLoader>(),
+            scope.get<BelreNiaFactory>(),
+            scope.get<VideoItemToModelMapper>(),
+            application = scope.get<Application>(),
+            backgroundAudioRepository = scope.get<BackgroundAudioRepository>(),
+            fileStorage = scope.get<FileStorage>(),
+            rewardAdsBelreNiaCountMigrator = scope.get<RewardAdsBelreNiaCountMigrator>(),
+            monthlyEventGate = scope.get<MonthlyEventGate>(),
+            belreNiaTimer = scope.get<BelreNiaTimer>(),
+            remoteSettingsProvider = scope.get<RemoteSettingsProvider>(),
+        )
+}

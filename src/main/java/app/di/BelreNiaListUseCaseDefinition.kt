@@ -1,0 +1,17 @@
+package app.di
+
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.RefreshBreathWorksUseCase
+import org.koin.core.scope.Scope
+
+/**
+ * Named arguments keep each resolved dependency on its own parameter, even if the constructor
+ * order changes.
+ */
+internal val BelreNiaListUseCaseDefinition:
+        Function2<Scope, cj.a_2, RefreshBreathWorksUseCase> = { scope, _ ->
+    RefreshBreathWorksUseCase(
+        sharedPreferencesStore = scope.get(),
+        breathWorksSharedPrefRepository = scope.get(),
+        translationBelreNiaRepository = scope.get()
+    )
+}

@@ -1,0 +1,35 @@
+package app.di
+
+import app.screenstate.Main2ViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object BelreniaViewModelDefinition {
+
+    /**
+     * Eighteen positional lookups, each typed by its constructor parameter; reordering differently
+     * typed parameters needs no change here, but same-type parameters resolve to one definition.
+     */
+    fun create(scope: Scope, params: ParametersHolder): Main2ViewModel =
+        Main2ViewModel(
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+        )
+
+}

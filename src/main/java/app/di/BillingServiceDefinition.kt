@@ -1,0 +1,18 @@
+package app.di
+
+import com.brasania.evolved_user.ballmovement.v2.domain.monetisation.PremiumAnalytics
+import org.koin.core.scope.Scope
+
+/**
+ * All five collaborators come from the same scope, so creation fails if any one is unbound.
+ */
+internal val BillingServiceDefinition: Function2<Scope, cj.a_2, PremiumAnalytics> =
+    { scope, _ ->
+        PremiumAnalytics(
+            application = scope.get(),
+            subscriptionPricing = scope.get(),
+            launchCounterProvider = scope.get(),
+            analyticsLogger = scope.get(),
+            monetizationDisplayController = scope.get()
+        )
+    }

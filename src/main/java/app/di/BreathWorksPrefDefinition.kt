@@ -1,0 +1,15 @@
+package app.di
+
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BreathWorksSharedPrefRepository
+import org.koin.core.scope.Scope
+
+/**
+ * The local source itself needs translation and language lookups, so those must also resolve here.
+ */
+internal val BreathWorksPrefDefinition:
+        Function2<Scope, cj.a_2, BreathWorksSharedPrefRepository> = { scope, _ ->
+    BreathWorksSharedPrefRepository(
+        sharedPreferencesStore = scope.get(),
+        breathWorksLocalSource = scope.get()
+    )
+}

@@ -1,0 +1,10 @@
+package app.di
+
+import background.images.ImageListLoader
+import org.koin.core.scope.Scope
+
+/**
+ * catalog and appDao are both taken from the scope, and neither may be unbound.
+ */
+internal val CompositeDataSourceDefinition: Function2<Scope, cj.a_2, ImageListLoader> =
+    { scope, _ -> ImageListLoader(catalog = scope.get(), appDao = scope.get()) }

@@ -1,0 +1,10 @@
+package app.di
+
+import app.mapper.BelreNiaDtoListMapper
+import org.koin.core.scope.Scope
+
+/**
+ * The mapper is built without scope lookups, and the parameters go unused.
+ */
+internal val ConfigHolderDefinition: Function2<Scope, cj.a_2, BelreNiaDtoListMapper> =
+    { _, _ -> BelreNiaDtoListMapper() }

@@ -1,0 +1,23 @@
+package app.di
+
+import app.dallelin.FreeImageRotator
+import app.image.ImageItemUiMapper
+import app.media.FileStorage
+import app.prefs.FeatureAvailability
+import org.koin.core.scope.Scope
+
+private object ContentRepositoryDefinition {
+
+    /**
+     * The mapper receives FreeImageRotator as images and FeatureAvailability as its availability
+     * checker; params is ignored.
+     */
+    fun create(scope: Scope, params: cj.a_2): ImageItemUiMapper {
+        return ImageItemUiMapper(
+            fileStorage             = scope.get(FileStorage::class),
+            images                  = scope.get(FreeImageRotator::class),
+            featureAvailabilityChecker = scope.get(FeatureAvailability::class),
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.common.LocalizedStrings
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ContextProviderDefinition2 {
+    fun create(scope: Scope, parameters: ParametersHolder): LocalizedStrings {
+        // The only argument comes from oi.b_2.a applied to this scope.
+        return LocalizedStrings(
+            oi.b_2.a(scope)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import android.content.Context
+import app.prefs.FeatureAvailability
+import org.koin.core.scope.Scope
+
+private object ContextStorageDefinition {
+
+    /**
+     * This resolves the Context key, so a Context binding must exist in this scope.
+     */
+    fun create(scope: Scope, params: cj.a_2): FeatureAvailability {
+        return FeatureAvailability(
+            context = scope.get(Context::class)
+        )
+    }
+
+}

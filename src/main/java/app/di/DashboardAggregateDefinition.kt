@@ -1,0 +1,20 @@
+package app.di
+
+import org.koin.core.scope.Scope
+import preferences.WidgetDialogGate
+
+/**
+ * Each constructor argument is resolved by type from the scope, and construction throws if any of
+ * them is unbound.
+ */
+internal val DashboardAggregateDefinition: Function2<Scope, cj.a_2, WidgetDialogGate> =
+    { scope, _ ->
+        WidgetDialogGate(
+            appSettingsUseCase = scope.get(),
+            canPinWidgetUseCase = scope.get(),
+            globalConfigStore = scope.get(),
+            widgetRepository = scope.get(),
+            appDao = scope.get(),
+
+            )
+    }

@@ -1,0 +1,15 @@
+package app.di
+
+import app.ads2.AdsPreloader
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/** Ads preloader. */
+internal val DatabaseServiceDefinition: Scope.(ParametersHolder) -> AdsPreloader =
+    {
+        AdsPreloader(
+            ads = get(),
+            application = get(),
+            adsInitializer = get(),
+        )
+    }

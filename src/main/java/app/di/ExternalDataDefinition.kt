@@ -1,0 +1,18 @@
+package app.di
+
+import app.common.RemoteSettingsProvider
+import app.data2.PreferencesStore
+import org.koin.core.scope.Scope
+
+private object ExternalDataDefinition {
+
+    /**
+     * RemoteSettingsProvider is built from PreferencesStore alone; params is unused.
+     */
+    fun create(scope: Scope, params: cj.a_2): RemoteSettingsProvider {
+        return RemoteSettingsProvider(
+            storage = scope.get(PreferencesStore::class)
+        )
+    }
+
+}

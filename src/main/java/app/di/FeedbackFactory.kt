@@ -1,0 +1,16 @@
+package app.di
+
+import app.ads3.AdCountStore
+import app.ads3.AdKeyFactory
+import app.data2.PreferencesStore
+
+object FeedbackFactory {
+    /**
+     * The AdCountStore built here is the class InterstitialAdGate requests. It also needs
+     * AdKeyFactory.
+     */
+    fun create(scope: fj.a_2, params: cj.a_2) = AdCountStore(
+        preferencesStore = scope.c(PreferencesStore::class, null, null),
+        adKeyFactory = scope.c(AdKeyFactory::class, null, null)
+    )
+}

@@ -1,0 +1,47 @@
+package app.di
+
+import android.app.Application
+import app.common.RemoteSettingsReader
+import app.content.ScreenFlagTracker
+import app.data2.AppDao
+import app.data2.PreferencesStore
+import app.media.FileStorage
+import app.prefs.FeatureAvailability
+import app.image.ImageItemUiMapper
+import app.refresh.BelreNiaMigrator
+import background.images.ImageListLoader
+import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.ImageRepository
+import filters.PopularFiltersLoader
+import imagedialog.ImagePickerViewModel
+import org.koin.core.scope.Scope
+
+// ─── Image picker ───────────────────────────────────────────────────────────
+
+internal object HomeViewModelDefinition2 {
+
+    /**
+     * Builds the picker from thirteen dependencies, each resolved by type from the given scope.
+     * params is never read, so arguments passed by callers have no effect.
+     */
+    fun create(scope: Scope, params: cj.a_2): ImagePickerViewModel {
+        // Two different ImageListLoader classes are injected: the background.images one for
+        // imageListManager and the app.refresh one for syncFiller. Swapping the imports would
+        // resolve the wrong binding.
+        return ImagePickerViewModel(
+            fileStorage            = scope.get(FileStorage::class),
+            prefs                  = scope.get(PreferencesStore::class),
+            tracker                = scope.get(ScreenFlagTracker::class),
+            appDao                 = scope.get(AppDao::class),
+            featureAvailability    = scope.get(FeatureAvailability::class),
+            imageListManager       = scope.get(ImageListLoader::class),
+            imageItemMapper        = scope.get(ImageItemUiMapper::class),
+            curatedLoader          = scope.get(BelreNiaMigrator::class),
+            syncFiller             = scope.get(app.refresh.ImageListLoader::class),
+            imageListToFreeLoader  = scope.get(ImageRepository::class),
+            configReader           = scope.get(RemoteSettingsReader::class),
+            categoryLoader         = scope.get(PopularFiltersLoader::class),
+            app                    = scope.get(Application::class),
+        )
+    }
+
+}

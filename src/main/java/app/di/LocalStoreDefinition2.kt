@@ -1,0 +1,18 @@
+package app.di
+
+import app.data2.PreferencesStore
+import app.prefs2.ImageChoiceMigrator
+import org.koin.core.scope.Scope
+
+private object LocalStoreDefinition2 {
+
+    /**
+     * ImageChoiceMigrator takes only PreferencesStore; params is not read.
+     */
+    fun create(scope: Scope, params: cj.a_2): ImageChoiceMigrator {
+        return ImageChoiceMigrator(
+            prefs = scope.get(PreferencesStore::class),
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.belrenia.BelreNiaFilter2
+import app.belrenia.BelreNiaFilterImpl
+import filters.PopularFiltersLoader
+
+object ModelGatewayFactory {
+    /**
+     * The cast makes the inferred return type BelreNiaFilter2 rather than BelreNiaFilterImpl.
+     */
+    fun create(scope: fj.a_2, params: cj.a_2) = BelreNiaFilterImpl(
+        loader = scope.c(PopularFiltersLoader::class, null, null)
+    ) as BelreNiaFilter2
+}

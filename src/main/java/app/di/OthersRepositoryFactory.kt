@@ -1,0 +1,13 @@
+package app.di
+
+import app.data2.PreferencesStore
+import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.EndSoundRepository
+
+object OthersRepositoryFactory {
+    /**
+     * Returns EndSoundRepository, with PreferencesStore as its only requested dependency.
+     */
+    fun create(scope: fj.a_2, params: cj.a_2) = EndSoundRepository(
+        preferencesStore = scope.c(PreferencesStore::class, null, null)
+    )
+}

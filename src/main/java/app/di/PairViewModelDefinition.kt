@@ -1,0 +1,14 @@
+package app.di
+
+import statistics.StreakViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/** Streak view model. */
+internal val PairViewModelDefinition: Scope.(ParametersHolder) -> StreakViewModel =
+    {
+        StreakViewModel(
+            leaderboardClient = get(),
+            screenFlagTracker = get(),
+        )
+    }

@@ -1,0 +1,19 @@
+package app.di
+
+import android.app.Application
+import com.brasania.evolved_user.ballmovement.v2.domain.monetisation.PremiumOfferBuilder
+import org.koin.core.scope.Scope
+
+/**
+ * context explicitly asks for Application, and the other three arguments resolve by their declared
+ * types.
+ */
+internal val PremiumManagerDefinition: Function2<Scope, cj.a_2, PremiumOfferBuilder> =
+    { scope, _ ->
+        PremiumOfferBuilder(
+            context = scope.get<Application>(),
+            premiumPromotionUseCase = scope.get(),
+            getChosenPlanUseCase = scope.get(),
+            monetizationDisplayController = scope.get()
+        )
+    }

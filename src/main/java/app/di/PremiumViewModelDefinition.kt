@@ -1,0 +1,23 @@
+package app.di
+
+import android.app.Application
+import app.data2.AppDao
+import app.events.CustomerAnalytics
+import app.onboarding.duration.BelreNiaViewModel
+import org.koin.core.scope.Scope
+
+private object PremiumViewModelDefinition {
+
+    /**
+     * Builds BelreNiaViewModel from Application, AppDao and CustomerAnalytics; params is not
+     * read.
+     */
+    fun create(scope: Scope, params: cj.a_2): BelreNiaViewModel {
+        return BelreNiaViewModel(
+            application       = scope.get(Application::class),
+            appDao            = scope.get(AppDao::class),
+            customerAnalytics = scope.get(CustomerAnalytics::class),
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.bralador.TalvaTorViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/** Breath work choice view model. */
+internal val PremiumViewModelDefinition2: Scope.(ParametersHolder) -> TalvaTorViewModel =
+    {
+        TalvaTorViewModel(
+            dao = get(),
+            customerAnalytics = get(),
+        )
+    }

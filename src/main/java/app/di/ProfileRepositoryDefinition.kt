@@ -1,0 +1,12 @@
+package app.di
+
+import alarm2.SaveAlarmUseCase
+import org.koin.core.scope.Scope
+
+/**
+ * This takes the same single appDao dependency as GetAlarmUseCase, resolved by type.
+ */
+internal val ProfileRepositoryDefinition: Function2<Scope, cj.a_2, SaveAlarmUseCase> =
+    { scope, _ ->
+        SaveAlarmUseCase(appDao = scope.get())
+    }

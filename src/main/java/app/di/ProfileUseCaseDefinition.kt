@@ -1,0 +1,16 @@
+package app.di
+
+import app.ads3.AdCoordinator
+import org.koin.core.scope.Scope
+
+/**
+ * Rewarded loading, consent gating and interstitial management are each resolved by type.
+ */
+internal val ProfileUseCaseDefinition: Function2<Scope, cj.a_2, AdCoordinator> =
+    { scope, _ ->
+        AdCoordinator(
+            rewardedAdLoader = scope.get(),
+            adConsentGate = scope.get(),
+            interstitialAdManager = scope.get()
+        )
+    }

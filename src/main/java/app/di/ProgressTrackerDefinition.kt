@@ -1,0 +1,18 @@
+package app.di
+
+import app.ads2.AudioRewardedGate
+import org.koin.core.scope.Scope
+
+/**
+ * Five dependencies are resolved by type, and creation fails if any is unbound.
+ */
+internal val ProgressTrackerDefinition: Function2<Scope, cj.a_2, AudioRewardedGate> =
+    { scope, _ ->
+        AudioRewardedGate(
+            globalConfigStore = scope.get(),
+            launchCounterProvider = scope.get(),
+            remoteSettingsReader = scope.get(),
+            application = scope.get(),
+            featureAvailability = scope.get()
+        )
+    }

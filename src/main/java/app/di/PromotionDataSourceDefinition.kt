@@ -1,0 +1,16 @@
+package app.di
+
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.premium.PromotionDataSource
+import org.koin.core.scope.Scope
+
+/**
+ * appDao, sharedPreferencesStore and subscriptionPricing must all be resolvable in this scope.
+ */
+internal val PromotionDataSourceDefinition: Function2<Scope, cj.a_2, PromotionDataSource> =
+    { scope, _ ->
+        PromotionDataSource(
+            appDao = scope.get(),
+            sharedPreferencesStore = scope.get(),
+            subscriptionPricing = scope.get()
+        )
+    }

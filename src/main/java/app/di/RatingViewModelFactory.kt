@@ -1,0 +1,18 @@
+package app.di
+
+import app.content.ScreenFlagTracker
+import app.data2.PreferencesStore
+import app.media.FileStorage
+import background.images.BackgroundImageViewModel
+
+object RatingViewModelFactory {
+    /**
+     * The imageEncoder argument is requested as FileStorage, so the requested class decides what
+     * arrives, not the parameter name.
+     */
+    fun create(scope: fj.a_2, params: cj.a_2) = BackgroundImageViewModel(
+        imageEncoder = scope.c(FileStorage::class, null, null),
+        preferencesStore = scope.c(PreferencesStore::class, null, null),
+        screenFlagTracker = scope.c(ScreenFlagTracker::class, null, null)
+    )
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.data2.PreferencesStore
+import audio.choice.ReminderScheduler
+import org.koin.core.scope.Scope
+
+private object ReminderDefinition {
+
+    /**
+     * ReminderScheduler depends only on PreferencesStore; params is ignored.
+     */
+    fun create(scope: Scope, params: cj.a_2): ReminderScheduler {
+        return ReminderScheduler(
+            prefs = scope.get(PreferencesStore::class),
+        )
+    }
+
+}

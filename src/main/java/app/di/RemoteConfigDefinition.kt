@@ -1,0 +1,18 @@
+package app.di
+
+import app.events.OneTimeEventGate
+import consent.ConfigRepository
+import org.koin.core.scope.Scope
+
+private object RemoteConfigDefinition {
+
+    /**
+     * ConfigRepository is built from OneTimeEventGate alone; params is ignored.
+     */
+    fun create(scope: Scope, params: cj.a_2): ConfigRepository {
+        return ConfigRepository(
+            oneTime = scope.get(OneTimeEventGate::class)
+        )
+    }
+
+}

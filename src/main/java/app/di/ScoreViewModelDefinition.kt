@@ -1,0 +1,17 @@
+package app.di
+
+import app.content.ScreenFlagTracker
+import imagedialog.ImageDialogViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/** Image dialog view model. */
+internal val ScoreViewModelDefinition: Scope.(ParametersHolder) -> ImageDialogViewModel =
+    {
+        ImageDialogViewModel(
+            preferencesStore = get(),
+            screenFlagTracker = get<ScreenFlagTracker>(),
+            dao = get(),
+            prefsWrapper = get(),
+        )
+    }

@@ -1,0 +1,12 @@
+package app.di
+
+import alarm2.GetAlarmUseCase
+import org.koin.core.scope.Scope
+
+/**
+ * appDao is resolved by type and is the use case's only dependency.
+ */
+internal val SessionDefinition: Function2<Scope, cj.a_2, GetAlarmUseCase> =
+    { scope, _ ->
+        GetAlarmUseCase(appDao = scope.get())
+    }

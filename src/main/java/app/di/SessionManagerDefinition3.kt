@@ -1,0 +1,20 @@
+package app.di
+
+import app.common.RemoteSettingsReader
+import app.data2.PreferencesStore
+import app.streak.StreakRepository
+import org.koin.core.scope.Scope
+
+private object SessionManagerDefinition3 {
+
+    /**
+     * StreakRepository is built from PreferencesStore and RemoteSettingsReader; params is ignored.
+     */
+    fun create(scope: Scope, params: cj.a_2): StreakRepository {
+        return StreakRepository(
+            prefs       = scope.get(PreferencesStore::class),
+            fetchConfig = scope.get(RemoteSettingsReader::class),
+        )
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.content.ScreenFlagTracker
+import app.data2.PreferencesStore
+import app.fullscreen.ui.FullScreenViewModel
+import org.koin.core.scope.Scope
+
+private object SettingsViewModelDefinition {
+
+    /**
+     * FullScreenViewModel needs only PreferencesStore and ScreenFlagTracker; params is ignored.
+     */
+    fun create(scope: Scope, params: cj.a_2): FullScreenViewModel {
+        return FullScreenViewModel(
+            prefs   = scope.get(PreferencesStore::class),
+            tracker = scope.get(ScreenFlagTracker::class),
+        )
+    }
+
+}

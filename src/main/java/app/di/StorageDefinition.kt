@@ -1,0 +1,13 @@
+package app.di
+
+import android.content.Context
+import app.media.SharedPreferencesStore
+import app.storage.KeyValueStore
+import org.koin.core.scope.Scope
+
+/**
+ * Consumers get the KeyValueStore type, and the SharedPreferences implementation needs only a
+ * Context.
+ */
+internal val StorageDefinition: Function2<Scope, cj.a_2, KeyValueStore> =
+    { scope, _ -> SharedPreferencesStore(context = scope.get<Context>()) }

@@ -1,0 +1,23 @@
+package app.di
+
+import app.billing.SubscriptionPricing
+import app.prefs.FeatureAvailability
+import app.subscription.SubscriptionViewModel
+import com.brasania.evolved_user.ballmovement.v2.domain.monetisation.SubscriptionFacade
+import org.koin.core.scope.Scope
+
+private object SubscriptionViewModelDefinition {
+
+    /**
+     * SubscriptionFacade is passed in as subscriptionCoordinator, alongside pricing and feature
+     * availability. params is ignored.
+     */
+    fun create(scope: Scope, params: cj.a_2): SubscriptionViewModel {
+        return SubscriptionViewModel(
+            pricing                = scope.get(SubscriptionPricing::class),
+            subscriptionCoordinator = scope.get(SubscriptionFacade::class),
+            featureAvailability    = scope.get(FeatureAvailability::class),
+        )
+    }
+
+}

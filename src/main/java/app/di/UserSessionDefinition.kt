@@ -1,0 +1,18 @@
+package app.di
+
+import app.common.RemoteSettingsReader
+import app.data2.PreferencesStore
+import org.koin.core.scope.Scope
+
+private object UserSessionDefinition {
+
+    /**
+     * RemoteSettingsReader depends only on PreferencesStore; params is ignored.
+     */
+    fun create(scope: Scope, params: cj.a_2): RemoteSettingsReader {
+        return RemoteSettingsReader(
+            preferencesStore = scope.get(PreferencesStore::class)
+        )
+    }
+
+}

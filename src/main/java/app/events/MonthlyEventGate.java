@@ -1,0 +1,36 @@
+package app.events;
+
+import app.data2.PreferencesStore;
+
+import java.util.Calendar;
+
+public final class MonthlyEventGate {
+
+    private final PreferencesStore preferences;
+
+    public MonthlyEventGate(PreferencesStore sharedPreferencesRepository) {
+        ph.p_2.f(sharedPreferencesRepository, "sharedPreferencesRepository");
+        this.preferences = sharedPreferencesRepository;
+    }
+
+    public final void runIfMonthOld(String spKey, oh.a_2 eventLogic) {
+        ph.p_2.f(spKey, "spKey");
+        ph.p_2.f(eventLogic, "eventLogic");
+
+        long lastExecutionTime = this.preferences.getLong("data", spKey, 0L);
+        Calendar cal = Calendar.getInstance();
+        // Calendar clamps the day, so going one month back from the 31st lands on the last day of
+        // the shorter month.
+        cal.add(Calendar.MONTH, -1);
+        long oneMonthBeforeTime = cal.getTimeInMillis();
+
+        // A missing key reads 0 and runs. Otherwise the last run must be strictly older than one
+        // calendar month.
+        if (lastExecutionTime < oneMonthBeforeTime) {
+            eventLogic.c();
+            // The time is saved only after eventLogic returns, so a throw leaves the gate open for
+            // the next call.
+            this.preferences.putLong("data", spKey, System.currentTimeMillis());
+        }
+    }
+}

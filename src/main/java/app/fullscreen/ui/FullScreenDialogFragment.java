@@ -1,0 +1,135 @@
+package app.fullscreen.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import b4.r_2;
+
+import affirmations2.FullScreenReminderDialog;
+
+import app.ui.binding.AffirmationSettingsBinding;
+
+import com.brasania.evolved_user.ballmovement.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The binding is non-null only from onCreateView until F0 clears it, and getBinding throws outside
+ * that window.
+ */
+public final class FullScreenDialogFragment extends DialogFragment {
+    public static final Companion Companion = new Companion(null);
+    public static final int $stable = 8;
+    private AffirmationSettingsBinding __viewBinding;
+    private FullScreenViewModel viewModel;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * This throws if it is called before the view is inflated or after F0 has cleared the binding.
+     */
+    private final AffirmationSettingsBinding getBinding() {
+        AffirmationSettingsBinding affirmationSettingsBinding = this.__viewBinding;
+        Intrinsics.checkNotNull(affirmationSettingsBinding);
+        return affirmationSettingsBinding;
+    }
+
+    private final void setupClickListeners() {
+        // It reads the binding, so it must run after onCreateView has assigned it.
+        getBinding().closeButton.setOnClickListener(view -> onCloseClick(this, view));
+        getBinding().alarmButton.setOnClickListener(view -> onAlarmClick(this, view));
+    }
+
+    private static final void onCloseClick(FullScreenDialogFragment fullScreenDialogFragment, View view) {
+        Intrinsics.checkNotNullParameter(fullScreenDialogFragment, "this$0");
+        fullScreenDialogFragment.Z1();
+    }
+
+    private static final void onAlarmClick(FullScreenDialogFragment fullScreenDialogFragment, View view) {
+        Intrinsics.checkNotNullParameter(fullScreenDialogFragment, "this$0");
+        fullScreenDialogFragment.showFullScreenDialog();
+    }
+
+    private final void initState() {
+    }
+
+    private final void initObservers() {
+    }
+
+    private final void showFullScreenDialog() {
+        FullScreenReminderDialog fullScreenReminderDialog = new FullScreenReminderDialog();
+        // The second dialog gets an empty argument bundle and the tag "fullScreenDialog".
+        fullScreenReminderDialog.K1(new Bundle());
+        fullScreenReminderDialog.l2(C1().o0(), "fullScreenDialog");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // 1 = STYLE_NO_TITLE
+        setStyle(1, R.style.FullScreenDialogStyle);
+        layoutInflater.inflate(R.layout.dialog_full_screen, viewGroup, false);
+        // The root returned below comes from this binding, so the listeners attach to the views
+        // that are shown.
+        this.__viewBinding = AffirmationSettingsBinding.inflate(layoutInflater, viewGroup, false);
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void F0() {
+        super.F0();
+        // Clearing the binding stops the fragment holding the old views, and any later getBinding
+        // call throws.
+        this.__viewBinding = null;
+    }
+
+    @Override
+    public void X0() {
+        super.X0();
+        Dialog dialog = b2();
+        // When the dialog or its window is null, the layout and animation are left as they were.
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -1 is MATCH_PARENT, so the dialog fills the whole window in both directions.
+                window.setLayout(-1, -1);
+                window.setWindowAnimations(R.style.DialogSlideAnimation);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        FullScreenDialogFragment$special$$inlined$viewModel$default$1 ownerProducer = new FullScreenDialogFragment$special$$inlined$viewModel$default$1(this);
+        // The view model is scoped to this fragment's store, with no qualifier and no parameters.
+        this.viewModel = (FullScreenViewModel) r_2.a(this, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), new FullScreenDialogFragment$special$$inlined$viewModel$default$3(ownerProducer), new FullScreenDialogFragment$special$$inlined$viewModel$default$2(ownerProducer, (dj.a_2) null, (Function0) null, ni.a_2.a(this))).getValue();
+        initState();
+        // Listeners are set only after viewModel is assigned.
+        setupClickListeners();
+        initObservers();
+    }
+
+    @Override
+    public int c2() {
+        // This is the same style passed to setStyle in onCreateView.
+        return R.style.FullScreenDialogStyle;
+    }
+}

@@ -1,0 +1,63 @@
+package app.imageloader;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.signature.ObjectKey;
+
+import image.mediastore.MediaStoreUris;
+import image.mediastore.ThumbnailFetchers;
+import image.options.DecodeOptions;
+import image.uri.ModelLoader;
+import image.uri.ModelLoaderFactory;
+import image.uri.ModelRegistry;
+
+public class ContextUriLoader implements ModelLoader {
+    private final Context appContext;
+
+    public static class ContextUriLoaderFactory implements ModelLoaderFactory {
+        private final Context context;
+
+        public ContextUriLoaderFactory(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public ModelLoader build(ModelRegistry registry) {
+            return new ContextUriLoader(context);
+        }
+    }
+
+    public boolean handlesUri(Uri uri) {
+        return MediaStoreUris.isImageUri(uri);
+    }
+
+    /**
+     * Keeps only the application context, so the loader never holds on to the caller's activity.
+     */
+    public ContextUriLoader(Context context) {
+        this.appContext = context.getApplicationContext();
+    }
+
+    @Override
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
+        return buildUriLoadData((Uri) model, width, height, options);
+    }
+
+    @Override
+    public boolean handles(Object model) {
+        // Throws ClassCastException if the model is not a Uri.
+        return handlesUri((Uri) model);
+    }
+
+    /**
+     * Only thumbnail-sized requests get load data, keyed by the uri itself. Any other size returns
+     * null.
+     */
+    public ModelLoader.LoadData buildUriLoadData(Uri uri, int width, int height, DecodeOptions options) {
+        if (MediaStoreUris.isThumbnailSize(width, height)) {
+            return new ModelLoader.LoadData(new ObjectKey(uri), ThumbnailFetchers.forImage(this.appContext, uri));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.launch;
+
+import app.prefs.IntPrefReader;
+
+import ph.Intrinsics;
+
+public final class IntPrefHolder {
+
+    private final IntPrefReader getIntUseCase;
+
+    /**
+     * Keeps the given int preference reader in a final field.
+     */
+    public IntPrefHolder(IntPrefReader getIntFromSharedPrefUseCase) {
+        Intrinsics.f(getIntFromSharedPrefUseCase, "getIntFromSharedPrefUseCase");
+        this.getIntUseCase = getIntFromSharedPrefUseCase;
+    }
+
+}

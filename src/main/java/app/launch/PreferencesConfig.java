@@ -1,0 +1,31 @@
+package app.launch;
+
+import app.data2.PreferencesStore;
+
+import ph.DefaultConstructorMarker;
+import ph.Intrinsics;
+
+/**
+ * Holds a preferences store given at construction. The Companion has no members, and its public
+ * constructor only delegates to the private one.
+ */
+public final class PreferencesConfig {
+
+    public static final Companion Companion = new Companion(null);
+    private final PreferencesStore repository;
+    public static final int $stable = 8;
+
+    public PreferencesConfig(PreferencesStore repository) {
+        Intrinsics.f(repository, "repository");
+        this.repository = repository;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

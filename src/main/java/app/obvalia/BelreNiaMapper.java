@@ -1,0 +1,41 @@
+package app.obvalia;
+
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.BelreNiaInfo;
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.Info;
+import com.brasania.evolved_user.ballmovement.v2.ui.model.BelreNiaInfoDataModel;
+import com.brasania.evolved_user.ballmovement.v2.ui.model.InfoDataModel;
+
+import app.util.arrays.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import ph.Intrinsics;
+
+/**
+ * Converts the UI data model into the domain BelreNiaInfo and keeps title and description as
+ * they are.
+ */
+public abstract class BelreNiaMapper {
+    public static final BelreNiaInfo toBelreNiaInfo(BelreNiaInfoDataModel model) {
+        Intrinsics.f(model, "<this>");
+        String title = model.getTitle();
+        String description = model.getDescription();
+        Iterable infoModels = model.getInfo();
+
+        Collection destination = new ArrayList(CollectionsKt.w(infoModels, 10));
+        Iterator iterator = infoModels.iterator();
+        // One Info per InfoDataModel, in the same order; an empty info list gives an empty list.
+        while(iterator.hasNext()) {
+            Object next = iterator.next();
+            InfoDataModel it = (InfoDataModel)next;
+            Info info = new Info(it.getTitle(), it.getDescription());
+            destination.add(info);
+        }
+
+        List info = (List)destination;
+        return new BelreNiaInfo(title, description, info);
+    }
+}

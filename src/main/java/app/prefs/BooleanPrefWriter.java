@@ -1,0 +1,27 @@
+package app.prefs;
+
+import app.lang.NullChecks;
+
+import app.data2.PreferencesStore;
+
+/**
+ * This is a thin wrapper over PreferencesStore.putBoolean. name and key are checked for null
+ * before the store is reached.
+ */
+public final class BooleanPrefWriter {
+    private final PreferencesStore repository;
+
+    public BooleanPrefWriter(PreferencesStore sharedPreferencesRepository) {
+        NullChecks.checkParameterNotNull(sharedPreferencesRepository, "sharedPreferencesRepository");
+        repository = sharedPreferencesRepository;
+    }
+
+    /**
+     * The value is passed to the store unchanged.
+     */
+    public final void writeBoolean(String name, String key, boolean value) {
+        NullChecks.checkParameterNotNull(name, "name");
+        NullChecks.checkParameterNotNull(key, "key");
+        repository.putBoolean(name, key, value);
+    }
+}

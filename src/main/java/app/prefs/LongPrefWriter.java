@@ -1,0 +1,26 @@
+package app.prefs;
+
+import app.lang.NullChecks;
+
+import app.data2.PreferencesStore;
+
+/**
+ * This is a thin wrapper over PreferencesStore.putLong. name and key are null-checked first.
+ */
+public final class LongPrefWriter {
+    private final PreferencesStore repository;
+
+    public LongPrefWriter(PreferencesStore sharedPreferencesRepository) {
+        NullChecks.checkParameterNotNull(sharedPreferencesRepository, "sharedPreferencesRepository");
+        repository = sharedPreferencesRepository;
+    }
+
+    /**
+     * The value is passed to the store unchanged.
+     */
+    public final void writeLong(String name, String key, long value) {
+        NullChecks.checkParameterNotNull(name, "name");
+        NullChecks.checkParameterNotNull(key, "key");
+        repository.putLong(name, key, value);
+    }
+}

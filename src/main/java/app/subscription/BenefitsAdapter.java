@@ -1,0 +1,79 @@
+package app.subscription;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brasania.evolved_user.ballmovement.R;
+
+import app.util.arrays.s_2;
+
+import java.util.List;
+
+import ph.h_2;
+
+/**
+ * Shows one text row per entry in benefits.
+ */
+public final class BenefitsAdapter extends RecyclerView.g_2 {
+    private List<String> benefits;
+
+    public BenefitsAdapter(List<String> benefitsList) {
+        this.benefits = benefitsList;
+    }
+
+    /**
+     * If bit 0 of i is set, list is replaced by s_2.n(). marker is not used.
+     */
+    public BenefitsAdapter(List list, int i, h_2 marker) {
+        this((i & 1) != 0 ? s_2.n() : list);
+    }
+
+    @Override
+    public BenefitViewHolder q(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.benefit_item, parent, false);
+        return new BenefitViewHolder(view);
+    }
+
+    /**
+     * Keeps the given list itself, so later changes to it show up in e() and bindItem.
+     */
+    public final void setBenefits(List<String> benefitsList) {
+        this.benefits = benefitsList;
+        j();
+    }
+
+    @Override
+    public int e() {
+        // A null list makes this throw NullPointerException. Neither constructor checks for null.
+        return this.benefits.size();
+    }
+
+    @Override
+    public void o(RecyclerView.d0_2 holder, int position) {
+        bindItem((BenefitViewHolder) holder, position);
+    }
+
+    public void bindItem(BenefitViewHolder holder, int position) {
+        // position must be between 0 and benefits.size() - 1.
+        String benefit = (String) this.benefits.get(position);
+        holder.getBenefitText().setText(benefit);
+    }
+
+    public static final class BenefitViewHolder extends RecyclerView.d0_2 {
+        private final TextView benefitText;
+
+        public BenefitViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.benefitTextView);
+            this.benefitText = (TextView) findViewById;
+        }
+
+        public final TextView getBenefitText() {
+            return this.benefitText;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.voices;
+
+import app.util.arrays.s_2;
+
+import java.util.List;
+
+public final class SupportedLanguages {
+    /**
+     * These are the six codes that flagEmoji maps and that VoiceCatalog uses as voice locales.
+     * Each call builds a new list.
+     */
+    public final List<String> getLanguageCodes() {
+        return s_2.q("fr", "es", "de", "en", "nl", "it");
+    }
+}

@@ -1,0 +1,68 @@
+package com.brasania.evolved_user.ballmovement.v2.domain.entities
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BreathPatterns
+
+data class UserParameterV2 (
+    var sessionParameters: SessionParametersV2 = SessionParametersV2(),
+    var ballParameter: BallParameterV2 = BallParameterV2(),
+    var soundParameter: SoundParameterV2 = SoundParameterV2(),
+    var breathPattern: BreathPatternV2 = BreathPatternV2(),
+    var patterns: List<PatternRoomEntity> = BreathPatterns.defaultPatterns(),
+    var design: Design = Design(),
+    var isCustomDesign: Boolean = false
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Write order must mirror createFromParcel exactly. Nested values are written back to back
+     * with no length or marker, so each one's createFromParcel must consume exactly what its
+     * writeToParcel wrote, or every later field is misread.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        sessionParameters.writeToParcel(dest,flags)
+        ballParameter.writeToParcel(dest,flags)
+        soundParameter.writeToParcel(dest,flags)
+        breathPattern.writeToParcel(dest,flags)
+        // Pattern count precedes the patterns so they can be read back
+        dest.writeInt(patterns.size)
+        patterns.forEach { entity ->
+            entity.writeToParcel(dest,flags)
+        }
+        design.writeToParcel(dest,flags)
+        dest.writeInt(if (isCustomDesign) 1 else 0 )
+    }
+
+    companion object CREATOR : Parcelable.Creator<UserParameterV2> {
+        override fun createFromParcel(parcel: Parcel): UserParameterV2 {
+            val sessionParams = SessionParametersV2.createFromParcel(parcel)
+            val ballParameterV2 = BallParameterV2.createFromParcel(parcel)
+            val soundParameterV2 = SoundParameterV2.createFromParcel(parcel)
+            val breathPatternV2 = BreathPatternV2.createFromParcel(parcel)
+            val size = parcel.readInt()
+            // A zero count restores an empty list, not the default patterns.
+            val patterns = MutableList(size) {
+                PatternRoomEntity.createFromParcel(parcel)
+            }
+            val design = Design.createFromParcel(parcel)
+            // Any nonzero int reads as true; only 1 or 0 is ever written.
+            val isCustomDesign = parcel.readInt() !=0
+            return UserParameterV2(
+                sessionParams,
+                ballParameterV2,
+                soundParameterV2,
+                breathPatternV2,
+                patterns,
+                design,
+                isCustomDesign)
+        }
+
+        override fun newArray(size: Int): Array<UserParameterV2?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles;
+
+import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleDataModel;
+
+import app.util.arrays.s_2;
+import gh.d_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ArticlesDataModelToEntityMapper {
+
+   /**
+    * Returns a new list with the same elements in the same order, and completion is unused. A
+    * non-ArticleDataModel element throws ClassCastException.
+    */
+   public final Object mapToEntities(List dataModels, d_2 completion) {
+      Iterable models = dataModels;
+      Collection entities = (Collection)(new ArrayList(s_2.w(models, 10)));
+      Iterator iterator = models.iterator();
+
+      while(iterator.hasNext()) {
+         ArticleDataModel model = (ArticleDataModel)iterator.next();
+         entities.add(model);
+      }
+
+      return entities;
+   }
+}

@@ -1,0 +1,13 @@
+package com.brasania.evolved_user.ballmovement.v2.framework.firebase
+
+import com.google.android.gms.tasks.OnFailureListener
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+internal fun AffiliateFailureListener(
+    cont: CancellableContinuation<Result>
+): OnFailureListener =
+    OnFailureListener {
+        // The exception is discarded, and every failure gives the same fixed message.
+        cont.resume(Result.ErrorResult("aff error"))
+    }

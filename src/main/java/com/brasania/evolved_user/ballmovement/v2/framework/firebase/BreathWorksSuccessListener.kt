@@ -1,0 +1,18 @@
+package com.brasania.evolved_user.ballmovement.v2.framework.firebase
+
+import app.events.AppUtils
+import com.google.firebase.firestore.DocumentSnapshot
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Resumes with SuccessResult without checking exists(), so a missing document is reported as
+ * success.
+ */
+internal fun BreathWorksSuccessListener(
+    cont: CancellableContinuation<Result>
+): (DocumentSnapshot) -> Unit =
+    { documentSnapshot ->
+        AppUtils.helper.logDebug("sucess $documentSnapshot", "breathWorks")
+        cont.resume(Result.SuccessResult(documentSnapshot))
+    }

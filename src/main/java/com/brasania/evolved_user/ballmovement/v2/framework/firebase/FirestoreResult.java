@@ -1,0 +1,94 @@
+package com.brasania.evolved_user.ballmovement.v2.framework.firebase;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Outcome of a Firestore operation: either Success carrying data or Error carrying a message.
+ */
+public abstract class FirestoreResult {
+
+    public static final class Success extends FirestoreResult {
+        private final Object data;
+
+        /**
+         * Data may be null; equals and hashCode treat null as a value, so two Success(null) are
+         * equal and hash to 0.
+         */
+        public Success(Object obj) {
+            super(null);
+            this.data = obj;
+        }
+
+        public final Object getData() {
+            return this.data;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof Success) && Intrinsics.areEqual(this.data, ((Success) obj).data);
+        }
+
+        @Override
+        public int hashCode() {
+            Object obj = this.data;
+            if (obj == null) {
+                return 0;
+            }
+            return obj.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Success(data=" + this.data + ')';
+        }
+    }
+
+    public static final class Error extends FirestoreResult {
+        private final String message;
+
+        public Error(String message) {
+            super(null);
+            // A null message throws here, which is why hashCode can call message.hashCode()
+            // without a null check.
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
+        }
+
+        public final String getMessage() {
+            return this.message;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof Error) && Intrinsics.areEqual(this.message, ((Error) obj).message);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.message.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Error(message=" + this.message + ')';
+        }
+    }
+
+    private FirestoreResult() {
+    }
+
+    /**
+     * The marker argument is ignored; this only forwards to the private constructor, so nested
+     * classes pass null.
+     */
+    public FirestoreResult(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,11 @@
+package com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity
+
+/** Пустая функция для вложенной лямбды */
+internal object NoOpNestedAction : () -> Unit {
+    /**
+     * Every caller shares this one object, and calling it has no effect.
+     */
+    override fun invoke() {
+        // no-op
+    }
+}

@@ -1,0 +1,27 @@
+package com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/** Ленивый провайдер фабрики ViewModel для MainActivityViewModel. */
+class ViewModelLazyProvider(
+    private val activity: ComponentActivity,
+    private val qualifier: dj.a_2?,
+    private val parametersProducer: () -> Any?,
+    private val ownerProducer: () -> Any?,
+    private val scope: fj.a_2,
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Builds a new factory for MainActivityViewModel on each call. The producers are passed on
+     * without being called.
+     */
+    override fun invoke(): ViewModelProvider.Factory =
+        ri.a_2.a(
+            activity,
+            MainActivityViewModel::class,
+            qualifier,
+            parametersProducer,
+            ownerProducer,
+            scope,
+        )
+}

@@ -1,0 +1,29 @@
+package com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calmenia;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import oh.Function0;
+
+import ph.Intrinsics;
+import ph.Lambda;
+
+/**
+ * Hands ViewModelLazy the activity's view-model store, so the view model lives as long as that
+ * activity's store.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelStore c() {
+        final ViewModelStore viewModelStore = this.activity.p();
+        Intrinsics.e(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,33 @@
+package com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.datatransfertactivity;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Supplies the ViewModelProvider.Factory that ViewModelLazy calls on first access. It passes the
+ * DataTransferViewModel class, qualifier, parameters and params to ri.a_2.a. The activity passes
+ * null for qualifier and parameters.
+ */
+public final class DataTransfertViewModelFactory extends Lambda implements Function0 {
+    final ViewModelStoreOwner owner;
+    final dj.a_2 qualifier;
+    final Function0 parameters;
+    final fj.a_2 params;
+
+    public DataTransfertViewModelFactory(ViewModelStoreOwner owner, dj.a_2 qualifier, Function0 parameters, fj.a_2 params) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+        this.params = params;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return ri.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(DataTransferViewModel.class), this.qualifier, this.parameters, null, this.params);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.datatransfertactivity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Hands ViewModelLazy the activity's ViewModelStore, so the view model is scoped to that activity
+ * and kept across configuration changes.
+ */
+public final class DataTransfertViewModelStoreGetter extends Lambda implements Function0 {
+    final ComponentActivity activity;
+
+    public DataTransfertViewModelStoreGetter(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        return store;
+    }
+}

@@ -1,0 +1,47 @@
+package history;
+
+import androidx.lifecycle.Observer;
+
+import ch.Function;
+
+import oh.Function1;
+
+import ph.FunctionAdapter;
+import ph.Intrinsics;
+
+/**
+ * Wraps a one-argument function so it can be registered as an Observer.
+ */
+final class FunctionObserver implements Observer, FunctionAdapter {
+
+  private final Function1 function;
+
+  FunctionObserver(Function1 function) {
+    Intrinsics.f(function, "function");
+    this.function = function;
+  }
+
+  @Override
+  public final void a(Object value) {
+    this.function.invoke(value);
+  }
+
+  @Override
+  public final Function b() {
+    return this.function;
+  }
+
+  /**
+   * Equality follows the wrapped function, so two wrappers around the same function compare equal.
+   */
+  @Override
+  public final boolean equals(Object other) {
+    return (other instanceof Observer) && (other instanceof FunctionAdapter) ? Intrinsics.b(this.b(), ((FunctionAdapter) other).b()) : false;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Matches equals, since both use only the wrapped function.
+    return this.b().hashCode();
+  }
+}

@@ -1,0 +1,414 @@
+package history;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics2.PeriodEventLogger;
+import databinding.HistoryBinding;
+import app.dialog2.InputDialog;
+import app.calendar.SessionUIModel;
+import app.events.AppUtils;
+import app.events.LocalizedStrings;
+import app.events.TextKey;
+
+import ch.Unit;
+
+import com.brasania.evolved_user.ballmovement.R;
+import com.brasania.evolved_user.ballmovement.v2.ui.disney.calendar.CalendarView;
+
+import app.util.arrays.CollectionsKt;
+
+import fj.Scope;
+
+import oh.Function1;
+
+import ph.FunctionReferenceImpl;
+import ph.Intrinsics;
+import ph.Reflection;
+
+/**
+ * Shows a month of session history: a list, a calendar, the streak and the total count. It builds
+ * either a Compose view or the bound layout, depending on useCompose.
+ */
+public final class HistoryFragment extends Fragment {
+
+  private HistoryBinding binding;
+  private HistoryViewModel viewModel;
+  private RecyclerView recyclerView;
+  private HistoryAdapter adapter;
+  private int selectedYear;
+  private int selectedMonth;
+  private boolean useCompose;
+  private final int layoutRes;
+
+  public HistoryFragment() { this.layoutRes = R.layout.fragment_history; }
+
+  /**
+   * binding is null before the layout branch of createView and after onDestroyView, so only call
+   * this between them.
+   */
+  private HistoryBinding getBinding() {
+    HistoryBinding currentBinding = this.binding;
+    Intrinsics.c(currentBinding);
+    return currentBinding;
+  }
+
+  /**
+   * In the Compose branch binding is never set, so nothing may reach getBinding; onViewCreated
+   * returns early for that case.
+   */
+  private View createView(LayoutInflater inflater, ViewGroup container) {
+    if (this.useCompose) {
+      View view = inflater.inflate(this.layoutRes, container, false);
+      ComposeView composeView = (ComposeView) view.findViewById(R.id.compose_view);
+      composeView.setContent(HistoryComposables.INSTANCE.getComposable());
+      return view;
+
+    } else {
+      this.binding = HistoryBinding.inflate(inflater, container, false);
+      return this.getBinding().getRoot();
+
+    }
+  }
+
+  private void setupViews(View view) {
+    this.setupLayoutManager(view);
+    this.observeViewModel(view);
+    this.setupCalendar(view);
+
+    TextView streakTextView = view.findViewById(R.id.streak_tv);
+    LinearLayout layout = view.findViewById(R.id.streakLinear);
+
+    HistoryViewModel historyViewModel = this.viewModel;
+    if (historyViewModel == null) {
+      Intrinsics.o("historyFragmentViewModel");
+      historyViewModel = null;
+    }
+
+    int layoutVisibility;
+    // When streaks are off the whole row is hidden, not just the number.
+    if (historyViewModel.isStreakEnabled()) {
+      HistoryViewModel streakViewModel = this.viewModel;
+      if (streakViewModel == null) {
+        Intrinsics.o("historyFragmentViewModel");
+        streakViewModel = null;
+      }
+      streakTextView.setText(String.valueOf(streakViewModel.getStreak()));
+      layoutVisibility = View.VISIBLE;
+    } else {
+      layoutVisibility = View.GONE;
+    }
+
+    layout.setVisibility(layoutVisibility);
+  }
+
+  private void loadSessions() {
+    HistoryViewModel historyViewModel = this.viewModel;
+    if (historyViewModel == null) {
+      Intrinsics.o("historyFragmentViewModel");
+      historyViewModel = null;
+    }
+    // The callback reaches the calendar through getBinding, so it expects the view to still exist.
+    // selectedYear and selectedMonth stay 0 until the calendar reports a month.
+    historyViewModel.fetchSessions(this.selectedYear, this.selectedMonth, (result) -> {
+      SessionsResult sessionsResult = (SessionsResult) result;
+      HistoryAdapter historyAdapter = this.adapter;
+      if (historyAdapter == null) {
+        Intrinsics.o("adapter");
+        historyAdapter = null;
+      }
+      historyAdapter.setSessions(CollectionsKt.D0(sessionsResult.getSessionsUIModel()));
+
+      HistoryBinding currentBinding = this.getBinding();
+      CalendarView calendarView = currentBinding.customCalendarView;
+      calendarView.setSessions(sessionsResult.getCalendarSessions());
+
+      return Unit.INSTANCE;
+    });
+  }
+
+  private void setupCalendar(View view) {
+    View customCalendarView = view.findViewById(R.id.customCalendarView);
+    Intrinsics.e(customCalendarView, "view.findViewById(R.id.customCalendarView)");
+    CalendarView calendarView = (CalendarView) customCalendarView;
+
+    // The new month is fetched first. Only when that fetch calls back are selectedYear and
+    // selectedMonth stored, and loadSessions then fills the list and calendar from them.
+    calendarView.setOnMonthChangeListener((yearValue, monthValue) -> {
+      int y = ((Number) yearValue).intValue();
+      int m = ((Number) monthValue).intValue();
+
+      HistoryViewModel historyViewModel = this.viewModel;
+      if (historyViewModel == null) {
+        Intrinsics.o("historyFragmentViewModel");
+        historyViewModel = null;
+      }
+      historyViewModel.fetchSessions(y, m, (it) -> {
+        Intrinsics.f(it, "it");
+        this.selectedYear = y;
+        this.selectedMonth = m;
+        this.loadSessions();
+        return Unit.INSTANCE;
+      });
+
+      return Unit.INSTANCE;
+    });
+
+    calendarView.refresh();
+  }
+
+  private void setupRecyclerView(View rootView) {
+    View findViewById = rootView.findViewById(R.id.my_recycler_view);
+    Intrinsics.e(findViewById, "rootView.findViewById<Re…w>(R.id.my_recycler_view)");
+    this.recyclerView = (RecyclerView) findViewById;
+
+    // The adapter reaches this fragment only through these two wrappers.
+    HistoryAdapter historyAdapter = new HistoryAdapter(new SessionClickRef(this), new SessionLongPressRef(this));
+    this.adapter = historyAdapter;
+
+    RecyclerView list = this.recyclerView;
+    if (list == null) {
+      Intrinsics.o("recyclerView");
+      list = null;
+    }
+
+    HistoryAdapter currentAdapter = this.adapter;
+    if (currentAdapter == null) {
+      Intrinsics.o("adapter");
+      currentAdapter = null;
+    }
+
+    list.setAdapter(currentAdapter);
+    list = this.recyclerView;
+    if (list == null) {
+      Intrinsics.o("recyclerView");
+      list = null;
+    }
+
+    list.h(new SpacingItemDecoration(16));
+  }
+
+  private void setupLayoutManager(View view) {
+    RecyclerView recView = view.findViewById(R.id.my_recycler_view);
+    LinearLayoutManager layManager = new LinearLayoutManager(this.E1());
+    recView.setLayoutManager(layManager);
+    recView.setNestedScrollingEnabled(false);
+  }
+
+  private void observeViewModel(View view) {
+    HistoryViewModel historyViewModel = this.viewModel;
+    if (historyViewModel == null) {
+      Intrinsics.o("historyFragmentViewModel");
+      historyViewModel = null;
+    }
+
+    // The title and count are rewritten on every emitted value. Observation starts before
+    // loadTotalSessionCount is called.
+    historyViewModel.getTotalSessionCount().g(this.g0(), new FunctionObserver((integer) -> {
+      TextView textView = view.findViewById(R.id.total_count_title_tv);
+      textView.setText(LocalizedStrings.INSTANCE.getText(TextKey.TOTAL_SESSION));
+
+      textView = view.findViewById(R.id.total_count_tv);
+      textView.setText(String.valueOf(integer));
+
+      return Unit.INSTANCE;
+    }));
+
+    HistoryViewModel countViewModel = this.viewModel;
+    if (countViewModel == null) {
+      Intrinsics.o("historyFragmentViewModel");
+      countViewModel = null;
+    }
+    countViewModel.loadTotalSessionCount();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.f(inflater, "inflater");
+    View view = this.createView(inflater, container);
+    return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    this.binding = null;
+  }
+
+  @Override
+  public void X0() {
+    super.X0();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.f(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+
+    // In Compose mode no view model, list or calendar setup runs here.
+    if(this.useCompose) return;
+
+    Scope scope = ni.a_2.a(this);
+    // The view model comes from this fragment's own store, so it lasts as long as the fragment,
+    // not the activity.
+    this.viewModel = (HistoryViewModel) b4.r_2.a(this, Reflection.b(HistoryViewModel.class), () -> {
+      ViewModelStore store = this.getViewModelStore();
+      Intrinsics.e(store, "ownerProducer().viewModelStore");
+      return store;
+    }, () -> {
+      return ri.a_2.a(this, Reflection.b(HistoryViewModel.class), null, null, null, scope);
+    }).getValue();
+    // The adapter must exist before setupViews, whose calendar listener ends in loadSessions,
+    // which writes to the adapter.
+    this.setupRecyclerView(view);
+
+    HistoryViewModel historyViewModel = this.viewModel;
+    if (historyViewModel == null) {
+      Intrinsics.o("historyFragmentViewModel");
+      historyViewModel = null;
+    }
+    historyViewModel.initialize();
+    historyViewModel = this.viewModel;
+    if (historyViewModel == null) {
+      Intrinsics.o("historyFragmentViewModel");
+      historyViewModel = null;
+    }
+    historyViewModel.onViewsReady();
+    this.setupViews(view);
+  }
+
+  /**
+   * Opens the note editor with the current note. On save the view model stores the note and the
+   * adapter updates the visible row, so the list changes without a reload. Any throwable is logged
+   * and not rethrown.
+   */
+  public final void onItemClicked(SessionUIModel sessionUIModel) {
+    Intrinsics.f(sessionUIModel, "sessionUIModel");
+
+    try {
+      String title = C1().getString(R.string.notes);
+      Intrinsics.e(title, "requireActivity().getString(R.string.notes)");
+      String hint = C1().getString(R.string.hint_notes);
+      Intrinsics.e(hint, "requireActivity().getString(R.string.hint_notes)");
+      InputDialog inputDialog = new InputDialog(title, hint);
+
+      FragmentActivity activity = this.C1();
+      Intrinsics.e(activity, "requireActivity()");
+      inputDialog.show(activity, sessionUIModel.getNote(), (note) -> {
+        String noteText = (String) note;
+        Intrinsics.f(noteText, "note");
+        HistoryViewModel noteViewModel = this.viewModel;
+        if (noteViewModel == null) {
+          Intrinsics.o("historyFragmentViewModel");
+          noteViewModel = null;
+        }
+        // The previous note is passed along with the new text.
+        noteViewModel.updateNote(sessionUIModel.getSessionId(), noteText, sessionUIModel.getNote());
+
+        HistoryAdapter historyAdapter = this.adapter;
+        if (historyAdapter == null) {
+          Intrinsics.o("adapter");
+          historyAdapter = null;
+        }
+        historyAdapter.updateNote(sessionUIModel, noteText);
+        return Unit.INSTANCE;
+      });
+
+      HistoryViewModel historyViewModel = this.viewModel;
+      if (historyViewModel == null) {
+        Intrinsics.o("historyFragmentViewModel");
+        historyViewModel = null;
+      }
+      historyViewModel.onNoteDialogShown();
+    } catch (Throwable error) {
+      // Example: an error with message "boom" is logged as "hist: boom".
+      PeriodEventLogger.log$default(new PeriodEventLogger(), "bug", "critical_2", "hist: " + error.getMessage(), null, null, 24, null);
+    }
+  }
+
+  /**
+   * Asks for confirmation first. Only when deletion calls back is the row removed locally and the
+   * month reloaded, so the list and calendar agree with the stored data.
+   */
+  public final void onLongPress(SessionUIModel sessionUIModel) {
+    Intrinsics.f(sessionUIModel, "sessionUIModel");
+    AppUtils.Companion companion = AppUtils.Companion;
+    FragmentActivity activity = this.C1();
+    Intrinsics.e(activity, "requireActivity()");
+    String title = this.c0(R.string.delete);
+    Intrinsics.e(title, "getString(R.string.delete)");
+    companion.showConfirmDialog(activity, title, () -> {
+      HistoryViewModel historyViewModel = this.viewModel;
+      if (historyViewModel == null) {
+        Intrinsics.o("historyFragmentViewModel");
+        historyViewModel = null;
+      }
+
+      historyViewModel.deleteSession(sessionUIModel.getSessionId(), () -> {
+        HistoryAdapter historyAdapter = this.adapter;
+        if (historyAdapter == null) {
+          Intrinsics.o("adapter");
+          historyAdapter = null;
+        }
+        historyAdapter.removeSession(sessionUIModel.getSessionId());
+        this.loadSessions();
+        return Unit.INSTANCE;
+      });
+      return Unit.INSTANCE;
+    });
+  }
+
+  /**
+   * Serves as the adapter's click callback and forwards the session to onItemClicked.
+   */
+  static final class SessionClickRef extends FunctionReferenceImpl implements Function1 {
+    SessionClickRef(Object p1) {
+      super(1, p1, HistoryFragment.class, "onItemClicked", "onItemClicked(Lcom/brasania/evolved_user/ballmovement/v2/ui/main2activity/fragment/historyfragment/model/SessionUIModel;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+      this.handleClick((SessionUIModel) p1);
+      return Unit.INSTANCE;
+    }
+
+    public final void handleClick(SessionUIModel p0) {
+      Intrinsics.f(p0, "p0");
+      HistoryFragment fragment = (HistoryFragment) this.b;
+      fragment.onItemClicked(p0);
+    }
+  }
+
+  /**
+   * Serves as the adapter's long-press callback and forwards the session to onLongPress.
+   */
+  static final class SessionLongPressRef extends FunctionReferenceImpl implements Function1 {
+
+    SessionLongPressRef(Object p1) {
+      super(1, p1, HistoryFragment.class, "onLongPress", "onLongPress(Lcom/brasania/evolved_user/ballmovement/v2/ui/main2activity/fragment/historyfragment/model/SessionUIModel;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+      this.handleLongClick((SessionUIModel) p1);
+      return Unit.INSTANCE;
+    }
+
+    public final void handleLongClick(SessionUIModel p0) {
+      Intrinsics.f(p0, "p0");
+      HistoryFragment fragment = (HistoryFragment) this.b;
+      fragment.onLongPress(p0);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package history;
+
+import java.util.Map;
+
+import app.data2.PreferencesStore;
+
+import ph.Intrinsics;
+
+public final class SharedPreferencesHelper {
+
+  private final PreferencesStore repository;
+
+  public SharedPreferencesHelper(PreferencesStore sharedPreferencesRepository) {
+    Intrinsics.f(sharedPreferencesRepository, "sharedPreferencesRepository");
+    this.repository = sharedPreferencesRepository;
+  }
+
+  /**
+   * Returns whatever the store holds under this name, with no caching of its own.
+   */
+  public final Map getPreferences(String name) {
+    Intrinsics.f(name, "name");
+    return this.repository.getAll(name);
+  }
+}

@@ -1,0 +1,121 @@
+package prompt;
+
+import ch.Pair;
+import ch.TuplesKt;
+
+import app.util.arrays.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import ph.Intrinsics;
+
+import app.data2.PreferencesStore;
+
+public final class PromptSelector {
+    /**
+     * selectPrompt never writes this value, so callers must save the shown prompt or the rotation
+     * will not advance.
+     */
+    public final void saveLastPrompt(PromptType promptType) {
+        Intrinsics.f(promptType, "prompt");
+        pd.putString(
+                "data",
+                "last_prompt",
+                promptType.name()
+        );
+    }
+
+    public final PromptType selectPrompt(
+            boolean readyForReview,
+            boolean pinWidgetEligible,
+            boolean promotionAvailable,
+            boolean adAvailable
+    ) {
+        // This order fixes the rotation order. It also decides which prompt comes first when no
+        // matching prompt was saved.
+        List candidates = CollectionsKt.q(
+                new Pair[] {
+                        TuplesKt.a(readyForReview, PromptType.REVIEW),
+                        TuplesKt.a(pinWidgetEligible, PromptType.PIN_WIDGET),
+                        TuplesKt.a(
+                                promotionAvailable,
+                                PromptType.PROMOTION
+                        ),
+                        TuplesKt.a(
+                                adAvailable,
+                                PromptType.AD
+                        )
+                }
+        );
+        Collection enabled = new ArrayList();
+        for (Object o : candidates) {
+            if (
+                    ((Boolean) ((Pair) o).c())
+            ) {
+                enabled.add(o);
+            }
+        }
+        int capacity = CollectionsKt.w(
+                enabled,
+                10
+        );
+        Collection prompts = new ArrayList(capacity);
+        for (Object item : enabled) {
+            PromptType promptType = (PromptType) ((Pair) item).d();
+            prompts.add(promptType);
+        }
+        List list = (List) prompts;
+        if (list.isEmpty()) return null;
+
+        Object next;
+        PromptType lastPrompt;
+        // With one enabled prompt, that prompt is returned without reading the stored value.
+        if (list.size() == 1) {
+            next = CollectionsKt.T(list);
+        }
+        else {
+            lastPrompt = this.loadLastPrompt();
+            Integer indexOf = CollectionsKt.Y(list, lastPrompt);
+            // rotate to the prompt after the last shown one, wrapping around
+            if (indexOf >= 0) {
+                // Example: with three enabled prompts and the last one at index 2, (2 + 1) % 3 =
+                // 0, which goes back to the first.
+                int nextIndex = (indexOf + 1) % list.size();
+                next = list.get(nextIndex);
+            }
+            else {
+                // Reached when the saved prompt is not among the currently enabled ones.
+                next = list.get(0);
+            }
+        }
+
+        return (PromptType) next;
+    }
+
+    /**
+     * An empty stored string, which is also the fallback passed here, means no saved prompt and
+     * gives null.
+     */
+    private final PromptType loadLastPrompt() {
+        String stored = pd.getString("data", "last_prompt", "");
+        int isEmpty = stored.length() == 0 ? 1 : 0;
+        return isEmpty != 0 ?
+                null :
+                PromptType.valueOf(stored);
+    }
+
+    private final PreferencesStore pd;
+
+    public PromptSelector(
+            PreferencesStore sharedPreferencesRepository
+    ) {
+        super();
+        Intrinsics.f(
+                (Object) sharedPreferencesRepository,
+                "sharedPreferencesRepository"
+        );
+        pd = sharedPreferencesRepository;
+    }
+}

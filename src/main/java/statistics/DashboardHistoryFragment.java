@@ -1,0 +1,74 @@
+package statistics;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import databinding.FragmentHistoryDashboardBinding;
+
+import com.brasania.evolved_user.ballmovement.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import e5.FragmentStateAdapter;
+
+import history.HistoryFragment;
+
+import ph.Intrinsics;
+
+public final class DashboardHistoryFragment extends Fragment {
+    private FragmentHistoryDashboardBinding binding;
+
+    /**
+     * Only valid between onViewCreated and H0, which sets binding back to null.
+     */
+    private final FragmentHistoryDashboardBinding requireBinding() {
+        FragmentHistoryDashboardBinding current = this.binding;
+        Intrinsics.c(current);
+        return current;
+    }
+
+    private static final void onViewCreated$lambda$3(DashboardHistoryFragment this$0, TabLayout.Tab tab, int position) {
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f(tab, "tab");
+        // Position 0 must keep the statistics title to match the adapter, which builds
+        // StatisticsFragment at position 0.
+        tab.n(this$0.c0(position == 0 ? R.string.nav_statistics : R.string.nav_history));
+    }
+
+    @Override
+    public void H0() {
+        super.H0();
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        this.binding = FragmentHistoryDashboardBinding.bind(view);
+        this.requireBinding().viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public Fragment B(int position) {
+                // A new fragment is created on each call. The tab titles depend on this position
+                // order.
+                return position == 0 ? (Fragment)(new StatisticsFragment()) : (Fragment)(new HistoryFragment());
+            }
+
+            @Override
+            public int e() {
+                // Two pages, one per branch of B. Raising this adds tabs that all show
+                // HistoryFragment with the history title.
+                return 2;
+            }
+        });
+        DashboardHistoryFragment fragment = this;
+        TabLayoutMediator mediator = new TabLayoutMediator(this.requireBinding().tabLayout, this.requireBinding().viewPager,
+                (tab, position) -> onViewCreated$lambda$3(fragment, tab, position));
+        mediator.a();
+    }
+
+    public DashboardHistoryFragment() {
+        super(R.layout.fragment_history_dashboard);
+    }
+}

@@ -1,0 +1,37 @@
+package vc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ad.SafeParcelReader;
+
+public final class e_2 implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.y(parcel);
+        String second = null;
+        String first = null;
+        // Fields are read until the object end, in any order. Ids other than 1 and 2 take the
+        // fallback branch, and an absent field stays null.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.q(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId == 1) {
+                first = SafeParcelReader.f(parcel, header);
+            } else if (fieldId != 2) {
+                SafeParcelReader.x(parcel, header);
+            } else {
+                second = SafeParcelReader.f(parcel, header);
+            }
+        }
+        SafeParcelReader.k(parcel, end);
+        // Field 1 becomes the first constructor argument and field 2 the second, matching
+        // writeToParcel in d_2.
+        return new d_2(first, second);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new d_2[size];
+    }
+}

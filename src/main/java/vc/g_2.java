@@ -1,0 +1,35 @@
+package vc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ad.SafeParcelReader;
+
+public final class g_2 implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.y(parcel);
+        String text = null;
+        // An absent field 2 leaves number at 0, and an absent field 1 leaves text null.
+        int number = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.q(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId == 1) {
+                text = SafeParcelReader.f(parcel, header);
+            } else if (fieldId != 2) {
+                SafeParcelReader.x(parcel, header);
+            } else {
+                number = SafeParcelReader.s(parcel, header);
+            }
+        }
+        SafeParcelReader.k(parcel, end);
+        // The argument order matches the constructor of f_2: string first, then int.
+        return new f_2(text, number);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new f_2[size];
+    }
+}
