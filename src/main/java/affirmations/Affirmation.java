@@ -1,7 +1,7 @@
 package affirmations;
 
-import ph.h_2;
-import ph.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type whose equality and hash use all four fields.
@@ -20,7 +20,7 @@ public final class Affirmation {
     }
 
     // Default-argument constructor: bit 8 of the mask sets genre to 0.
-    public Affirmation(String id, String text, String categoryId, int genre, int mask, h_2 marker) {
+    public Affirmation(String id, String text, String categoryId, int genre, int mask, DefaultConstructorMarker marker) {
         this(id, text, categoryId, (mask & 8) != 0 ? 0 : genre);
     }
 
@@ -52,13 +52,13 @@ public final class Affirmation {
             return false;
         } else {
             Affirmation affirmation = (Affirmation) other;
-            if (!p_2.b(this.id, affirmation.id)) {
+            if (!Intrinsics.areEqual(this.id, affirmation.id)) {
                 return false;
             } else {
-                if (!p_2.b(this.text, affirmation.text)) {
+                if (!Intrinsics.areEqual(this.text, affirmation.text)) {
                     return false;
                 } else {
-                    if (!p_2.b(this.categoryId, affirmation.categoryId)) {
+                    if (!Intrinsics.areEqual(this.categoryId, affirmation.categoryId)) {
                         return false;
                     } else {
                         if (this.genre != affirmation.genre) {

@@ -214,7 +214,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
     private final void showHeader(AffirmationUiState uiState) {
         requireBinding().affirmationText.setVisibility(View.VISIBLE);
         // The first affirmation may be absent, and then the text is cleared.
-        Affirmation first = (Affirmation) dh.s_2.V(uiState.getAffirmations());
+        Affirmation first = (Affirmation) kotlin.collections.CollectionsKt.V(uiState.getAffirmations());
         requireBinding().affirmationText.setText(first != null ? first.getText() : null);
         requireBinding().affirmationText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
@@ -664,8 +664,8 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
 
         // Koin-backed view model scoped to this fragment's view model store
         Function0<Fragment> ownerProducer = () -> this;
-        fj.a_2 koinScope = ni.a_2.a(this);
-        Function0 factoryProducer = () -> ri.a_2.a(ownerProducer.invoke(),
+        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+        Function0 factoryProducer = () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(ownerProducer.invoke(),
                 Reflection.getOrCreateKotlinClass(AffirmationViewModel.class),
                 null, null, null, koinScope);
         // The view model comes from this fragment's own view model store, so it follows the

@@ -2,9 +2,9 @@ package affirmations2;
 
 import androidx.fragment.app.Fragment;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies this fragment as the owner for view-model lookup and returns the same instance on every

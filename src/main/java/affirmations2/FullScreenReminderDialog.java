@@ -13,21 +13,21 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
-import b4.r_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import ch.TuplesKt;
+import kotlin.TuplesKt;
 
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.PositiveAffirmationReminder;
 
 import app.ui.binding.AffirmationReminderSetupBinding;
 
-import app.util.arrays.k0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import ph.Intrinsics;
-import ph.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.events.AppUtils;
 
@@ -124,7 +124,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
         // The owner is this fragment, so the view model lives in this dialog's own store. No
         // qualifier and no parameters are passed.
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        fj.a_2 scope = ni.a_2.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(
                 ownerProducer,
                 null,
@@ -133,7 +133,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
         );
         // This is the only place viewModel is assigned. Every other use checks it and throws if
         // this has not run yet.
-        this.viewModel = (AffirmationReminderViewModel) r_2.a(this,
+        this.viewModel = (AffirmationReminderViewModel) FragmentViewModelLazyKt.a(this,
                     Reflection.getOrCreateKotlinClass(AffirmationReminderViewModel.class),
                     new ViewModelStoreProvider(ownerProducer),
                     factoryProducer
@@ -373,7 +373,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
     private final void setupDayClickListeners(PositiveAffirmationReminder reminder) {
         // Keys 0 to 6 select the seven day views. The same numbers are passed to toggleDayOfWeek
         // and matched against getDaysOfWeek, so all three must use the same numbering.
-        Map<Integer, TextView> dayViews = k0_2.i(
+        Map<Integer, TextView> dayViews = MapsKt.i(
                 TuplesKt.to(0, getBinding().affirmationDays.day0),
                 TuplesKt.to(1, getBinding().affirmationDays.day1),
                 TuplesKt.to(2, getBinding().affirmationDays.day2),
@@ -403,7 +403,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
     }
 
     private final void updateDaySelection(PositiveAffirmationReminder reminder) {
-        Map<Integer, TextView> dayViews = k0_2.i(
+        Map<Integer, TextView> dayViews = MapsKt.i(
                 TuplesKt.to(0, getBinding().affirmationDays.day0),
                 TuplesKt.to(1, getBinding().affirmationDays.day1),
                 TuplesKt.to(2, getBinding().affirmationDays.day2),
@@ -419,7 +419,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
             int backgroundRes = reminder.getDaysOfWeek().contains(day)
                     ? R.drawable.rounded_textview_selected
                     : R.drawable.rounded_textview;
-            view.setBackground(i.a_2.b(E1(), backgroundRes));
+            view.setBackground(androidx.appcompat.content.res.AppCompatResources.b(E1(), backgroundRes));
         }
     }
 

@@ -1,6 +1,6 @@
 package affirmations2;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor closes the hierarchy, so IdleState and DisplayedState are the only

@@ -3,10 +3,10 @@ package affirmations2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ph.Lambda;
-import ph.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the factory only when invoke runs. The producer must return a ViewModelStoreOwner, or the
@@ -15,12 +15,12 @@ import oh.Function0;
 public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
 
     final Function0 ownerProducer;
-    final dj.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
-    final fj.a_2 scope;
+    final org.koin.core.scope.Scope scope;
 
-    public ViewModelFactoryProvider(Function0 ownerProducer, dj.a_2 qualifier,
-                             Function0 parameters, fj.a_2 scope) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, org.koin.core.qualifier.Qualifier qualifier,
+                             Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.qualifier = qualifier;
@@ -32,12 +32,12 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        dj.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        fj.a_2 scope = this.scope;
+        org.koin.core.scope.Scope scope = this.scope;
         // The owner, qualifier, parameters and scope are handed over unchanged for
         // AffirmationReminderViewModel.
-        return ri.a_2.a(owner, Reflection.getOrCreateKotlinClass(AffirmationReminderViewModel.class),
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(owner, Reflection.getOrCreateKotlinClass(AffirmationReminderViewModel.class),
                 qualifier, parameters, null, scope);
     }
 

@@ -3,9 +3,9 @@ package affirmations2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the store from the owner each time it is called. A producer that does not return a

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.events.AppUtils;
 
-import ch.w_2;
+import kotlin.TuplesKt;
 
 import com.brasania.evolved_user.ballmovement.R;
 import com.google.firebase.firestore.FieldValue;
@@ -16,7 +16,7 @@ import app.analytics2.ErrorReporter;
 import app.music.files.MusicFileHelper;
 import app.util.DateUtils;
 
-import app.util.arrays.k0_2;
+import kotlin.collections.MapsKt;
 
 import preferences2.PreferencesHelper;
 
@@ -86,7 +86,7 @@ public final class BreathingScreenLogger {
         Context context2 = this.context;
         // Each value is a Firestore increment sentinel, so when written the field grows by 1
         // instead of being replaced.
-        Map<String, Object> events = k0_2.j(w_2.a("open", FieldValue.increment(1L)), w_2.a("date", DateUtils.getCurrentDate()));
+        Map<String, Object> events = MapsKt.j(TuplesKt.a("open", FieldValue.increment(1L)), TuplesKt.a("date", DateUtils.getCurrentDate()));
         if (AppUtils.helper.isEligible(context2)) {
             addSubscriptionEvents(events);
             FieldValue increment = FieldValue.increment(1L);

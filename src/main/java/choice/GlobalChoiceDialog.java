@@ -14,12 +14,12 @@ import app.ui.binding.GlobalChoiceDialogBinding;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog2.DrawableFactory;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;

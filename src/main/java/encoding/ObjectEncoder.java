@@ -1,6 +1,6 @@
 package encoding;
 
-import ef.e_2;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ObjectEncoder {
-    private final ef.d_2 fallbackEncoder;
+    private final com.google.firebase.encoders.ObjectEncoder fallbackEncoder;
     private final Map objectEncoders;
     private final Map valueEncoders;
 
@@ -17,7 +17,7 @@ public class ObjectEncoder {
      * Both maps are keyed by class. Builder.build hands over copies, so later builder changes
      * don't reach this encoder.
      */
-    ObjectEncoder(Map objectEncoders, Map valueEncoders, ef.d_2 fallbackEncoder) {
+    ObjectEncoder(Map objectEncoders, Map valueEncoders, com.google.firebase.encoders.ObjectEncoder fallbackEncoder) {
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
@@ -42,20 +42,20 @@ public class ObjectEncoder {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public static final class Builder implements ff.b_2 {
+    public static final class Builder implements com.google.firebase.encoders.config.EncoderConfig {
         /**
          * This is used when no registered encoder matches a value, and it throws an error naming
          * the value's class.
          */
-        private static final ef.d_2 DEFAULT_FALLBACK = (value, context) -> throwNoEncoder(value, (e_2) context);
+        private static final com.google.firebase.encoders.ObjectEncoder DEFAULT_FALLBACK = (value, context) -> throwNoEncoder(value, (ObjectEncoderContext) context);
         private final Map objectEncoders;
         private final Map valueEncoders;
-        private ef.d_2 fallbackEncoder;
+        private com.google.firebase.encoders.ObjectEncoder fallbackEncoder;
 
-        private static void throwNoEncoder(Object obj, e_2 context) {
+        private static void throwNoEncoder(Object obj, ObjectEncoderContext context) {
             // obj must be non-null, or getClass throws NullPointerException before this message is
             // built.
-            throw new ef.b_2("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+            throw new com.google.firebase.encoders.EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
         }
 
         public ObjectEncoder build() {
@@ -64,13 +64,13 @@ public class ObjectEncoder {
             return new ObjectEncoder(new HashMap(this.objectEncoders), new HashMap(this.valueEncoders), this.fallbackEncoder);
         }
 
-        public Builder configure(ff.a_2 configurator) {
+        public Builder configure(com.google.firebase.encoders.config.Configurator configurator) {
             configurator.a(this);
             return this;
         }
 
         @Override
-        public Builder a(Class cls, ef.d_2 encoder) {
+        public Builder a(Class cls, com.google.firebase.encoders.ObjectEncoder encoder) {
             // A class keeps at most one encoder across the two maps, and the last registration
             // wins.
             this.objectEncoders.put(cls, encoder);

@@ -1,6 +1,5 @@
 package encoding;
 
-import ef.g_2;
 
 import java.io.IOException;
 
@@ -8,8 +7,8 @@ import java.io.IOException;
  * The context is reused across fields. setContext resets committed, so each field takes exactly
  * one value.
  */
-class ValueEncoderContext implements g_2 {
-    private ef.c_2 encoderCtx;
+class ValueEncoderContext implements com.google.firebase.encoders.ValueEncoderContext {
+    private com.google.firebase.encoders.FieldDescriptor encoderCtx;
     private final StreamEncoderContext parent;
     private boolean committed = false;
     private boolean ignoreNulls = false;
@@ -21,7 +20,7 @@ class ValueEncoderContext implements g_2 {
     // Only one value may be encoded per context.
     private void ensureNotCommitted() {
         if (this.committed) {
-            throw new ef.b_2("Cannot encode a second value in the ValueEncoderContext");
+            throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         // Committed is set before the write, so a write that fails still blocks a retry until
         // setContext is called.
@@ -32,21 +31,21 @@ class ValueEncoderContext implements g_2 {
      * This must be called before each value, and the descriptor and ignoreNulls apply to that next
      * write only.
      */
-    void setContext(ef.c_2 descriptor, boolean z) {
+    void setContext(com.google.firebase.encoders.FieldDescriptor descriptor, boolean z) {
         this.committed = false;
         this.encoderCtx = descriptor;
         this.ignoreNulls = z;
     }
 
     @Override
-    public g_2 c(String str) throws IOException {
+    public com.google.firebase.encoders.ValueEncoderContext c(String str) throws IOException {
         ensureNotCommitted();
         this.parent.writeString(this.encoderCtx, str, this.ignoreNulls);
         return this;
     }
 
     @Override
-    public g_2 d(boolean z) throws IOException {
+    public com.google.firebase.encoders.ValueEncoderContext d(boolean z) throws IOException {
         ensureNotCommitted();
         this.parent.writeBoolean(this.encoderCtx, z, this.ignoreNulls);
         return this;

@@ -2,12 +2,12 @@ package history;
 
 import androidx.lifecycle.Observer;
 
-import ch.Function;
+import kotlin.Function;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.FunctionAdapter;
-import ph.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function so it can be registered as an Observer.
@@ -17,7 +17,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
   private final Function1 function;
 
   FunctionObserver(Function1 function) {
-    Intrinsics.f(function, "function");
+    Intrinsics.checkNotNullParameter(function, "function");
     this.function = function;
   }
 
@@ -36,7 +36,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
    */
   @Override
   public final boolean equals(Object other) {
-    return (other instanceof Observer) && (other instanceof FunctionAdapter) ? Intrinsics.b(this.b(), ((FunctionAdapter) other).b()) : false;
+    return (other instanceof Observer) && (other instanceof FunctionAdapter) ? Intrinsics.areEqual(this.b(), ((FunctionAdapter) other).b()) : false;
   }
 
   @Override

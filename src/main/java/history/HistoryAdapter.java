@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.belrenia.list.CardStyler;
 
-import ch.Unit;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.R;
 
@@ -23,9 +23,9 @@ import java.util.List;
 
 import app.calendar.SessionUIModel;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a mutable list of sessions. Each row shows time, program name, duration and an
@@ -38,8 +38,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
   private final Function1<? super SessionUIModel, Unit> onLongPress;
 
   public HistoryAdapter(Function1<? super SessionUIModel, Unit> onItemClicked, Function1<? super SessionUIModel, Unit> onLongPress) {
-    ph.Intrinsics.f(onItemClicked, "onItemClicked");
-    ph.Intrinsics.f(onLongPress, "onLongPress");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLongPress, "onLongPress");
     this.onItemClicked = onItemClicked;
     this.onLongPress = onLongPress;
     // Starts empty, so getItemCount is 0 until setSessions supplies a list.
@@ -52,7 +52,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
   }
 
   public void onBindViewHolder(@NonNull HistoryAdapter.SessionViewHolder holder, int position) {
-    ph.Intrinsics.f(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     bindSession(holder, position);
   }
 
@@ -97,19 +97,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
     });
 
     Context context = holder.itemView.getContext();
-    Intrinsics.e(context, "holder.itemView.context");
+    Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
     CardStyler.INSTANCE.styleCard(holder.getCardView(), context);
   }
 
   @NonNull
   @Override
   public HistoryAdapter.SessionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    Intrinsics.f(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     var inflater = LayoutInflater.from(parent.getContext());
     // attachToRoot is false because RecyclerView attaches rows itself; passing parent still lets
     // the row's layout params be built against it.
     View v = inflater.inflate(R.layout.recycler_history_tv, parent, false);
-    Intrinsics.e(v, "v");
+    Intrinsics.checkNotNullExpressionValue(v, "v");
     return new SessionViewHolder(v);
   }
 
@@ -117,7 +117,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
    * Removes only the first session with a matching id. An unknown id leaves the list unchanged.
    */
   public final void removeSession(String sessionId) {
-    Intrinsics.f(sessionId, "sessionId");
+    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     int index = -1;
     List list = this.sessions;
     int i = 0;
@@ -126,7 +126,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
     while (iterator.hasNext()) {
       Object item = iterator.next();
       SessionUIModel it = (SessionUIModel) item;
-      if (Intrinsics.b(it.getSessionId(), sessionId)) {
+      if (Intrinsics.areEqual(it.getSessionId(), sessionId)) {
         index = i;
         break;
       }
@@ -144,7 +144,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
    * in place, so it must be mutable.
    */
   public final void setSessions(List newSessions) {
-    ph.Intrinsics.f(newSessions, "newSessions");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newSessions, "newSessions");
     this.sessions = newSessions;
     j();
   }
@@ -154,8 +154,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
    * nothing changes.
    */
   public final void updateNote(SessionUIModel sessionUIModel, String updatedNote) {
-    ph.Intrinsics.f(sessionUIModel, "sessionUIModel");
-    ph.Intrinsics.f(updatedNote, "updatedNote");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionUIModel, "sessionUIModel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedNote, "updatedNote");
     int index = -1;
 
     List list = this.sessions;
@@ -165,7 +165,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
     while (iterator.hasNext()) {
       Object item = iterator.next();
       SessionUIModel it = (SessionUIModel) item;
-      if (Intrinsics.b(it.getSessionId(), sessionUIModel.getSessionId())) {
+      if (Intrinsics.areEqual(it.getSessionId(), sessionUIModel.getSessionId())) {
         index = i;
         break;
       }
@@ -191,18 +191,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
 
     public SessionViewHolder(View view) {
       super(view);
-      ph.Intrinsics.f(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       View found = view.findViewById(R.id.tv_program_name);
-      ph.Intrinsics.e(found, "view.findViewById(R.id.tv_program_name)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.tv_program_name)");
       programName = (TextView) found;
       found = view.findViewById(R.id.tv_notes);
-      ph.Intrinsics.e(found, "view.findViewById(R.id.tv_notes)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.tv_notes)");
       notesView = (TextView) found;
       found = view.findViewById(R.id.tv_duration);
-      ph.Intrinsics.e(found, "view.findViewById(R.id.tv_duration)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.tv_duration)");
       durationView = (TextView) found;
       found = view.findViewById(R.id.cardViewHistory);
-      ph.Intrinsics.e(found, "view.findViewById(R.id.cardViewHistory)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.cardViewHistory)");
       cardView = (CardView) found;
     }
 

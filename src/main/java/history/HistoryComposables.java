@@ -1,17 +1,17 @@
 package history;
 
-import c1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ch.Unit;
+import kotlin.Unit;
 
 import screen.HistoryScreen;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Holds the single composable shown when the history fragment runs in Compose mode. It is created

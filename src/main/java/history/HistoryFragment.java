@@ -22,20 +22,20 @@ import app.events.AppUtils;
 import app.events.LocalizedStrings;
 import app.events.TextKey;
 
-import ch.Unit;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.disney.calendar.CalendarView;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import fj.Scope;
+import org.koin.core.scope.Scope;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.FunctionReferenceImpl;
-import ph.Intrinsics;
-import ph.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows a month of session history: a list, a calendar, the streak and the total count. It builds
@@ -60,7 +60,7 @@ public final class HistoryFragment extends Fragment {
    */
   private HistoryBinding getBinding() {
     HistoryBinding currentBinding = this.binding;
-    Intrinsics.c(currentBinding);
+    Intrinsics.checkNotNull(currentBinding);
     return currentBinding;
   }
 
@@ -92,7 +92,7 @@ public final class HistoryFragment extends Fragment {
 
     HistoryViewModel historyViewModel = this.viewModel;
     if (historyViewModel == null) {
-      Intrinsics.o("historyFragmentViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("historyFragmentViewModel");
       historyViewModel = null;
     }
 
@@ -101,7 +101,7 @@ public final class HistoryFragment extends Fragment {
     if (historyViewModel.isStreakEnabled()) {
       HistoryViewModel streakViewModel = this.viewModel;
       if (streakViewModel == null) {
-        Intrinsics.o("historyFragmentViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("historyFragmentViewModel");
         streakViewModel = null;
       }
       streakTextView.setText(String.valueOf(streakViewModel.getStreak()));
@@ -116,7 +116,7 @@ public final class HistoryFragment extends Fragment {
   private void loadSessions() {
     HistoryViewModel historyViewModel = this.viewModel;
     if (historyViewModel == null) {
-      Intrinsics.o("historyFragmentViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("historyFragmentViewModel");
       historyViewModel = null;
     }
     // The callback reaches the calendar through getBinding, so it expects the view to still exist.
@@ -125,7 +125,7 @@ public final class HistoryFragment extends Fragment {
       SessionsResult sessionsResult = (SessionsResult) result;
       HistoryAdapter historyAdapter = this.adapter;
       if (historyAdapter == null) {
-        Intrinsics.o("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         historyAdapter = null;
       }
       historyAdapter.setSessions(CollectionsKt.D0(sessionsResult.getSessionsUIModel()));
@@ -140,7 +140,7 @@ public final class HistoryFragment extends Fragment {
 
   private void setupCalendar(View view) {
     View customCalendarView = view.findViewById(R.id.customCalendarView);
-    Intrinsics.e(customCalendarView, "view.findViewById(R.id.customCalendarView)");
+    Intrinsics.checkNotNullExpressionValue(customCalendarView, "view.findViewById(R.id.customCalendarView)");
     CalendarView calendarView = (CalendarView) customCalendarView;
 
     // The new month is fetched first. Only when that fetch calls back are selectedYear and
@@ -151,11 +151,11 @@ public final class HistoryFragment extends Fragment {
 
       HistoryViewModel historyViewModel = this.viewModel;
       if (historyViewModel == null) {
-        Intrinsics.o("historyFragmentViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("historyFragmentViewModel");
         historyViewModel = null;
       }
       historyViewModel.fetchSessions(y, m, (it) -> {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.selectedYear = y;
         this.selectedMonth = m;
         this.loadSessions();
@@ -170,7 +170,7 @@ public final class HistoryFragment extends Fragment {
 
   private void setupRecyclerView(View rootView) {
     View findViewById = rootView.findViewById(R.id.my_recycler_view);
-    Intrinsics.e(findViewById, "rootView.findViewById<Re…w>(R.id.my_recycler_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById<Re…w>(R.id.my_recycler_view)");
     this.recyclerView = (RecyclerView) findViewById;
 
     // The adapter reaches this fragment only through these two wrappers.
@@ -179,20 +179,20 @@ public final class HistoryFragment extends Fragment {
 
     RecyclerView list = this.recyclerView;
     if (list == null) {
-      Intrinsics.o("recyclerView");
+      Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
       list = null;
     }
 
     HistoryAdapter currentAdapter = this.adapter;
     if (currentAdapter == null) {
-      Intrinsics.o("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       currentAdapter = null;
     }
 
     list.setAdapter(currentAdapter);
     list = this.recyclerView;
     if (list == null) {
-      Intrinsics.o("recyclerView");
+      Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
       list = null;
     }
 
@@ -209,7 +209,7 @@ public final class HistoryFragment extends Fragment {
   private void observeViewModel(View view) {
     HistoryViewModel historyViewModel = this.viewModel;
     if (historyViewModel == null) {
-      Intrinsics.o("historyFragmentViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("historyFragmentViewModel");
       historyViewModel = null;
     }
 
@@ -227,7 +227,7 @@ public final class HistoryFragment extends Fragment {
 
     HistoryViewModel countViewModel = this.viewModel;
     if (countViewModel == null) {
-      Intrinsics.o("historyFragmentViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("historyFragmentViewModel");
       countViewModel = null;
     }
     countViewModel.loadTotalSessionCount();
@@ -235,7 +235,7 @@ public final class HistoryFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = this.createView(inflater, container);
     return view;
   }
@@ -253,21 +253,21 @@ public final class HistoryFragment extends Fragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
     // In Compose mode no view model, list or calendar setup runs here.
     if(this.useCompose) return;
 
-    Scope scope = ni.a_2.a(this);
+    Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
     // The view model comes from this fragment's own store, so it lasts as long as the fragment,
     // not the activity.
-    this.viewModel = (HistoryViewModel) b4.r_2.a(this, Reflection.b(HistoryViewModel.class), () -> {
+    this.viewModel = (HistoryViewModel) androidx.fragment.app.FragmentViewModelLazyKt.a(this, Reflection.b(HistoryViewModel.class), () -> {
       ViewModelStore store = this.getViewModelStore();
-      Intrinsics.e(store, "ownerProducer().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
     }, () -> {
-      return ri.a_2.a(this, Reflection.b(HistoryViewModel.class), null, null, null, scope);
+      return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(this, Reflection.b(HistoryViewModel.class), null, null, null, scope);
     }).getValue();
     // The adapter must exist before setupViews, whose calendar listener ends in loadSessions,
     // which writes to the adapter.
@@ -275,13 +275,13 @@ public final class HistoryFragment extends Fragment {
 
     HistoryViewModel historyViewModel = this.viewModel;
     if (historyViewModel == null) {
-      Intrinsics.o("historyFragmentViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("historyFragmentViewModel");
       historyViewModel = null;
     }
     historyViewModel.initialize();
     historyViewModel = this.viewModel;
     if (historyViewModel == null) {
-      Intrinsics.o("historyFragmentViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("historyFragmentViewModel");
       historyViewModel = null;
     }
     historyViewModel.onViewsReady();
@@ -294,23 +294,23 @@ public final class HistoryFragment extends Fragment {
    * and not rethrown.
    */
   public final void onItemClicked(SessionUIModel sessionUIModel) {
-    Intrinsics.f(sessionUIModel, "sessionUIModel");
+    Intrinsics.checkNotNullParameter(sessionUIModel, "sessionUIModel");
 
     try {
       String title = C1().getString(R.string.notes);
-      Intrinsics.e(title, "requireActivity().getString(R.string.notes)");
+      Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.notes)");
       String hint = C1().getString(R.string.hint_notes);
-      Intrinsics.e(hint, "requireActivity().getString(R.string.hint_notes)");
+      Intrinsics.checkNotNullExpressionValue(hint, "requireActivity().getString(R.string.hint_notes)");
       InputDialog inputDialog = new InputDialog(title, hint);
 
       FragmentActivity activity = this.C1();
-      Intrinsics.e(activity, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       inputDialog.show(activity, sessionUIModel.getNote(), (note) -> {
         String noteText = (String) note;
-        Intrinsics.f(noteText, "note");
+        Intrinsics.checkNotNullParameter(noteText, "note");
         HistoryViewModel noteViewModel = this.viewModel;
         if (noteViewModel == null) {
-          Intrinsics.o("historyFragmentViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("historyFragmentViewModel");
           noteViewModel = null;
         }
         // The previous note is passed along with the new text.
@@ -318,7 +318,7 @@ public final class HistoryFragment extends Fragment {
 
         HistoryAdapter historyAdapter = this.adapter;
         if (historyAdapter == null) {
-          Intrinsics.o("adapter");
+          Intrinsics.throwUninitializedPropertyAccessException("adapter");
           historyAdapter = null;
         }
         historyAdapter.updateNote(sessionUIModel, noteText);
@@ -327,7 +327,7 @@ public final class HistoryFragment extends Fragment {
 
       HistoryViewModel historyViewModel = this.viewModel;
       if (historyViewModel == null) {
-        Intrinsics.o("historyFragmentViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("historyFragmentViewModel");
         historyViewModel = null;
       }
       historyViewModel.onNoteDialogShown();
@@ -342,23 +342,23 @@ public final class HistoryFragment extends Fragment {
    * month reloaded, so the list and calendar agree with the stored data.
    */
   public final void onLongPress(SessionUIModel sessionUIModel) {
-    Intrinsics.f(sessionUIModel, "sessionUIModel");
+    Intrinsics.checkNotNullParameter(sessionUIModel, "sessionUIModel");
     AppUtils.Companion companion = AppUtils.Companion;
     FragmentActivity activity = this.C1();
-    Intrinsics.e(activity, "requireActivity()");
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     String title = this.c0(R.string.delete);
-    Intrinsics.e(title, "getString(R.string.delete)");
+    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.delete)");
     companion.showConfirmDialog(activity, title, () -> {
       HistoryViewModel historyViewModel = this.viewModel;
       if (historyViewModel == null) {
-        Intrinsics.o("historyFragmentViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("historyFragmentViewModel");
         historyViewModel = null;
       }
 
       historyViewModel.deleteSession(sessionUIModel.getSessionId(), () -> {
         HistoryAdapter historyAdapter = this.adapter;
         if (historyAdapter == null) {
-          Intrinsics.o("adapter");
+          Intrinsics.throwUninitializedPropertyAccessException("adapter");
           historyAdapter = null;
         }
         historyAdapter.removeSession(sessionUIModel.getSessionId());
@@ -384,7 +384,7 @@ public final class HistoryFragment extends Fragment {
     }
 
     public final void handleClick(SessionUIModel p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       HistoryFragment fragment = (HistoryFragment) this.b;
       fragment.onItemClicked(p0);
     }
@@ -406,7 +406,7 @@ public final class HistoryFragment extends Fragment {
     }
 
     public final void handleLongClick(SessionUIModel p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       HistoryFragment fragment = (HistoryFragment) this.b;
       fragment.onLongPress(p0);
     }

@@ -2,7 +2,7 @@ package history;
 
 import java.util.List;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the two lists from one fetch, one for the session rows and one for the calendar, so both
@@ -14,8 +14,8 @@ public final class SessionsResult {
   private final List calendarSessionUIModel;
 
   public SessionsResult(List sessionsUIModel, List calendarSessionUIModel) {
-    Intrinsics.f(sessionsUIModel, "sessionsUIModel");
-    Intrinsics.f(calendarSessionUIModel, "calendarSessionUIModel");
+    Intrinsics.checkNotNullParameter(sessionsUIModel, "sessionsUIModel");
+    Intrinsics.checkNotNullParameter(calendarSessionUIModel, "calendarSessionUIModel");
     this.sessionsUIModel = sessionsUIModel;
     this.calendarSessionUIModel = calendarSessionUIModel;
   }

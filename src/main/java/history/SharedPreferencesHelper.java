@@ -4,14 +4,14 @@ import java.util.Map;
 
 import app.data2.PreferencesStore;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPreferencesHelper {
 
   private final PreferencesStore repository;
 
   public SharedPreferencesHelper(PreferencesStore sharedPreferencesRepository) {
-    Intrinsics.f(sharedPreferencesRepository, "sharedPreferencesRepository");
+    Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
     this.repository = sharedPreferencesRepository;
   }
 
@@ -19,7 +19,7 @@ public final class SharedPreferencesHelper {
    * Returns whatever the store holds under this name, with no caching of its own.
    */
   public final Map getPreferences(String name) {
-    Intrinsics.f(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     return this.repository.getAll(name);
   }
 }

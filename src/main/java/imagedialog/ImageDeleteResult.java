@@ -2,8 +2,8 @@ package imagedialog;
 
 import app.image.model.ImageSource;
 
-import ph.h_2;
-import ph.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of deleting an image: Empty, Success or Error. The last two carry the same pair of
@@ -27,8 +27,8 @@ public abstract class ImageDeleteResult {
          */
         public Success(ImageSource imageItemToDelete, String newImageId) {
             super(null);
-            p_2.f(imageItemToDelete, "imageItemToDelete");
-            p_2.f(newImageId, "newImageId");
+            Intrinsics.checkNotNullParameter(imageItemToDelete, "imageItemToDelete");
+            Intrinsics.checkNotNullParameter(newImageId, "newImageId");
             this.imageItemToDelete = imageItemToDelete;
             this.newImageId = newImageId;
         }
@@ -50,10 +50,10 @@ public abstract class ImageDeleteResult {
                 return false;
             }
             Success other = (Success) o;
-            if (!p_2.b(this.imageItemToDelete, other.imageItemToDelete)) {
+            if (!Intrinsics.areEqual(this.imageItemToDelete, other.imageItemToDelete)) {
                 return false;
             }
-            return p_2.b(this.newImageId, other.newImageId);
+            return Intrinsics.areEqual(this.newImageId, other.newImageId);
         }
 
         @Override
@@ -77,8 +77,8 @@ public abstract class ImageDeleteResult {
 
         public Error(ImageSource imageItemToDelete, String newImageId) {
             super(null);
-            p_2.f(imageItemToDelete, "imageItemToDelete");
-            p_2.f(newImageId, "newImageId");
+            Intrinsics.checkNotNullParameter(imageItemToDelete, "imageItemToDelete");
+            Intrinsics.checkNotNullParameter(newImageId, "newImageId");
             this.imageItemToDelete = imageItemToDelete;
             this.newImageId = newImageId;
         }
@@ -102,10 +102,10 @@ public abstract class ImageDeleteResult {
                 return false;
             }
             Error other = (Error) o;
-            if (!p_2.b(this.imageItemToDelete, other.imageItemToDelete)) {
+            if (!Intrinsics.areEqual(this.imageItemToDelete, other.imageItemToDelete)) {
                 return false;
             }
-            return p_2.b(this.newImageId, other.newImageId);
+            return Intrinsics.areEqual(this.newImageId, other.newImageId);
         }
 
         @Override
@@ -124,7 +124,7 @@ public abstract class ImageDeleteResult {
     /**
      * The marker argument is never read; subclasses pass null.
      */
-    public ImageDeleteResult(h_2 marker) {
+    public ImageDeleteResult(DefaultConstructorMarker marker) {
         this();
     }
 

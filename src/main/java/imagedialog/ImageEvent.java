@@ -6,8 +6,8 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.image
 
 import app.video.model.VideoItemUIModel;
 
-import ph.h_2;
-import ph.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events of the image dialog. Every subtype with data compares by value over all of its fields and
@@ -33,7 +33,7 @@ public abstract class ImageEvent {
 
         public OnImageIdSelected(String newImageId) {
             super(null);
-            p_2.f(newImageId, "newImageId");
+            Intrinsics.checkNotNullParameter(newImageId, "newImageId");
             this.newImageId = newImageId;
         }
 
@@ -50,7 +50,7 @@ public abstract class ImageEvent {
                 return false;
             }
             OnImageIdSelected other = (OnImageIdSelected) o;
-            return p_2.b(this.newImageId, other.newImageId);
+            return Intrinsics.areEqual(this.newImageId, other.newImageId);
         }
 
         @Override
@@ -75,8 +75,8 @@ public abstract class ImageEvent {
 
         public OnImageItemSelected(ImageItem imageItem, ImageSourceType imageLoadType, Integer placeHolderResources) {
             super(null);
-            p_2.f(imageItem, "imageItem");
-            p_2.f(imageLoadType, "imageLoadType");
+            Intrinsics.checkNotNullParameter(imageItem, "imageItem");
+            Intrinsics.checkNotNullParameter(imageLoadType, "imageLoadType");
             this.imageItem = imageItem;
             this.imageLoadType = imageLoadType;
             this.placeHolderResources = placeHolderResources;
@@ -103,14 +103,14 @@ public abstract class ImageEvent {
                 return false;
             }
             OnImageItemSelected other = (OnImageItemSelected) o;
-            if (!p_2.b(this.imageItem, other.imageItem)) {
+            if (!Intrinsics.areEqual(this.imageItem, other.imageItem)) {
                 return false;
             }
             // The load type is compared by reference, not with equals.
             if (this.imageLoadType != other.imageLoadType) {
                 return false;
             }
-            return p_2.b(this.placeHolderResources, other.placeHolderResources);
+            return Intrinsics.areEqual(this.placeHolderResources, other.placeHolderResources);
         }
 
         @Override
@@ -134,8 +134,8 @@ public abstract class ImageEvent {
 
         public OnVideoItemSelected(VideoItemUIModel videoItemUIModel, Uri videoUri) {
             super(null);
-            p_2.f(videoItemUIModel, "videoItemUIModel");
-            p_2.f(videoUri, "videoUri");
+            Intrinsics.checkNotNullParameter(videoItemUIModel, "videoItemUIModel");
+            Intrinsics.checkNotNullParameter(videoUri, "videoUri");
             this.videoItemUIModel = videoItemUIModel;
             this.videoUri = videoUri;
         }
@@ -157,11 +157,11 @@ public abstract class ImageEvent {
                 return false;
             }
             OnVideoItemSelected other = (OnVideoItemSelected) o;
-            if (!p_2.b(this.videoItemUIModel, other.videoItemUIModel)) {
+            if (!Intrinsics.areEqual(this.videoItemUIModel, other.videoItemUIModel)) {
                 return false;
             }
             // Both the model and the Uri must match for two video selections to be equal.
-            return p_2.b(this.videoUri, other.videoUri);
+            return Intrinsics.areEqual(this.videoUri, other.videoUri);
         }
 
         @Override
@@ -185,7 +185,7 @@ public abstract class ImageEvent {
 
         public SaveSelectedImageId(ImageItem imageItem) {
             super(null);
-            p_2.f(imageItem, "imageItem");
+            Intrinsics.checkNotNullParameter(imageItem, "imageItem");
             this.imageItem = imageItem;
         }
 
@@ -202,7 +202,7 @@ public abstract class ImageEvent {
                 return false;
             }
             SaveSelectedImageId other = (SaveSelectedImageId) o;
-            return p_2.b(this.imageItem, other.imageItem);
+            return Intrinsics.areEqual(this.imageItem, other.imageItem);
         }
 
         @Override
@@ -224,7 +224,7 @@ public abstract class ImageEvent {
 
         public SaveSelectedVideoId(VideoItemUIModel videoItemUIModel) {
             super(null);
-            p_2.f(videoItemUIModel, "videoItemUIModel");
+            Intrinsics.checkNotNullParameter(videoItemUIModel, "videoItemUIModel");
             this.videoItemUIModel = videoItemUIModel;
         }
 
@@ -241,7 +241,7 @@ public abstract class ImageEvent {
                 return false;
             }
             SaveSelectedVideoId other = (SaveSelectedVideoId) o;
-            return p_2.b(this.videoItemUIModel, other.videoItemUIModel);
+            return Intrinsics.areEqual(this.videoItemUIModel, other.videoItemUIModel);
         }
 
         @Override
@@ -263,7 +263,7 @@ public abstract class ImageEvent {
 
         public OnPostImageDeleted(ImageItem deletedImage) {
             super(null);
-            p_2.f(deletedImage, "deletedImage");
+            Intrinsics.checkNotNullParameter(deletedImage, "deletedImage");
             this.deletedImage = deletedImage;
         }
 
@@ -280,7 +280,7 @@ public abstract class ImageEvent {
                 return false;
             }
             OnPostImageDeleted other = (OnPostImageDeleted) o;
-            return p_2.b(this.deletedImage, other.deletedImage);
+            return Intrinsics.areEqual(this.deletedImage, other.deletedImage);
         }
 
         @Override
@@ -303,7 +303,7 @@ public abstract class ImageEvent {
 
         public OnCustomImagePreview(Uri uri) {
             super(null);
-            p_2.f(uri, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             this.uri = uri;
         }
 
@@ -320,7 +320,7 @@ public abstract class ImageEvent {
                 return false;
             }
             OnCustomImagePreview other = (OnCustomImagePreview) o;
-            return p_2.b(this.uri, other.uri);
+            return Intrinsics.areEqual(this.uri, other.uri);
         }
 
         @Override
@@ -339,7 +339,7 @@ public abstract class ImageEvent {
 
         public OnCustomImageSelected(ImageItem imageItem) {
             super(null);
-            p_2.f(imageItem, "imageItem");
+            Intrinsics.checkNotNullParameter(imageItem, "imageItem");
             this.imageItem = imageItem;
         }
 
@@ -356,7 +356,7 @@ public abstract class ImageEvent {
                 return false;
             }
             OnCustomImageSelected other = (OnCustomImageSelected) o;
-            return p_2.b(this.imageItem, other.imageItem);
+            return Intrinsics.areEqual(this.imageItem, other.imageItem);
         }
 
         @Override
@@ -373,7 +373,7 @@ public abstract class ImageEvent {
     /**
      * The marker argument is never read; subclasses pass null.
      */
-    public ImageEvent(h_2 marker) {
+    public ImageEvent(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,8 +2,8 @@ package imagedialog;
 
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
-import ph.h_2;
-import ph.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image results are either the shared Empty instance or a Success holding an ImageItem.
@@ -22,7 +22,7 @@ public abstract class ImageResult {
 
         public Success(ImageItem imageItem) {
             super(null);
-            p_2.f(imageItem, "imageItem");
+            Intrinsics.checkNotNullParameter(imageItem, "imageItem");
             this.imageItem = imageItem;
         }
 
@@ -37,7 +37,7 @@ public abstract class ImageResult {
             Success other = (Success) o;
             // Two successes are equal when their items are equal. hashCode uses the same item, so
             // equals and hashCode stay consistent.
-            return p_2.b(this.imageItem, other.imageItem);
+            return Intrinsics.areEqual(this.imageItem, other.imageItem);
         }
 
         @Override
@@ -54,7 +54,7 @@ public abstract class ImageResult {
     /**
      * The marker argument is never read; subclasses pass null.
      */
-    public ImageResult(h_2 marker) {
+    public ImageResult(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,7 +2,7 @@ package preferences;
 
 import app.data2.PreferencesStore;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagWriter {
     /**
@@ -23,7 +23,7 @@ public final class FlagWriter {
             PreferencesStore sharedPreferencesRepository
     ) {
         super();
-        Intrinsics.f(
+        Intrinsics.checkNotNullParameter(
                 (Object)sharedPreferencesRepository,
                 "sharedPreferencesRepository"
         );

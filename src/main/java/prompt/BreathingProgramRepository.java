@@ -2,15 +2,15 @@ package prompt;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.dao.CredentialEncryptedDatabaseDAO;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yh.CoroutineDispatcher;
-import yh.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BreathingProgramRepository {
 
@@ -60,15 +60,15 @@ public final class BreathingProgramRepository {
             List programNames
     ) {
         super();
-        Intrinsics.f(
+        Intrinsics.checkNotNullParameter(
                 (Object) credentialEncryptedDatabaseDAO,
                 "credentialEncryptedDatabaseDAO"
         );
-        Intrinsics.f(
+        Intrinsics.checkNotNullParameter(
                 (Object) ioDispatcher,
                 "ioDispatcher"
         );
-        Intrinsics.f(
+        Intrinsics.checkNotNullParameter(
                 (Object) programNames,
                 "programNames"
         );

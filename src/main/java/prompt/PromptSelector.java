@@ -1,15 +1,15 @@
 package prompt;
 
-import ch.Pair;
-import ch.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data2.PreferencesStore;
 
@@ -19,7 +19,7 @@ public final class PromptSelector {
      * will not advance.
      */
     public final void saveLastPrompt(PromptType promptType) {
-        Intrinsics.f(promptType, "prompt");
+        Intrinsics.checkNotNullParameter(promptType, "prompt");
         pd.putString(
                 "data",
                 "last_prompt",
@@ -112,7 +112,7 @@ public final class PromptSelector {
             PreferencesStore sharedPreferencesRepository
     ) {
         super();
-        Intrinsics.f(
+        Intrinsics.checkNotNullParameter(
                 (Object) sharedPreferencesRepository,
                 "sharedPreferencesRepository"
         );

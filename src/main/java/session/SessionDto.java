@@ -1,7 +1,7 @@
 package session;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one session. Every field is nullable and there are no setters, so a changed
@@ -239,17 +239,17 @@ public final class SessionDto {
         if (!(obj instanceof SessionDto)) return false;
         SessionDto other = (SessionDto) obj;
 
-        if (!Intrinsics.b(sessionId, other.sessionId)) return false;
-        if (!Intrinsics.b(programName, other.programName)) return false;
-        if (!Intrinsics.b(programId, other.programId)) return false;
-        if (!Intrinsics.b(time, other.time)) return false;
-        if (!Intrinsics.b(localEpochDay, other.localEpochDay)) return false;
-        if (!Intrinsics.b(durationInSec, other.durationInSec)) return false;
-        if (!Intrinsics.b(moodEmoji, other.moodEmoji)) return false;
-        if (!Intrinsics.b(notes, other.notes)) return false;
-        if (!Intrinsics.b(originalHistoryLine, other.originalHistoryLine)) return false;
-        if (!Intrinsics.b(isFrozen, other.isFrozen)) return false;
-        if (!Intrinsics.b(updatedAt, other.updatedAt)) return false;
+        if (!Intrinsics.areEqual(sessionId, other.sessionId)) return false;
+        if (!Intrinsics.areEqual(programName, other.programName)) return false;
+        if (!Intrinsics.areEqual(programId, other.programId)) return false;
+        if (!Intrinsics.areEqual(time, other.time)) return false;
+        if (!Intrinsics.areEqual(localEpochDay, other.localEpochDay)) return false;
+        if (!Intrinsics.areEqual(durationInSec, other.durationInSec)) return false;
+        if (!Intrinsics.areEqual(moodEmoji, other.moodEmoji)) return false;
+        if (!Intrinsics.areEqual(notes, other.notes)) return false;
+        if (!Intrinsics.areEqual(originalHistoryLine, other.originalHistoryLine)) return false;
+        if (!Intrinsics.areEqual(isFrozen, other.isFrozen)) return false;
+        if (!Intrinsics.areEqual(updatedAt, other.updatedAt)) return false;
         return true;
     }
 }

@@ -11,11 +11,11 @@ import com.brasania.evolved_user.ballmovement.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import e5.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import history.HistoryFragment;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardHistoryFragment extends Fragment {
     private FragmentHistoryDashboardBinding binding;
@@ -25,13 +25,13 @@ public final class DashboardHistoryFragment extends Fragment {
      */
     private final FragmentHistoryDashboardBinding requireBinding() {
         FragmentHistoryDashboardBinding current = this.binding;
-        Intrinsics.c(current);
+        Intrinsics.checkNotNull(current);
         return current;
     }
 
     private static final void onViewCreated$lambda$3(DashboardHistoryFragment this$0, TabLayout.Tab tab, int position) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Position 0 must keep the statistics title to match the adapter, which builds
         // StatisticsFragment at position 0.
         tab.n(this$0.c0(position == 0 ? R.string.nav_statistics : R.string.nav_history));
@@ -45,7 +45,7 @@ public final class DashboardHistoryFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.binding = FragmentHistoryDashboardBinding.bind(view);
         this.requireBinding().viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override

@@ -1,8 +1,8 @@
 package statistics;
 
-import c1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class StatisticsComposables {
     public final Function2 getStatsScreenContent() {

@@ -1,13 +1,13 @@
 package statistics;
 
-import ch.Unit;
+import kotlin.Unit;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class StatisticsLambdaOne extends Lambda implements Function2 {
     StatisticsLambdaOne() {

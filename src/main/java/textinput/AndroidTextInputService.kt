@@ -5,8 +5,7 @@ import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import android.view.inputmethod.ExtractedText
 import android.view.inputmethod.InputMethodManager
-import androidx.core.view.l0_2
-
+import androidx.core.view.SoftwareKeyboardControllerCompat
 /**
  * Wrapper around [InputMethodManager] to provide a different interface for text editing commands.
  */
@@ -22,7 +21,7 @@ class AndroidTextInputService(private val view: View) : TextInputService {
      * Showing and hiding the keyboard go through imeHelper; every other call goes through
      * inputMethodManager.
      */
-    private val imeHelper = l0_2(view)
+    private val imeHelper = SoftwareKeyboardControllerCompat(view)
 
     override fun showKeyboard() {
         imeHelper.a()

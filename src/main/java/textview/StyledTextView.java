@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import nd.l_2;
+import com.google.android.material.R.styleable;
 
 public class StyledTextView extends AppCompatTextView {
     public StyledTextView(Context context, AttributeSet attributeSet) {
@@ -20,8 +20,8 @@ public class StyledTextView extends AppCompatTextView {
      * dimension. Otherwise the current line height stays.
      */
     private void applyLineHeight(Resources.Theme theme, int i) {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(i, l_2.a4);
-        int firstDefinedDimension = firstDefinedDimension(getContext(), obtainStyledAttributes, l_2.c4, l_2.d4);
+        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(i, styleable.a4);
+        int firstDefinedDimension = firstDefinedDimension(getContext(), obtainStyledAttributes, styleable.c4, styleable.d4);
         // The array is recycled once the value has been read, and it must not be touched
         // afterwards.
         obtainStyledAttributes.recycle();
@@ -54,14 +54,14 @@ public class StyledTextView extends AppCompatTextView {
         // The loop stops at the first index that yields a non-negative value, and later indices
         // are tried only while the result is still negative.
         for (int index = 0; index < indices.length && i < 0; index++) {
-            i = be.c_2.d(context, typedArray, indices[index], -1);
+            i = com.google.android.material.resources.MaterialResources.d(context, typedArray, indices[index], -1);
         }
         return i;
     }
 
     private static boolean hasLineHeightAttrs(Context context, Resources.Theme theme, AttributeSet attributeSet, int i, int styleRes) {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, l_2.e4, i, styleRes);
-        int firstDefinedDimension = firstDefinedDimension(context, obtainStyledAttributes, l_2.g4, l_2.h4);
+        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, styleable.e4, i, styleRes);
+        int firstDefinedDimension = firstDefinedDimension(context, obtainStyledAttributes, styleable.g4, styleable.h4);
         obtainStyledAttributes.recycle();
         if (firstDefinedDimension != -1) {
             return true;
@@ -70,12 +70,12 @@ public class StyledTextView extends AppCompatTextView {
     }
 
     private static boolean isLineHeightEnabled(Context context) {
-        return be.b_2.b(context, nd.b_2.T, true);
+        return com.google.android.material.resources.MaterialAttributes.b(context, com.google.android.material.R.attr.T, true);
     }
 
     private static int resolveLineHeightStyle(Resources.Theme theme, AttributeSet attributeSet, int i, int styleRes) {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, l_2.e4, i, styleRes);
-        int resourceId = obtainStyledAttributes.getResourceId(l_2.f4, -1);
+        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, styleable.e4, i, styleRes);
+        int resourceId = obtainStyledAttributes.getResourceId(styleable.f4, -1);
         obtainStyledAttributes.recycle();
         return resourceId;
     }
@@ -91,7 +91,7 @@ public class StyledTextView extends AppCompatTextView {
     }
 
     public StyledTextView(Context context, AttributeSet attributeSet, int i) {
-        super(ie.a_2.c(context, attributeSet, i, 0), attributeSet, i);
+        super(com.google.android.material.theme.overlay.MaterialThemeOverlay.c(context, attributeSet, i, 0), attributeSet, i);
         // This runs after super so getContext() is set. A styleRes of 0 means no default style
         // resource is consulted.
         applyCustomLineHeight(attributeSet, i, 0);

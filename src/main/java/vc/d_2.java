@@ -3,8 +3,8 @@ package vc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ad.AbstractSafeParcelable;
-import ad.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class d_2 extends AbstractSafeParcelable {
     /**

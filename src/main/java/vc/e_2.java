@@ -3,7 +3,7 @@ package vc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ad.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class e_2 implements Parcelable.Creator {
     @Override

@@ -1,6 +1,6 @@
 package vc;
 
-import zc.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Collection of AppSetId constants.

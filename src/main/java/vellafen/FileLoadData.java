@@ -1,10 +1,10 @@
 package vellafen;
 
-import app.resource.i_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.File;
 
-public class FileLoadData extends i_2 {
+public class FileLoadData extends SimpleResource {
     /**
      * Only hands the file to the superclass constructor.
      */

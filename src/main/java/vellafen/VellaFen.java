@@ -2,22 +2,22 @@ package vellafen;
 
 import java.io.File;
 
-import w5.h_2;
-import w5.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import y5.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class VellaFen implements j_2 {
+public class VellaFen implements ResourceDecoder {
 
 
     @Override
-    public boolean a(Object o, h_2 options) {
+    public boolean a(Object o, Options options) {
         // o must be a File; any other type throws ClassCastException before canHandle runs.
         return canHandle(((File)o), options);
     }
 
     @Override
-    public v_2 b(Object o, int width, int height, h_2 options) {
+    public Resource b(Object o, int width, int height, Options options) {
         return buildLoadData(((File)o), width, height, options);
 
     }
@@ -25,11 +25,11 @@ public class VellaFen implements j_2 {
     /**
      * width, height and options are ignored; only the file is kept.
      */
-    public v_2 buildLoadData(File file, int width, int height, h_2 options) {
+    public Resource buildLoadData(File file, int width, int height, Options options) {
         return new FileLoadData(file);
     }
 
-    public boolean canHandle(File model, h_2 options)
+    public boolean canHandle(File model, Options options)
     {
         return true;
     }

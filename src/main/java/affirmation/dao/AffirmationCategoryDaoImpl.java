@@ -4,9 +4,9 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import androidx.room.d0_2;
-import androidx.room.k_2;
-import androidx.room.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.AffirmationCategoryEntity;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.dao.AffirmationCategoryDAO;
@@ -16,10 +16,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import gh.SuspendCallback;
-import s4.ColumnIndexHelper;
-import s4.DatabaseViewsHelper;
-import u4.DbStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every write binds through bindEntity, so the replace and ignore inserts put `id`, `name` and
@@ -28,15 +28,15 @@ import u4.DbStatement;
 public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO {
     private final RoomDatabase database;
 
-    private final k_2<AffirmationCategoryEntity> insertOrReplaceAdapter;
+    private final EntityInsertionAdapter<AffirmationCategoryEntity> insertOrReplaceAdapter;
 
-    private final k_2<AffirmationCategoryEntity> insertOrIgnoreAdapter;
+    private final EntityInsertionAdapter<AffirmationCategoryEntity> insertOrIgnoreAdapter;
 
-    private final d0_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
     public AffirmationCategoryDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertOrReplaceAdapter = new k_2<AffirmationCategoryEntity>(__db) {
+        this.insertOrReplaceAdapter = new EntityInsertionAdapter<AffirmationCategoryEntity>(__db) {
             @Override
             protected String e() {
                 // A row that collides on a key or unique column replaces the stored row entirely.
@@ -45,12 +45,12 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
             }
 
             @Override
-            protected void i(final DbStatement statement,
+            protected void i(final SupportSQLiteStatement statement,
                     final AffirmationCategoryEntity entity) {
                 bindEntity(statement, entity);
             }
         };
-        this.insertOrIgnoreAdapter = new k_2<AffirmationCategoryEntity>(__db) {
+        this.insertOrIgnoreAdapter = new EntityInsertionAdapter<AffirmationCategoryEntity>(__db) {
             @Override
             protected String e() {
                 // A colliding row is skipped and the stored row stays as it was. The other rows in
@@ -59,12 +59,12 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
             }
 
             @Override
-            protected void i(final DbStatement statement,
+            protected void i(final SupportSQLiteStatement statement,
                     final AffirmationCategoryEntity entity) {
                 bindEntity(statement, entity);
             }
         };
-        this.deleteStatement = new d0_2(__db) {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String e() {
                 // Because the match is `= ?`, a null id matches no row: NULL never equals anything
@@ -77,8 +77,8 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
 
     @Override
     public Object insertOrReplaceAffirmationsCategoryEntities(
-            final List<AffirmationCategoryEntity> entities, final SuspendCallback<? super List<Long>> callback) {
-        return androidx.room.f_2.c(database, true, new Callable<List<Long>>() {
+            final List<AffirmationCategoryEntity> entities, final Continuation<? super List<Long>> callback) {
+        return androidx.room.CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 // The whole list is written in one transaction. If any insert throws,
@@ -101,7 +101,7 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
     public Integer deleteAffirmationCategory(final String id) {
         // This is a blocking call, so it must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final DbStatement _stmt = deleteStatement.b();
+        final SupportSQLiteStatement _stmt = deleteStatement.b();
         if (id == null) {
             _stmt.bindNull(1);
         } else {
@@ -128,7 +128,7 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
     @Override
     public AffirmationCategoryEntity getAffirmationCategory(final String id) {
         final String _sql = "SELECT * FROM AffirmationCategoryEntity WHERE id = ?";
-        final x_2 _statement = x_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.m0(_argIndex);
@@ -136,11 +136,11 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
             _statement.t(_argIndex, id);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DatabaseViewsHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexHelper.columnIndex(_cursor, "id");
-            final int _cursorIndexOfName = ColumnIndexHelper.columnIndex(_cursor, "name");
-            final int _cursorIndexOfDesc = ColumnIndexHelper.columnIndex(_cursor, "desc");
+            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
+            final int _cursorIndexOfDesc = CursorUtil.columnIndex(_cursor, "desc");
             final AffirmationCategoryEntity _result;
             // Only the first row is read. Null is returned when nothing matches, including for a
             // null id.
@@ -177,18 +177,18 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
     }
 
     @Override
-    public Object getAllAffirmationCategories(final SuspendCallback<? super List<AffirmationCategoryEntity>> callback) {
+    public Object getAllAffirmationCategories(final Continuation<? super List<AffirmationCategoryEntity>> callback) {
         final String _sql = "SELECT * FROM AffirmationCategoryEntity";
-        final x_2 _statement = x_2.g(_sql, 0);
-        final CancellationSignal _cancellationSignal = DatabaseViewsHelper.createCancellationSignal();
-        return androidx.room.f_2.b(database, false, _cancellationSignal, new Callable<List<AffirmationCategoryEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<AffirmationCategoryEntity>>() {
             @Override
             public List<AffirmationCategoryEntity> call() throws Exception {
-                final Cursor _cursor = DatabaseViewsHelper.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = ColumnIndexHelper.columnIndex(_cursor, "id");
-                    final int _cursorIndexOfName = ColumnIndexHelper.columnIndex(_cursor, "name");
-                    final int _cursorIndexOfDesc = ColumnIndexHelper.columnIndex(_cursor, "desc");
+                    final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
+                    final int _cursorIndexOfDesc = CursorUtil.columnIndex(_cursor, "desc");
                     // The list is sized from the row count so it does not regrow. An empty table
                     // yields an empty list, never null.
                     final List<AffirmationCategoryEntity> _result = new ArrayList<AffirmationCategoryEntity>(_cursor.getCount());
@@ -225,8 +225,8 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
 
     @Override
     public Object insertOrIgnoreAffirmationsCategoryEntity(
-            final List<AffirmationCategoryEntity> entities, final SuspendCallback<? super List<Long>> callback) {
-        return androidx.room.f_2.c(database, true, new Callable<List<Long>>() {
+            final List<AffirmationCategoryEntity> entities, final Continuation<? super List<Long>> callback) {
+        return androidx.room.CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 database.beginTransaction();
@@ -250,7 +250,7 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
     }
 
     // Binds the entity's columns to the insert statement in column order.
-    private void bindEntity(final DbStatement statement,
+    private void bindEntity(final SupportSQLiteStatement statement,
             final AffirmationCategoryEntity entity) {
         // Parameter indices are 1-based and follow the column list in both INSERT strings.
         // Reordering either one alone puts values into the wrong columns.

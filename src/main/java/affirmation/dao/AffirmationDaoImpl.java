@@ -4,9 +4,9 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import androidx.room.d0_2;
-import androidx.room.k_2;
-import androidx.room.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.AffirmationEntity;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.dao.AffirmationDAO;
@@ -16,10 +16,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import gh.SuspendCallback;
-import s4.ColumnIndexHelper;
-import s4.DatabaseViewsHelper;
-import u4.DbStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Both insert adapters bind through bindEntity, so replace and ignore write the six columns in the
@@ -28,15 +28,15 @@ import u4.DbStatement;
 public final class AffirmationDaoImpl implements AffirmationDAO {
     private final RoomDatabase database;
 
-    private final k_2<AffirmationEntity> insertOrReplaceAdapter;
+    private final EntityInsertionAdapter<AffirmationEntity> insertOrReplaceAdapter;
 
-    private final k_2<AffirmationEntity> insertOrIgnoreAdapter;
+    private final EntityInsertionAdapter<AffirmationEntity> insertOrIgnoreAdapter;
 
-    private final d0_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
     public AffirmationDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertOrReplaceAdapter = new k_2<AffirmationEntity>(__db) {
+        this.insertOrReplaceAdapter = new EntityInsertionAdapter<AffirmationEntity>(__db) {
             @Override
             protected String e() {
                 // A row that collides on a key or unique column replaces the stored row entirely.
@@ -46,12 +46,12 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
             }
 
             @Override
-            protected void i(final DbStatement statement,
+            protected void i(final SupportSQLiteStatement statement,
                     final AffirmationEntity entity) {
                 bindEntity(statement, entity);
             }
         };
-        this.insertOrIgnoreAdapter = new k_2<AffirmationEntity>(__db) {
+        this.insertOrIgnoreAdapter = new EntityInsertionAdapter<AffirmationEntity>(__db) {
             @Override
             protected String e() {
                 // A colliding row is skipped, and the stored row, including its like state, stays
@@ -60,12 +60,12 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
             }
 
             @Override
-            protected void i(final DbStatement statement,
+            protected void i(final SupportSQLiteStatement statement,
                     final AffirmationEntity entity) {
                 bindEntity(statement, entity);
             }
         };
-        this.deleteStatement = new d0_2(__db) {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String e() {
                 // A null id matches no row, since NULL never equals anything in SQL.
@@ -79,7 +79,7 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
     public Integer deleteAffirmation(final String id) {
         // This is a blocking call, so it must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final DbStatement _stmt = deleteStatement.b();
+        final SupportSQLiteStatement _stmt = deleteStatement.b();
         if (id == null) {
             _stmt.bindNull(1);
         } else {
@@ -106,11 +106,11 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
 
     @Override
     public Object getAffirmationsByCategory(final String category,
-            final SuspendCallback<? super List<AffirmationEntity>> callback) {
+            final Continuation<? super List<AffirmationEntity>> callback) {
         // A null category binds NULL, and `categoryId = NULL` is never true. Rows with a null
         // categoryId can never be fetched here; the call yields an empty list.
         final String _sql = "SELECT * FROM AffirmationEntity WHERE categoryId = ?";
-        final x_2 _statement = x_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
         int _argIndex = 1;
         if (category == null) {
             _statement.m0(_argIndex);
@@ -119,18 +119,18 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
         }
         // The argument is bound here, before the callable is handed over, so the callable itself
         // only reads.
-        final CancellationSignal _cancellationSignal = DatabaseViewsHelper.createCancellationSignal();
-        return androidx.room.f_2.b(database, false, _cancellationSignal, new Callable<List<AffirmationEntity>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<AffirmationEntity>>() {
             @Override
             public List<AffirmationEntity> call() throws Exception {
-                final Cursor _cursor = DatabaseViewsHelper.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = ColumnIndexHelper.columnIndex(_cursor, "id");
-                    final int _cursorIndexOfText = ColumnIndexHelper.columnIndex(_cursor, "text");
-                    final int _cursorIndexOfCategoryId = ColumnIndexHelper.columnIndex(_cursor, "categoryId");
-                    final int _cursorIndexOfGenre = ColumnIndexHelper.columnIndex(_cursor, "genre");
-                    final int _cursorIndexOfIsLiked = ColumnIndexHelper.columnIndex(_cursor, "isLiked");
-                    final int _cursorIndexOfLastReactedAt = ColumnIndexHelper.columnIndex(_cursor, "lastReactedAt");
+                    final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
+                    final int _cursorIndexOfText = CursorUtil.columnIndex(_cursor, "text");
+                    final int _cursorIndexOfCategoryId = CursorUtil.columnIndex(_cursor, "categoryId");
+                    final int _cursorIndexOfGenre = CursorUtil.columnIndex(_cursor, "genre");
+                    final int _cursorIndexOfIsLiked = CursorUtil.columnIndex(_cursor, "isLiked");
+                    final int _cursorIndexOfLastReactedAt = CursorUtil.columnIndex(_cursor, "lastReactedAt");
                     // The list is sized from the row count. No matching rows gives an empty list,
                     // never null.
                     final List<AffirmationEntity> _result = new ArrayList<AffirmationEntity>(_cursor.getCount());
@@ -174,23 +174,23 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
     }
 
     @Override
-    public Object getAllAffirmations(final SuspendCallback<? super List<AffirmationEntity>> callback) {
+    public Object getAllAffirmations(final Continuation<? super List<AffirmationEntity>> callback) {
         final String _sql = "SELECT * FROM AffirmationEntity";
-        final x_2 _statement = x_2.g(_sql, 0);
-        final CancellationSignal _cancellationSignal = DatabaseViewsHelper.createCancellationSignal();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The cursor is closed in the callable's finally, so a read that throws midway does not
         // leave it open.
-        return androidx.room.f_2.b(database, false, _cancellationSignal, new Callable<List<AffirmationEntity>>() {
+        return androidx.room.CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<AffirmationEntity>>() {
             @Override
             public List<AffirmationEntity> call() throws Exception {
-                final Cursor _cursor = DatabaseViewsHelper.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = ColumnIndexHelper.columnIndex(_cursor, "id");
-                    final int _cursorIndexOfText = ColumnIndexHelper.columnIndex(_cursor, "text");
-                    final int _cursorIndexOfCategoryId = ColumnIndexHelper.columnIndex(_cursor, "categoryId");
-                    final int _cursorIndexOfGenre = ColumnIndexHelper.columnIndex(_cursor, "genre");
-                    final int _cursorIndexOfIsLiked = ColumnIndexHelper.columnIndex(_cursor, "isLiked");
-                    final int _cursorIndexOfLastReactedAt = ColumnIndexHelper.columnIndex(_cursor, "lastReactedAt");
+                    final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
+                    final int _cursorIndexOfText = CursorUtil.columnIndex(_cursor, "text");
+                    final int _cursorIndexOfCategoryId = CursorUtil.columnIndex(_cursor, "categoryId");
+                    final int _cursorIndexOfGenre = CursorUtil.columnIndex(_cursor, "genre");
+                    final int _cursorIndexOfIsLiked = CursorUtil.columnIndex(_cursor, "isLiked");
+                    final int _cursorIndexOfLastReactedAt = CursorUtil.columnIndex(_cursor, "lastReactedAt");
                     final List<AffirmationEntity> _result = new ArrayList<AffirmationEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpId;
@@ -234,17 +234,17 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
         // Only rows whose isLiked is exactly 1 count. The most recent lastReactedAt comes first,
         // and rows with equal timestamps have no fixed order between them.
         final String _sql = "SELECT * FROM AffirmationEntity WHERE isLiked = 1 ORDER BY lastReactedAt DESC";
-        final x_2 _statement = x_2.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
         // This read blocks the calling thread, so it must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DatabaseViewsHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexHelper.columnIndex(_cursor, "id");
-            final int _cursorIndexOfText = ColumnIndexHelper.columnIndex(_cursor, "text");
-            final int _cursorIndexOfCategoryId = ColumnIndexHelper.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfGenre = ColumnIndexHelper.columnIndex(_cursor, "genre");
-            final int _cursorIndexOfIsLiked = ColumnIndexHelper.columnIndex(_cursor, "isLiked");
-            final int _cursorIndexOfLastReactedAt = ColumnIndexHelper.columnIndex(_cursor, "lastReactedAt");
+            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
+            final int _cursorIndexOfText = CursorUtil.columnIndex(_cursor, "text");
+            final int _cursorIndexOfCategoryId = CursorUtil.columnIndex(_cursor, "categoryId");
+            final int _cursorIndexOfGenre = CursorUtil.columnIndex(_cursor, "genre");
+            final int _cursorIndexOfIsLiked = CursorUtil.columnIndex(_cursor, "isLiked");
+            final int _cursorIndexOfLastReactedAt = CursorUtil.columnIndex(_cursor, "lastReactedAt");
             final List<AffirmationEntity> _result = new ArrayList<AffirmationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpId;
@@ -287,19 +287,19 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
         // whole table. With limit 5 and 3 rows, all 3 come back in random order. A limit of 0
         // returns none, and in SQLite a negative limit removes the bound.
         final String _sql = "SELECT * FROM AffirmationEntity ORDER BY RANDOM() LIMIT ?";
-        final x_2 _statement = x_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
         int _argIndex = 1;
         // The limit is bound as an integer parameter, so LIMIT receives a number rather than text.
         _statement.P(_argIndex, limit);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DatabaseViewsHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexHelper.columnIndex(_cursor, "id");
-            final int _cursorIndexOfText = ColumnIndexHelper.columnIndex(_cursor, "text");
-            final int _cursorIndexOfCategoryId = ColumnIndexHelper.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfGenre = ColumnIndexHelper.columnIndex(_cursor, "genre");
-            final int _cursorIndexOfIsLiked = ColumnIndexHelper.columnIndex(_cursor, "isLiked");
-            final int _cursorIndexOfLastReactedAt = ColumnIndexHelper.columnIndex(_cursor, "lastReactedAt");
+            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
+            final int _cursorIndexOfText = CursorUtil.columnIndex(_cursor, "text");
+            final int _cursorIndexOfCategoryId = CursorUtil.columnIndex(_cursor, "categoryId");
+            final int _cursorIndexOfGenre = CursorUtil.columnIndex(_cursor, "genre");
+            final int _cursorIndexOfIsLiked = CursorUtil.columnIndex(_cursor, "isLiked");
+            final int _cursorIndexOfLastReactedAt = CursorUtil.columnIndex(_cursor, "lastReactedAt");
             final List<AffirmationEntity> _result = new ArrayList<AffirmationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpId;
@@ -342,7 +342,7 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
         // The filter runs first, so only matching rows are shuffled. A null category returns an
         // empty list because `= NULL` never matches.
         final String _sql = "SELECT * FROM AffirmationEntity WHERE categoryId = ? ORDER BY RANDOM() LIMIT ?";
-        final x_2 _statement = x_2.g(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 2);
         int _argIndex = 1;
         if (category == null) {
             _statement.m0(_argIndex);
@@ -354,14 +354,14 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
         _argIndex = 2;
         _statement.P(_argIndex, limit);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DatabaseViewsHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexHelper.columnIndex(_cursor, "id");
-            final int _cursorIndexOfText = ColumnIndexHelper.columnIndex(_cursor, "text");
-            final int _cursorIndexOfCategoryId = ColumnIndexHelper.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfGenre = ColumnIndexHelper.columnIndex(_cursor, "genre");
-            final int _cursorIndexOfIsLiked = ColumnIndexHelper.columnIndex(_cursor, "isLiked");
-            final int _cursorIndexOfLastReactedAt = ColumnIndexHelper.columnIndex(_cursor, "lastReactedAt");
+            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
+            final int _cursorIndexOfText = CursorUtil.columnIndex(_cursor, "text");
+            final int _cursorIndexOfCategoryId = CursorUtil.columnIndex(_cursor, "categoryId");
+            final int _cursorIndexOfGenre = CursorUtil.columnIndex(_cursor, "genre");
+            final int _cursorIndexOfIsLiked = CursorUtil.columnIndex(_cursor, "isLiked");
+            final int _cursorIndexOfLastReactedAt = CursorUtil.columnIndex(_cursor, "lastReactedAt");
             final List<AffirmationEntity> _result = new ArrayList<AffirmationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpId;
@@ -400,8 +400,8 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
 
     @Override
     public Object insertOrIgnoreAffirmationEntity(final List<AffirmationEntity> entities,
-            final SuspendCallback<? super List<Long>> callback) {
-        return androidx.room.f_2.c(database, true, new Callable<List<Long>>() {
+            final Continuation<? super List<Long>> callback) {
+        return androidx.room.CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 // One transaction covers the whole list: an insert that throws leaves none of the
@@ -421,8 +421,8 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
 
     @Override
     public Object insertOrReplaceAffirmationEntities(final List<AffirmationEntity> entities,
-            final SuspendCallback<? super List<Long>> callback) {
-        return androidx.room.f_2.c(database, true, new Callable<List<Long>>() {
+            final Continuation<? super List<Long>> callback) {
+        return androidx.room.CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 // This uses the same all-or-nothing transaction as the ignore insert. The commit
@@ -448,7 +448,7 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
     }
 
     // Binds the entity's columns to the insert statement in column order.
-    private void bindEntity(final DbStatement statement,
+    private void bindEntity(final SupportSQLiteStatement statement,
             final AffirmationEntity entity) {
         // Indices are 1-based and follow the column list in both INSERT strings. Changing one
         // without the other shifts values into the wrong columns.

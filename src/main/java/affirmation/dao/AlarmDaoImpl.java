@@ -3,17 +3,17 @@ package affirmation.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.d0_2;
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.dao.AlarmDAO;
 
-import gh.d_2;
-import s4.a_2;
-import s4.b_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,14 +26,14 @@ import java.util.concurrent.Callable;
  */
 public final class AlarmDaoImpl implements AlarmDAO {
     private final RoomDatabase database;
-    private final k_2 insertionAdapter;
-    private final d0_2 deleteAlarmStatement;
-    private final d0_2 deleteAllStatement;
+    private final EntityInsertionAdapter insertionAdapter;
+    private final SharedSQLiteStatement deleteAlarmStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
     public AlarmDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new k_2(database) {
-            @Override // androidx.room.d0_2
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
+            @Override // androidx.room.SharedSQLiteStatement
             protected String e() {
                 // nullif sends NULL in place of an alarmId of 0 and passes any other id unchanged.
                 // With OR REPLACE, a row that clashes on a unique or primary key is deleted before
@@ -42,13 +42,13 @@ public final class AlarmDaoImpl implements AlarmDAO {
             }
 
             @Override
-            protected void i(u4.k_2 statement, Object entity) {
+            protected void i(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 bindAlarm(statement, (Alarm) entity);
             }
 
             // Parameter numbers 1 to 10 follow the column list above. Reordering either one
             // without the other writes values into the wrong columns.
-            protected void bindAlarm(u4.k_2 statement, Alarm alarm) {
+            protected void bindAlarm(androidx.sqlite.db.SupportSQLiteStatement statement, Alarm alarm) {
                 statement.P(1, alarm.getAlarmId());
                 // name, days, belreNiaToOpenId and expiration may be null and are written as SQL
                 // NULL. The other fields are always bound as numbers.
@@ -81,14 +81,14 @@ public final class AlarmDaoImpl implements AlarmDAO {
                 }
             }
         };
-        this.deleteAlarmStatement = new d0_2(database) {
-            @Override // androidx.room.d0_2
+        this.deleteAlarmStatement = new SharedSQLiteStatement(database) {
+            @Override // androidx.room.SharedSQLiteStatement
             public String e() {
                 return "DELETE FROM alarm WHERE alarmId = ?";
             }
         };
-        this.deleteAllStatement = new d0_2(database) {
-            @Override // androidx.room.d0_2
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
+            @Override // androidx.room.SharedSQLiteStatement
             public String e() {
                 return "DELETE FROM alarm";
             }
@@ -101,8 +101,8 @@ public final class AlarmDaoImpl implements AlarmDAO {
     }
 
     @Override
-    public Object insertAlarm(final Alarm alarm, d_2 continuation) {
-        return f_2.c(this.database, true, new Callable<Long>() {
+    public Object insertAlarm(final Alarm alarm, Continuation continuation) {
+        return CoroutinesRoom.c(this.database, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {
                 // setTransactionSuccessful runs only after the insert returns. If the insert
@@ -121,13 +121,13 @@ public final class AlarmDaoImpl implements AlarmDAO {
     }
 
     @Override
-    public Object deleteAlarm(final long id, d_2 continuation) {
-        return f_2.c(this.database, true, new Callable<Integer>() {
+    public Object deleteAlarm(final long id, Continuation continuation) {
+        return CoroutinesRoom.c(this.database, true, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
                 // The statement is taken before the transaction opens and handed back in the outer
                 // finally, so it is returned even when beginTransaction or the delete throws.
-                u4.k_2 statement = AlarmDaoImpl.this.deleteAlarmStatement.b();
+                androidx.sqlite.db.SupportSQLiteStatement statement = AlarmDaoImpl.this.deleteAlarmStatement.b();
                 statement.P(1, id);
                 try {
                     AlarmDaoImpl.this.database.beginTransaction();
@@ -150,7 +150,7 @@ public final class AlarmDaoImpl implements AlarmDAO {
         // Unlike the continuation-taking methods, this one does its work directly on the calling
         // thread.
         this.database.assertNotSuspendingTransaction();
-        u4.k_2 statement = this.deleteAllStatement.b();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.b();
         try {
             this.database.beginTransaction();
             try {
@@ -165,26 +165,26 @@ public final class AlarmDaoImpl implements AlarmDAO {
     }
 
     @Override
-    public Object getAlarm(long id, d_2 continuation) {
+    public Object getAlarm(long id, Continuation continuation) {
         // "==" is SQLite's equality, the same as "=".
-        final x_2 query = x_2.g("SELECT * FROM alarm WHERE alarmId == ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT * FROM alarm WHERE alarmId == ?", 1);
         query.P(1, id);
-        return f_2.b(this.database, false, b_2.a(), new Callable<Alarm>() {
+        return CoroutinesRoom.b(this.database, false, DBUtil.a(), new Callable<Alarm>() {
             @Override // java.util.concurrent.Callable
             public Alarm call() {
                 Alarm alarm;
-                Cursor cursor = b_2.c(AlarmDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.c(AlarmDaoImpl.this.database, query, false, null);
                 try {
-                    int alarmIdIndex = a_2.d(cursor, "alarmId");
-                    int nameIndex = a_2.d(cursor, "name");
-                    int isActiveIndex = a_2.d(cursor, "isActive");
-                    int vibrateIndex = a_2.d(cursor, "vibrate");
-                    int hourIndex = a_2.d(cursor, "hour");
-                    int minuteIndex = a_2.d(cursor, "minute");
-                    int daysIndex = a_2.d(cursor, "days");
-                    int postClickLogicIndex = a_2.d(cursor, "postClickLogic");
-                    int belreNiaToOpenIdIndex = a_2.d(cursor, "belreNiaToOpenId");
-                    int expirationIndex = a_2.d(cursor, "expiration");
+                    int alarmIdIndex = CursorUtil.d(cursor, "alarmId");
+                    int nameIndex = CursorUtil.d(cursor, "name");
+                    int isActiveIndex = CursorUtil.d(cursor, "isActive");
+                    int vibrateIndex = CursorUtil.d(cursor, "vibrate");
+                    int hourIndex = CursorUtil.d(cursor, "hour");
+                    int minuteIndex = CursorUtil.d(cursor, "minute");
+                    int daysIndex = CursorUtil.d(cursor, "days");
+                    int postClickLogicIndex = CursorUtil.d(cursor, "postClickLogic");
+                    int belreNiaToOpenIdIndex = CursorUtil.d(cursor, "belreNiaToOpenId");
+                    int expirationIndex = CursorUtil.d(cursor, "expiration");
                     // Only the first row is read. When no alarm has this id, the result is null.
                     if (cursor.moveToFirst()) {
                         long alarmId = cursor.getLong(alarmIdIndex);
@@ -215,23 +215,23 @@ public final class AlarmDaoImpl implements AlarmDAO {
     }
 
     @Override
-    public Object getAllAlarms(d_2 continuation) {
-        final x_2 query = x_2.g("SELECT * FROM alarm", 0);
-        return f_2.b(this.database, false, b_2.a(), new Callable<List<Alarm>>() {
+    public Object getAllAlarms(Continuation continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT * FROM alarm", 0);
+        return CoroutinesRoom.b(this.database, false, DBUtil.a(), new Callable<List<Alarm>>() {
             @Override // java.util.concurrent.Callable
             public List<Alarm> call() {
-                Cursor cursor = b_2.c(AlarmDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.c(AlarmDaoImpl.this.database, query, false, null);
                 try {
-                    int alarmIdIndex = a_2.d(cursor, "alarmId");
-                    int nameIndex = a_2.d(cursor, "name");
-                    int isActiveIndex = a_2.d(cursor, "isActive");
-                    int vibrateIndex = a_2.d(cursor, "vibrate");
-                    int hourIndex = a_2.d(cursor, "hour");
-                    int minuteIndex = a_2.d(cursor, "minute");
-                    int daysIndex = a_2.d(cursor, "days");
-                    int postClickLogicIndex = a_2.d(cursor, "postClickLogic");
-                    int belreNiaToOpenIdIndex = a_2.d(cursor, "belreNiaToOpenId");
-                    int expirationIndex = a_2.d(cursor, "expiration");
+                    int alarmIdIndex = CursorUtil.d(cursor, "alarmId");
+                    int nameIndex = CursorUtil.d(cursor, "name");
+                    int isActiveIndex = CursorUtil.d(cursor, "isActive");
+                    int vibrateIndex = CursorUtil.d(cursor, "vibrate");
+                    int hourIndex = CursorUtil.d(cursor, "hour");
+                    int minuteIndex = CursorUtil.d(cursor, "minute");
+                    int daysIndex = CursorUtil.d(cursor, "days");
+                    int postClickLogicIndex = CursorUtil.d(cursor, "postClickLogic");
+                    int belreNiaToOpenIdIndex = CursorUtil.d(cursor, "belreNiaToOpenId");
+                    int expirationIndex = CursorUtil.d(cursor, "expiration");
                     // Presized to the row count. An empty table yields an empty list, never null.
                     ArrayList<Alarm> alarms = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -256,12 +256,12 @@ public final class AlarmDaoImpl implements AlarmDAO {
     }
 
     @Override
-    public Object getAlarmCount(d_2 continuation) {
-        final x_2 query = x_2.g("SELECT COUNT(*) FROM alarm", 0);
-        return f_2.b(this.database, false, b_2.a(), new Callable<Integer>() {
+    public Object getAlarmCount(Continuation continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT COUNT(*) FROM alarm", 0);
+        return CoroutinesRoom.b(this.database, false, DBUtil.a(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
-                Cursor cursor = b_2.c(AlarmDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.c(AlarmDaoImpl.this.database, query, false, null);
                 try {
                     // COUNT(*) returns exactly one row even on an empty table, so this yields 0
                     // there. The null branches are reached only if the cursor has no row.
@@ -275,8 +275,8 @@ public final class AlarmDaoImpl implements AlarmDAO {
     }
 
     @Override
-    public Object insertAll(final List<Alarm> alarms, d_2 continuation) {
-        return f_2.c(this.database, true, new Callable<List<Long>>() {
+    public Object insertAll(final List<Alarm> alarms, Continuation continuation) {
+        return CoroutinesRoom.c(this.database, true, new Callable<List<Long>>() {
             @Override // java.util.concurrent.Callable
             public List<Long> call() {
                 AlarmDaoImpl.this.database.beginTransaction();

@@ -1,6 +1,6 @@
 package affirmation.dao;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Equality and hash use both fields, and totalDurationSec may be null.
@@ -26,7 +26,7 @@ public final class DailySessionStatsSingle {
             return false;
         }
         DailySessionStatsSingle other = (DailySessionStatsSingle) obj;
-        return this.sessionCount == other.sessionCount && p_2.b(this.totalDurationSec, other.totalDurationSec);
+        return this.sessionCount == other.sessionCount && Intrinsics.areEqual(this.totalDurationSec, other.totalDurationSec);
     }
 
     public int hashCode() {

@@ -3,18 +3,18 @@ package affirmation.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.d0_2;
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.dao.ImageItemDAO;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.Converters;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
-import gh.d_2;
-import s4.a_2;
-import s4.b_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,9 +27,9 @@ import java.util.concurrent.Callable;
  */
 public final class ImageItemDaoImpl implements ImageItemDAO {
     private final RoomDatabase database;
-    private final k_2 insertOrIgnoreAdapter;
-    private final k_2 insertOrReplaceAdapter;
-    private final d0_2 deleteStatement;
+    private final EntityInsertionAdapter insertOrIgnoreAdapter;
+    private final EntityInsertionAdapter insertOrReplaceAdapter;
+    private final SharedSQLiteStatement deleteStatement;
     /**
      * One Converters instance serves both adapters and every read. design and imageDetails only
      * round-trip if toDesign undoes fromDesign and toImageDetails undoes fromImageDetails.
@@ -38,8 +38,8 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
 
     public ImageItemDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertOrIgnoreAdapter = new k_2(database) {
-            @Override // androidx.room.d0_2
+        this.insertOrIgnoreAdapter = new EntityInsertionAdapter(database) {
+            @Override // androidx.room.SharedSQLiteStatement
             protected String e() {
                 // OR IGNORE: when the new row clashes on a unique or primary key, the insert is
                 // skipped and the stored row stays as it was.
@@ -47,14 +47,14 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
             }
 
             @Override
-            protected void i(u4.k_2 statement, Object entity) {
+            protected void i(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 bindImageItem(statement, (ImageItem) entity);
             }
 
             // Parameter numbers follow the column list above. The same binding is repeated in the
             // replace adapter below, so a change to one must be made in both, or the two inserts
             // will fill columns differently.
-            protected void bindImageItem(u4.k_2 statement, ImageItem imageItem) {
+            protected void bindImageItem(androidx.sqlite.db.SupportSQLiteStatement statement, ImageItem imageItem) {
                 // id, artworkUrl and miniArtWorkUrl may be null and are written as SQL NULL.
                 if (imageItem.getId() == null) {
                     statement.m0(1);
@@ -91,8 +91,8 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
                 }
             }
         };
-        this.insertOrReplaceAdapter = new k_2(database) {
-            @Override // androidx.room.d0_2
+        this.insertOrReplaceAdapter = new EntityInsertionAdapter(database) {
+            @Override // androidx.room.SharedSQLiteStatement
             protected String e() {
                 // OR REPLACE: a clashing row is deleted and this one inserted in its place. Every
                 // column is overwritten, including ones the caller left null.
@@ -100,11 +100,11 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
             }
 
             @Override
-            protected void i(u4.k_2 statement, Object entity) {
+            protected void i(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 bindImageItem(statement, (ImageItem) entity);
             }
 
-            protected void bindImageItem(u4.k_2 statement, ImageItem imageItem) {
+            protected void bindImageItem(androidx.sqlite.db.SupportSQLiteStatement statement, ImageItem imageItem) {
                 if (imageItem.getId() == null) {
                     statement.m0(1);
                 } else {
@@ -137,8 +137,8 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
                 }
             }
         };
-        this.deleteStatement = new d0_2(database) {
-            @Override // androidx.room.d0_2
+        this.deleteStatement = new SharedSQLiteStatement(database) {
+            @Override // androidx.room.SharedSQLiteStatement
             public String e() {
                 return "DELETE FROM ImageItem WHERE id = ?";
             }
@@ -151,21 +151,21 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
     }
 
     @Override
-    public Object getAllImageItems(d_2 continuation) {
-        final x_2 query = x_2.g("SELECT * FROM ImageItem", 0);
-        return f_2.b(this.database, false, b_2.a(), new Callable<List<ImageItem>>() {
+    public Object getAllImageItems(Continuation continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT * FROM ImageItem", 0);
+        return CoroutinesRoom.b(this.database, false, DBUtil.a(), new Callable<List<ImageItem>>() {
             @Override // java.util.concurrent.Callable
             public List<ImageItem> call() {
-                Cursor cursor = b_2.c(ImageItemDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.c(ImageItemDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = a_2.d(cursor, "id");
-                    int artworkUrlIndex = a_2.d(cursor, "artworkUrl");
-                    int miniArtWorkUrlIndex = a_2.d(cursor, "miniArtWorkUrl");
-                    int isDrawableIndex = a_2.d(cursor, "isDrawable");
-                    int isFreeIndex = a_2.d(cursor, "isFree");
-                    int isCustomIndex = a_2.d(cursor, "isCustom");
-                    int designIndex = a_2.d(cursor, "design");
-                    int imageDetailsIndex = a_2.d(cursor, "imageDetails");
+                    int idIndex = CursorUtil.d(cursor, "id");
+                    int artworkUrlIndex = CursorUtil.d(cursor, "artworkUrl");
+                    int miniArtWorkUrlIndex = CursorUtil.d(cursor, "miniArtWorkUrl");
+                    int isDrawableIndex = CursorUtil.d(cursor, "isDrawable");
+                    int isFreeIndex = CursorUtil.d(cursor, "isFree");
+                    int isCustomIndex = CursorUtil.d(cursor, "isCustom");
+                    int designIndex = CursorUtil.d(cursor, "design");
+                    int imageDetailsIndex = CursorUtil.d(cursor, "imageDetails");
                     // Presized to the row count. An empty table yields an empty list, never null.
                     ArrayList<ImageItem> imageItems = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -181,8 +181,8 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
     }
 
     @Override
-    public Object insertOrIgnoreImageItem(final ImageItem imageItem, d_2 continuation) {
-        return f_2.c(this.database, true, new Callable<Long>() {
+    public Object insertOrIgnoreImageItem(final ImageItem imageItem, Continuation continuation) {
+        return CoroutinesRoom.c(this.database, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {
                 // The transaction is marked successful only after the insert returns. If the
@@ -200,8 +200,8 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
     }
 
     @Override
-    public Object insertOrUpdateImageItem(final ImageItem imageItem, d_2 continuation) {
-        return f_2.c(this.database, true, new Callable<Long>() {
+    public Object insertOrUpdateImageItem(final ImageItem imageItem, Continuation continuation) {
+        return CoroutinesRoom.c(this.database, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {
                 ImageItemDaoImpl.this.database.beginTransaction();
@@ -219,7 +219,7 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
     @Override
     public ImageItem getImageItem(String id) {
         ImageItem imageItem;
-        x_2 query = x_2.g("SELECT * FROM ImageItem WHERE id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT * FROM ImageItem WHERE id = ?", 1);
         // A null id is bound as NULL, and "id = NULL" is never true in SQL, so a null id always
         // returns null here.
         if (id == null) {
@@ -229,16 +229,16 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
         }
         // Runs synchronously on the calling thread, unlike the continuation-taking reads.
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.c(this.database, query, false, null);
+        Cursor cursor = DBUtil.c(this.database, query, false, null);
         try {
-            int idIndex = a_2.d(cursor, "id");
-            int artworkUrlIndex = a_2.d(cursor, "artworkUrl");
-            int miniArtWorkUrlIndex = a_2.d(cursor, "miniArtWorkUrl");
-            int isDrawableIndex = a_2.d(cursor, "isDrawable");
-            int isFreeIndex = a_2.d(cursor, "isFree");
-            int isCustomIndex = a_2.d(cursor, "isCustom");
-            int designIndex = a_2.d(cursor, "design");
-            int imageDetailsIndex = a_2.d(cursor, "imageDetails");
+            int idIndex = CursorUtil.d(cursor, "id");
+            int artworkUrlIndex = CursorUtil.d(cursor, "artworkUrl");
+            int miniArtWorkUrlIndex = CursorUtil.d(cursor, "miniArtWorkUrl");
+            int isDrawableIndex = CursorUtil.d(cursor, "isDrawable");
+            int isFreeIndex = CursorUtil.d(cursor, "isFree");
+            int isCustomIndex = CursorUtil.d(cursor, "isCustom");
+            int designIndex = CursorUtil.d(cursor, "design");
+            int imageDetailsIndex = CursorUtil.d(cursor, "imageDetails");
             // Only the first matching row is read. With no match the result is null.
             if (cursor.moveToFirst()) {
                 imageItem = new ImageItem(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(artworkUrlIndex) ? null : cursor.getString(artworkUrlIndex), cursor.isNull(miniArtWorkUrlIndex) ? null : cursor.getString(miniArtWorkUrlIndex), cursor.getInt(isDrawableIndex) != 0, cursor.getInt(isFreeIndex) != 0, cursor.getInt(isCustomIndex) != 0, this.converters.toDesign(cursor.isNull(designIndex) ? null : cursor.getString(designIndex)), this.converters.toImageDetails(cursor.isNull(imageDetailsIndex) ? null : cursor.getString(imageDetailsIndex)));
@@ -253,22 +253,22 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
     }
 
     @Override
-    public Object getCustomImageItems(d_2 continuation) {
+    public Object getCustomImageItems(Continuation continuation) {
         // Matches the 1 written for a true isCustom flag.
-        final x_2 query = x_2.g("SELECT * FROM ImageItem WHERE isCustom = 1", 0);
-        return f_2.b(this.database, false, b_2.a(), new Callable<List<ImageItem>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT * FROM ImageItem WHERE isCustom = 1", 0);
+        return CoroutinesRoom.b(this.database, false, DBUtil.a(), new Callable<List<ImageItem>>() {
             @Override // java.util.concurrent.Callable
             public List<ImageItem> call() {
-                Cursor cursor = b_2.c(ImageItemDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.c(ImageItemDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = a_2.d(cursor, "id");
-                    int artworkUrlIndex = a_2.d(cursor, "artworkUrl");
-                    int miniArtWorkUrlIndex = a_2.d(cursor, "miniArtWorkUrl");
-                    int isDrawableIndex = a_2.d(cursor, "isDrawable");
-                    int isFreeIndex = a_2.d(cursor, "isFree");
-                    int isCustomIndex = a_2.d(cursor, "isCustom");
-                    int designIndex = a_2.d(cursor, "design");
-                    int imageDetailsIndex = a_2.d(cursor, "imageDetails");
+                    int idIndex = CursorUtil.d(cursor, "id");
+                    int artworkUrlIndex = CursorUtil.d(cursor, "artworkUrl");
+                    int miniArtWorkUrlIndex = CursorUtil.d(cursor, "miniArtWorkUrl");
+                    int isDrawableIndex = CursorUtil.d(cursor, "isDrawable");
+                    int isFreeIndex = CursorUtil.d(cursor, "isFree");
+                    int isCustomIndex = CursorUtil.d(cursor, "isCustom");
+                    int designIndex = CursorUtil.d(cursor, "design");
+                    int imageDetailsIndex = CursorUtil.d(cursor, "imageDetails");
                     ArrayList<ImageItem> imageItems = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         imageItems.add(new ImageItem(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(artworkUrlIndex) ? null : cursor.getString(artworkUrlIndex), cursor.isNull(miniArtWorkUrlIndex) ? null : cursor.getString(miniArtWorkUrlIndex), cursor.getInt(isDrawableIndex) != 0, cursor.getInt(isFreeIndex) != 0, cursor.getInt(isCustomIndex) != 0, ImageItemDaoImpl.this.converters.toDesign(cursor.isNull(designIndex) ? null : cursor.getString(designIndex)), ImageItemDaoImpl.this.converters.toImageDetails(cursor.isNull(imageDetailsIndex) ? null : cursor.getString(imageDetailsIndex))));
@@ -285,7 +285,7 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
     @Override
     public Integer deleteImageItem(String id) {
         this.database.assertNotSuspendingTransaction();
-        u4.k_2 statement = this.deleteStatement.b();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.b();
         // A null id matches no row, so nothing is deleted.
         if (id == null) {
             statement.m0(1);
@@ -309,12 +309,12 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
     }
 
     @Override
-    public Object getCustomImageCount(d_2 continuation) {
-        final x_2 query = x_2.g("SELECT COUNT(*) FROM ImageItem WHERE isCustom = 1", 0);
-        return f_2.b(this.database, false, b_2.a(), new Callable<Integer>() {
+    public Object getCustomImageCount(Continuation continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT COUNT(*) FROM ImageItem WHERE isCustom = 1", 0);
+        return CoroutinesRoom.b(this.database, false, DBUtil.a(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
-                Cursor cursor = b_2.c(ImageItemDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.c(ImageItemDaoImpl.this.database, query, false, null);
                 try {
                     // COUNT(*) returns one row even when nothing matches, so this yields 0 rather
                     // than null there.
@@ -328,14 +328,14 @@ public final class ImageItemDaoImpl implements ImageItemDAO {
     }
 
     @Override
-    public Object getNonCustomImageCount(d_2 continuation) {
+    public Object getNonCustomImageCount(Continuation continuation) {
         // Items inserted here carry 0 or 1, so this count and getCustomImageCount split them
         // between them. A NULL isCustom would be counted by neither, since NULL != 1 is not true.
-        final x_2 query = x_2.g("SELECT COUNT(*) FROM ImageItem WHERE isCustom != 1", 0);
-        return f_2.b(this.database, false, b_2.a(), new Callable<Integer>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT COUNT(*) FROM ImageItem WHERE isCustom != 1", 0);
+        return CoroutinesRoom.b(this.database, false, DBUtil.a(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
-                Cursor cursor = b_2.c(ImageItemDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.c(ImageItemDaoImpl.this.database, query, false, null);
                 try {
                     return cursor.moveToFirst() ? cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {

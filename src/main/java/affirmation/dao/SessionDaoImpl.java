@@ -9,10 +9,10 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import app.streak.DayStat;
-import ch.c0_2;
-import gh.d_2;
-import s4.a_2;
-import s4.b_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.dao.CredentialEncryptedDatabaseDAO;
@@ -60,7 +60,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
             // either side alone misplaces values, and several neighbouring columns share a type,
             // so nothing would fail loudly.
             @Override
-            protected void bind(u4.k_2 statement, Session entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Session entity) {
                 if (entity.getSessionId() == null) {
                     statement.m0(1);
                 } else {
@@ -126,7 +126,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     }
 
     @Override
-    public Object insertSession(final Session session, final d_2 continuation) {
+    public Object insertSession(final Session session, final Continuation continuation) {
         // The true flag makes CoroutinesRoom run the callable inside a transaction. The explicit
         // begin and end nest inside it, and the write is committed only when the outermost
         // transaction ends successfully. The id returned is the row id of the inserted or
@@ -147,18 +147,18 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     }
 
     @Override
-    public Object insertSessions(final List sessions, final d_2 continuation) {
+    public Object insertSessions(final List sessions, final Continuation continuation) {
         // The whole list goes in within one transaction, so a failure on any element rolls back
         // the entire batch. Under INSERT OR REPLACE, a later element with the same key overwrites
         // an earlier one from the same list. An empty list writes nothing.
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
-            public c0_2 call() {
+            public Unit call() {
                 database.beginTransaction();
                 try {
                     insertAdapter.insert(sessions);
                     database.setTransactionSuccessful();
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -171,7 +171,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         // This is a blocking method that runs on the caller's thread. It throws if called from
         // inside a suspending transaction on this database.
         database.assertNotSuspendingTransaction();
-        final u4.k_2 _stmt = deleteByIdAdapter.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByIdAdapter.acquire();
         if (sessionId == null) {
             _stmt.m0(1);
         } else {
@@ -198,7 +198,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         // Blocking, on the caller's thread, with the same suspending-transaction rule as
         // deleteSession. A single statement removes every session row.
         database.assertNotSuspendingTransaction();
-        final u4.k_2 _stmt = deleteAllAdapter.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -213,31 +213,31 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     }
 
     @Override
-    public Object getAllSessions(final d_2 continuation) {
+    public Object getAllSessions(final Continuation continuation) {
         // With no ORDER BY, rows come in whatever order SQLite returns them. Callers that need an
         // order use the sorted variants.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM session", 0);
         // Passing this signal to execute lets a cancelled caller interrupt the query while it
         // runs.
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop, so the mapping
                     // does not depend on the column order of the table.
-                    final int _cursorIndexOfSessionId = a_2.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = a_2.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = a_2.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = a_2.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = a_2.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = a_2.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = a_2.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = a_2.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = a_2.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = a_2.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
                     // The list is sized from the row count up front. An empty table gives an empty
                     // list, never null.
                     final List _result = new ArrayList(_cursor.getCount());
@@ -309,7 +309,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     }
 
     @Override
-    public Object getSession(final String sessionId, final d_2 continuation) {
+    public Object getSession(final String sessionId, final Continuation continuation) {
         // In SQL, equality with a bound NULL is never true, so a null sessionId matches no row and
         // the result is null.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM session WHERE sessionId =?", 1);
@@ -318,23 +318,23 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         } else {
             _statement.bindString(1, sessionId);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public Session call() {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSessionId = a_2.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = a_2.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = a_2.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = a_2.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = a_2.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = a_2.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = a_2.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = a_2.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = a_2.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = a_2.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
                     final Session _result;
                     // Only the first row is mapped. With no match the result is null rather than
                     // an exception.
@@ -397,18 +397,18 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     }
 
     @Override
-    public Object getStatsForDay(final long epochDay, final d_2 continuation) {
+    public Object getStatsForDay(final long epochDay, final Continuation continuation) {
         // An aggregate with no GROUP BY always yields exactly one row, even for a day with no
         // sessions. For such a day sessionCount is 0 and SUM gives NULL. Example: sessions of 300
         // and 420 seconds on the day give count 2 and total 720.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT \n            COUNT(*)           AS sessionCount,\n            SUM(durationInSec) AS totalDurationSec\n        FROM session\n        WHERE localEpochDay = ?\n        ", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, epochDay);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public DailySessionStatsSingle call() {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
                 try {
                     final DailySessionStatsSingle _result;
                     if (_cursor.moveToFirst()) {
@@ -439,7 +439,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
 
     @Override
     public Object getTodaySessionCount(final long startTime, final long endTime,
-                                       final d_2 continuation) {
+                                       final Continuation continuation) {
         // The range is half-open. A session at exactly startTime counts and one at exactly endTime
         // does not, so two ranges sharing a boundary never count the same session twice.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM session WHERE time >= ? AND time < ?", 2);
@@ -447,11 +447,11 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         _statement.bindLong(_argIndex, startTime);
         _argIndex = 2;
         _statement.bindLong(_argIndex, endTime);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public Long call() {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -477,26 +477,26 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     }
 
     @Override
-    public Object getAllSessionsSortedByTimeDesc(final d_2 continuation) {
+    public Object getAllSessionsSortedByTimeDesc(final Continuation continuation) {
         // Newest first. Sessions with equal times keep no defined order among themselves.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM session ORDER BY time DESC", 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSessionId = a_2.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = a_2.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = a_2.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = a_2.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = a_2.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = a_2.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = a_2.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = a_2.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = a_2.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = a_2.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Session _item;
@@ -557,7 +557,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     }
 
     @Override
-    public Object getSessionsDesc(final int limit, final int offset, final d_2 continuation) {
+    public Object getSessionsDesc(final int limit, final int offset, final Continuation continuation) {
         // Pages run newest first: limit 20 with offset 40 returns the third page of twenty. SQLite
         // treats a negative LIMIT as no limit. Rows with an equal time have no fixed order among
         // themselves, so such ties may land on either side of a page boundary.
@@ -566,23 +566,23 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
         _statement.bindLong(_argIndex, offset);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSessionId = a_2.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = a_2.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = a_2.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = a_2.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = a_2.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = a_2.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = a_2.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = a_2.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = a_2.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = a_2.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Session _item;
@@ -644,7 +644,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
 
     @Override
     public Object getPreviousSessions(final long beforeTime, final int limit,
-                                      final d_2 continuation) {
+                                      final Continuation continuation) {
         // Pass the time of the oldest session already shown to get the next older batch. The
         // comparison is strict, so sessions whose time equals beforeTime are left out of the
         // result.
@@ -653,23 +653,23 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         _statement.bindLong(_argIndex, beforeTime);
         _argIndex = 2;
         _statement.bindLong(_argIndex, limit);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSessionId = a_2.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = a_2.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = a_2.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = a_2.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = a_2.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = a_2.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = a_2.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = a_2.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = a_2.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = a_2.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Session _item;
@@ -731,7 +731,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
 
     @Override
     public Object updateSessionNote(final String sessionId, final String notes,
-                                    final d_2 continuation) {
+                                    final Continuation continuation) {
         // Writes run inside a transaction. Only the notes column of the matching row changes; the
         // other columns keep their stored values.
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
@@ -740,7 +740,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
                 // The shared statement is acquired on the thread that runs the callable and
                 // released in the outer finally. This keeps it from being held across the
                 // suspension.
-                final u4.k_2 _stmt = updateNotesAdapter.acquire();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateNotesAdapter.acquire();
                 if (notes == null) {
                     _stmt.m0(1);
                 } else {
@@ -772,13 +772,13 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
      * never taken and an empty table gives 0.
      */
     @Override
-    public Object getSessionCount(final d_2 continuation) {
+    public Object getSessionCount(final Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM session", 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public Integer call() {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -802,26 +802,26 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     }
 
     @Override
-    public Object getAllSessionsSortedByTime(final d_2 continuation) {
+    public Object getAllSessionsSortedByTime(final Continuation continuation) {
         // Oldest first, the reverse of getAllSessionsSortedByTimeDesc.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM session ORDER BY time", 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSessionId = a_2.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = a_2.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = a_2.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = a_2.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = a_2.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = a_2.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = a_2.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = a_2.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = a_2.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = a_2.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Session _item;
@@ -894,19 +894,19 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         // excluding endTime, consecutive month ranges that share a boundary never return the same
         // session twice.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(database, _statement, false, null);
         try {
-            final int _cursorIndexOfSessionId = a_2.d(_cursor, "sessionId");
-            final int _cursorIndexOfProgramName = a_2.d(_cursor, "programName");
-            final int _cursorIndexOfProgramId = a_2.d(_cursor, "programId");
-            final int _cursorIndexOfTime = a_2.d(_cursor, "time");
-            final int _cursorIndexOfLocalEpochDay = a_2.d(_cursor, "localEpochDay");
-            final int _cursorIndexOfDurationInSec = a_2.d(_cursor, "durationInSec");
-            final int _cursorIndexOfMoodEmoji = a_2.d(_cursor, "moodEmoji");
-            final int _cursorIndexOfNotes = a_2.d(_cursor, "notes");
-            final int _cursorIndexOfOriginalHistoryLine = a_2.d(_cursor, "originalHistoryLine");
-            final int _cursorIndexOfIsFrozen = a_2.d(_cursor, "isFrozen");
-            final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "updatedAt");
+            final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
+            final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
+            final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
+            final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
+            final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
+            final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
+            final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
+            final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
+            final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
+            final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
             final List _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Session _item;
@@ -974,19 +974,19 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         _statement.bindLong(_argIndex, endTime);
         // Same blocking-call rule as getSessionsForMonth.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(database, _statement, false, null);
         try {
-            final int _cursorIndexOfSessionId = a_2.d(_cursor, "sessionId");
-            final int _cursorIndexOfProgramName = a_2.d(_cursor, "programName");
-            final int _cursorIndexOfProgramId = a_2.d(_cursor, "programId");
-            final int _cursorIndexOfTime = a_2.d(_cursor, "time");
-            final int _cursorIndexOfLocalEpochDay = a_2.d(_cursor, "localEpochDay");
-            final int _cursorIndexOfDurationInSec = a_2.d(_cursor, "durationInSec");
-            final int _cursorIndexOfMoodEmoji = a_2.d(_cursor, "moodEmoji");
-            final int _cursorIndexOfNotes = a_2.d(_cursor, "notes");
-            final int _cursorIndexOfOriginalHistoryLine = a_2.d(_cursor, "originalHistoryLine");
-            final int _cursorIndexOfIsFrozen = a_2.d(_cursor, "isFrozen");
-            final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "updatedAt");
+            final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
+            final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
+            final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
+            final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
+            final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
+            final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
+            final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
+            final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
+            final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
+            final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
             final List _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Session _item;
@@ -1046,13 +1046,13 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
 
     @Override
     public Object deleteSessionsBetweenEpochDays(final long startEpochDay, final long endEpochDay,
-                                                 final d_2 continuation) {
+                                                 final Continuation continuation) {
         // Runs inside a transaction like the other suspending writes. The statement is bound and
         // released within the callable.
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
-            public c0_2 call() {
-                final u4.k_2 _stmt = deleteByDaysAdapter.acquire();
+            public Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByDaysAdapter.acquire();
                 int _argIndex = 1;
                 _stmt.P(_argIndex, startEpochDay);
                 _argIndex = 2;
@@ -1062,7 +1062,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
                     try {
                         _stmt.x();
                         database.setTransactionSuccessful();
-                        return c0_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
@@ -1074,15 +1074,15 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     }
 
     @Override
-    public Object getDistinctDaysDesc(final d_2 continuation) {
+    public Object getDistinctDaysDesc(final Continuation continuation) {
         // One row per distinct day, newest first. Days without sessions do not appear, so
         // neighbouring entries can be more than one day apart.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n    SELECT localEpochDay\n    FROM   session\n    GROUP  BY localEpochDay\n    ORDER  BY localEpochDay DESC\n    ", 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
                 try {
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1106,17 +1106,17 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     }
 
     @Override
-    public Object getDayStats(final d_2 continuation) {
+    public Object getDayStats(final Continuation continuation) {
         // One DayStat per day that has at least one session, oldest first, so count is always at
         // least 1. Days with no session are absent rather than reported as 0. Example: two
         // sessions on day 19000 and one on day 19002 give (19000, 2) and (19002, 1), with no entry
         // for 19001.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT localEpochDay AS dayEpoch,\n               COUNT(*)      AS count\n        FROM   session\n        GROUP  BY localEpochDay\n        ORDER  BY localEpochDay ASC\n    ", 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
                 try {
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {

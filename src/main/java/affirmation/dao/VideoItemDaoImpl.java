@@ -20,9 +20,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import gh.d_2;
-import s4.a_2;
-import s4.b_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class VideoItemDaoImpl implements VideoItemDAO {
     private final RoomDatabase __db;
@@ -43,7 +43,7 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
             }
 
             @Override
-            protected void bind(final u4.k_2 statement,
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                     final VideoItemEntity entity) {
                 // Parameter indexes 1..8 must follow the column order in the INSERT text above.
                 // Adding, removing or reordering a column means changing both places together.
@@ -92,7 +92,7 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
             }
 
             @Override
-            protected void bind(final u4.k_2 statement,
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                     final VideoItemEntity entity) {
                 if (entity.getId() == null) {
                     statement.m0(1);
@@ -144,7 +144,7 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
 
     @Override
     public Object insertOrIgnoreVideoItem(final VideoItemEntity videoItemEntity,
-            final d_2<? super Long> continuation) {
+            final Continuation<? super Long> continuation) {
         // The whole insert runs inside an explicit transaction. If insertAndReturnId throws,
         // setTransactionSuccessful is skipped and endTransaction rolls the write back.
         return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
@@ -164,7 +164,7 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
 
     @Override
     public Object insertOrReplaceVideoItem(final VideoItemEntity videoItemEntity,
-            final d_2<? super Long> continuation) {
+            final Continuation<? super Long> continuation) {
         // Works like insertOrIgnoreVideoItem but uses the REPLACE adapter, so the result is the
         // row id of the freshly written row.
         return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
@@ -192,7 +192,7 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
         __db.assertNotSuspendingTransaction();
         // The shared statement is reused across calls, so it must always go back through release.
         // The outer finally does this even when the transaction throws.
-        final u4.k_2 _stmt = __preparedStmtOfDeleteImageItem.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteImageItem.acquire();
         if (id == null) {
             _stmt.m0(1);
         } else {
@@ -215,30 +215,30 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
     }
 
     @Override
-    public Object getAllVideoItems(final d_2<? super List<VideoItemEntity>> continuation) {
+    public Object getAllVideoItems(final Continuation<? super List<VideoItemEntity>> continuation) {
         // Reads every row in no set order; an empty table yields an empty list, never null.
         final String _sql = "SELECT * FROM VideoItemEntity";
         // A pooled query with zero bound arguments. It must be released exactly once, which the
         // finally in call does after the cursor is closed.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         // The flag false runs the read without wrapping it in a transaction. The cancellation
         // signal is handed over so the read can stop along with the calling coroutine.
         return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VideoItemEntity>>() {
             @Override
             public List<VideoItemEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
                 try {
                     // Indexes are looked up by column name once, before the loop. This keeps the
                     // mapping right even if SELECT * returns columns in a different order.
-                    final int _cursorIndexOfId = a_2.d(_cursor, "id");
-                    final int _cursorIndexOfFileName = a_2.d(_cursor, "fileName");
-                    final int _cursorIndexOfMiniThumbnailUrl = a_2.d(_cursor, "miniThumbnailUrl");
-                    final int _cursorIndexOfIsResource = a_2.d(_cursor, "isResource");
-                    final int _cursorIndexOfIsFree = a_2.d(_cursor, "isFree");
-                    final int _cursorIndexOfVideoPath = a_2.d(_cursor, "videoPath");
-                    final int _cursorIndexOfCanDelete = a_2.d(_cursor, "canDelete");
-                    final int _cursorIndexOfUri = a_2.d(_cursor, "uri");
+                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
+                    final int _cursorIndexOfFileName = CursorUtil.d(_cursor, "fileName");
+                    final int _cursorIndexOfMiniThumbnailUrl = CursorUtil.d(_cursor, "miniThumbnailUrl");
+                    final int _cursorIndexOfIsResource = CursorUtil.d(_cursor, "isResource");
+                    final int _cursorIndexOfIsFree = CursorUtil.d(_cursor, "isFree");
+                    final int _cursorIndexOfVideoPath = CursorUtil.d(_cursor, "videoPath");
+                    final int _cursorIndexOfCanDelete = CursorUtil.d(_cursor, "canDelete");
+                    final int _cursorIndexOfUri = CursorUtil.d(_cursor, "uri");
                     // Presized to the row count so adding every row never grows the list.
                     final List<VideoItemEntity> _result = new ArrayList<VideoItemEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -303,16 +303,16 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
     }
 
     @Override
-    public Object getCustomImageCount(final d_2<? super Integer> continuation) {
+    public Object getCustomImageCount(final Continuation<? super Integer> continuation) {
         // COUNT(*) always yields exactly one row, 0 when no image is custom. The null branches
         // below only cover a missing row or a null value.
         final String _sql = "SELECT COUNT(*) FROM ImageItem WHERE isCustom = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -336,24 +336,24 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
     }
 
     @Override
-    public Object getCustomImageItems(final d_2<? super List<ImageItem>> continuation) {
+    public Object getCustomImageItems(final Continuation<? super List<ImageItem>> continuation) {
         // Only rows whose isCustom was stored as 1 are returned; with none, the list is empty.
         final String _sql = "SELECT * FROM ImageItem WHERE isCustom = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.a();
         return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ImageItem>>() {
             @Override
             public List<ImageItem> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.d(_cursor, "id");
-                    final int _cursorIndexOfArtworkUrl = a_2.d(_cursor, "artworkUrl");
-                    final int _cursorIndexOfMiniArtWorkUrl = a_2.d(_cursor, "miniArtWorkUrl");
-                    final int _cursorIndexOfIsDrawable = a_2.d(_cursor, "isDrawable");
-                    final int _cursorIndexOfIsFree = a_2.d(_cursor, "isFree");
-                    final int _cursorIndexOfIsCustom = a_2.d(_cursor, "isCustom");
-                    final int _cursorIndexOfDesign = a_2.d(_cursor, "design");
-                    final int _cursorIndexOfImageDetails = a_2.d(_cursor, "imageDetails");
+                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
+                    final int _cursorIndexOfArtworkUrl = CursorUtil.d(_cursor, "artworkUrl");
+                    final int _cursorIndexOfMiniArtWorkUrl = CursorUtil.d(_cursor, "miniArtWorkUrl");
+                    final int _cursorIndexOfIsDrawable = CursorUtil.d(_cursor, "isDrawable");
+                    final int _cursorIndexOfIsFree = CursorUtil.d(_cursor, "isFree");
+                    final int _cursorIndexOfIsCustom = CursorUtil.d(_cursor, "isCustom");
+                    final int _cursorIndexOfDesign = CursorUtil.d(_cursor, "design");
+                    final int _cursorIndexOfImageDetails = CursorUtil.d(_cursor, "imageDetails");
                     final List<ImageItem> _result = new ArrayList<ImageItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ImageItem _item;
@@ -434,16 +434,16 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
         // Runs after binding but before the query, so a call from inside a suspending transaction
         // fails before touching the cursor.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.d(_cursor, "id");
-            final int _cursorIndexOfArtworkUrl = a_2.d(_cursor, "artworkUrl");
-            final int _cursorIndexOfMiniArtWorkUrl = a_2.d(_cursor, "miniArtWorkUrl");
-            final int _cursorIndexOfIsDrawable = a_2.d(_cursor, "isDrawable");
-            final int _cursorIndexOfIsFree = a_2.d(_cursor, "isFree");
-            final int _cursorIndexOfIsCustom = a_2.d(_cursor, "isCustom");
-            final int _cursorIndexOfDesign = a_2.d(_cursor, "design");
-            final int _cursorIndexOfImageDetails = a_2.d(_cursor, "imageDetails");
+            final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
+            final int _cursorIndexOfArtworkUrl = CursorUtil.d(_cursor, "artworkUrl");
+            final int _cursorIndexOfMiniArtWorkUrl = CursorUtil.d(_cursor, "miniArtWorkUrl");
+            final int _cursorIndexOfIsDrawable = CursorUtil.d(_cursor, "isDrawable");
+            final int _cursorIndexOfIsFree = CursorUtil.d(_cursor, "isFree");
+            final int _cursorIndexOfIsCustom = CursorUtil.d(_cursor, "isCustom");
+            final int _cursorIndexOfDesign = CursorUtil.d(_cursor, "design");
+            final int _cursorIndexOfImageDetails = CursorUtil.d(_cursor, "imageDetails");
             final ImageItem _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpId;

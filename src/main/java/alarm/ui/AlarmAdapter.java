@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * The list reference is fixed. New data arrives as a new adapter from AlarmsObserver.
@@ -92,7 +92,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
     }
 
     private final void setDayState(TextView view, boolean isSelected) {
-        view.setBackground(DrawableResources.getDrawable(view.getContext(), isSelected ? R.drawable.rounded_textview_selected : R.drawable.rounded_textview));
+        view.setBackground(AppCompatResources.getDrawable(view.getContext(), isSelected ? R.drawable.rounded_textview_selected : R.drawable.rounded_textview));
     }
 
     private final void resetDays(AlarmViewHolder holder) {

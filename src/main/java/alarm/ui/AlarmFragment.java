@@ -24,8 +24,8 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.alarmactivity.AlarmSetupActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import di.android.ScopeOwners;
-import di.scope.InjectionScope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 
 import tracking.EventTracker;
 
-import viewmodel.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Hosts the alarm list and receives row callbacks through AlarmListener. Its view model is set
@@ -156,10 +156,10 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        InjectionScope scope = ScopeOwners.of(this);
+        Scope scope = AndroidKoinScopeExtKt.of(this);
         ViewModelOwnerFactory factoryProducer = new ViewModelOwnerFactory(fragmentProvider, null, null, scope);
         // Every use of alarmFragmentViewModel depends on this assignment running first.
-        alarmFragmentViewModel = (MainViewModel) ViewModelLazies.create(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer).getValue();
+        alarmFragmentViewModel = (MainViewModel) FragmentViewModelLazyKt.create(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer).getValue();
         // Must follow the assignment, since setupViews already calls loadAlarms.
         setupViews(view);
         setupList(view);

@@ -3,9 +3,9 @@ package alarm.ui;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import di.qualifier.InjectionQualifier;
-import di.scope.InjectionScope;
-import di.viewmodel.ViewModelResolver;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Reflection;
  * and AlarmFragment passes null for both.
  */
 public final class ViewModelOwnerFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
-    final InjectionQualifier qualifier;
-    final InjectionScope scope;
+    final Qualifier qualifier;
+    final Scope scope;
     final Function0 ownerProvider;
     final Function0 parameters;
 
-    public ViewModelOwnerFactory(Function0 ownerProvider, InjectionQualifier qualifier, Function0 parameters, InjectionScope scope) {
+    public ViewModelOwnerFactory(Function0 ownerProvider, Qualifier qualifier, Function0 parameters, Scope scope) {
         super(0);
         this.ownerProvider = ownerProvider;
         this.qualifier = qualifier;
@@ -34,6 +34,6 @@ public final class ViewModelOwnerFactory extends Lambda implements Function0<Vie
         // The owner is read when invoke runs. It must be a ViewModelStoreOwner, or this cast
         // throws ClassCastException.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProvider.invoke();
-        return ViewModelResolver.resolve(owner, Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifier, parameters, null, scope);
+        return GetViewModelFactoryKt.resolve(owner, Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifier, parameters, null, scope);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import adtypes.AdMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 /**
  * Has only the Context constructor, so it cannot be inflated from XML layouts.
@@ -17,6 +17,6 @@ public class MediaContainerView extends FrameLayout {
     public void setImageScaleType(ImageView.ScaleType type) {
     }
 
-    public void setMediaContent(AdMediaContent mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
     }
 }

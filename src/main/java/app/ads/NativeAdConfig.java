@@ -1,6 +1,6 @@
 package app.ads;
 
-import adtypes.AdVideoOptions;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Set once from a Builder and never changed afterwards. Changing the builder later has no effect
@@ -12,7 +12,7 @@ public final class NativeAdConfig {
     private final int returnUrlsForImageAssets;
     private final boolean startMuted;
     private final int mediaAspectRatio;
-    private final AdVideoOptions videoOptions;
+    private final VideoOptions videoOptions;
     private final boolean extraOptionEnabled;
 
     public static final class Builder {
@@ -25,7 +25,7 @@ public final class NativeAdConfig {
         private int returnUrlsForImageAssets = 0;
         private boolean requestMultipleImages = false;
         private int mediaAspectRatio = 1;
-        private AdVideoOptions videoOptions;
+        private VideoOptions videoOptions;
         private boolean startMuted = false;
         private boolean extraOptionEnabled = false;
 
@@ -47,7 +47,7 @@ public final class NativeAdConfig {
             return this;
         }
 
-        public final Builder setVideoOptions(AdVideoOptions videoOptions) {
+        public final Builder setVideoOptions(VideoOptions videoOptions) {
             this.videoOptions = videoOptions;
             return this;
         }
@@ -98,7 +98,7 @@ public final class NativeAdConfig {
     /**
      * Null unless setVideoOptions was called with a value.
      */
-    public AdVideoOptions getVideoOptions() {
+    public VideoOptions getVideoOptions() {
         return this.videoOptions;
     }
 

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelBase;
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.internal.ads.zzbgt;
 import com.google.android.gms.internal.ads.zzbgu;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.zzbgu;
  * Parcelable with a flag and an optional binder. The field ids written here must match those read
  * by SingleBinderParcelCreator.
  */
-public final class SingleBinderParcel extends ParcelBase {
+public final class SingleBinderParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SingleBinderParcel> CREATOR = new SingleBinderParcelCreator();
     private final boolean filterSpam;
     private final IBinder binder;
@@ -43,9 +43,9 @@ public final class SingleBinderParcel extends ParcelBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Ids 1 and 2 must stay in step with the creator. The header is finished only after all
         // fields are written.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeBoolean(parcel, 1, filterSpam());
-        ParcelWriter.writeIBinder(parcel, 2, this.binder, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, filterSpam());
+        SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -4,29 +4,29 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SingleBinderParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Reads fields in any order up to the end position from the header. Unknown ids are
         // skipped, and absent fields keep their defaults of false or null.
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         boolean filterSpam = false;
         IBinder iBinder = null;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(readHeader);
             if (fieldId == 1) {
-                filterSpam = ParcelReader.readBoolean(parcel, readHeader);
+                filterSpam = SafeParcelReader.readBoolean(parcel, readHeader);
             } else if (fieldId != 2) {
-                ParcelReader.skipUnknownField(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                iBinder = ParcelReader.readIBinder(parcel, readHeader);
+                iBinder = SafeParcelReader.readIBinder(parcel, readHeader);
             }
         }
         // Runs after the loop to check that reading stopped exactly at the object's end.
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new SingleBinderParcel(filterSpam, iBinder);
     }
 

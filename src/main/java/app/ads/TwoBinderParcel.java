@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelBase;
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.ads.internal.client.b1_2;
 import com.google.android.gms.ads.internal.client.c1_2;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.zzbgu;
  * Parcelable with a flag, a client and a binder under ids 1 to 3. These ids must match
  * TwoBinderParcelCreator.
  */
-public final class TwoBinderParcel extends ParcelBase {
+public final class TwoBinderParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TwoBinderParcel> CREATOR = new TwoBinderParcelCreator();
     private final boolean filterSpam;
     private final c1_2 client;
@@ -51,13 +51,13 @@ public final class TwoBinderParcel extends ParcelBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeBoolean(parcel, 1, filterSpam());
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, filterSpam());
         c1_2 client = this.client;
         // The client is written back as its binder, so a null client writes null under id 2 and
         // reading restores it through the constructor.
-        ParcelWriter.writeIBinder(parcel, 2, client == null ? null : client.asBinder(), false);
-        ParcelWriter.writeIBinder(parcel, 3, this.binder, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeIBinder(parcel, 2, client == null ? null : client.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -8,7 +8,7 @@ import app.events.AppUtils;
 
 import app.ads5.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import app.ads5.AdSize;
+import com.google.android.gms.ads.AdSize;
 import app.ads5.AdView;
 import com.google.android.gms.ads.LoadAdError;
 

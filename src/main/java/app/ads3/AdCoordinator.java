@@ -9,13 +9,13 @@ import app.ads3.RewardedAdLoader.Companion.RewardEvent;
 
 import ads.AdUnitIds;
 
-import ch.c0_2;
+import kotlin.Unit;
 
 import app.ads4.InterstitialAdManager;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gates rewarded ads behind AdConsentGate checks and forwards interstitial calls. Each public
@@ -28,9 +28,9 @@ public final class AdCoordinator {
     private final RewardedAdLoader rewardedAd;
 
     public AdCoordinator(RewardedAdLoader rewardedAd, AdConsentGate adManager, InterstitialAdManager interstitialAd) {
-        p_2.f(rewardedAd, "rewardedAd");
-        p_2.f(adManager, "adManager");
-        p_2.f(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(adManager, "adManager");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         this.rewardedAd = rewardedAd;
         this.adManager = adManager;
         this.interstitialAd = interstitialAd;
@@ -40,7 +40,7 @@ public final class AdCoordinator {
      * The only route by which reward events reach the caller's listener; they pass through
      * unchanged.
      */
-    private final void dispatch(l_2 onUserEvent, RewardEvent event) {
+    private final void dispatch(Function1 onUserEvent, RewardEvent event) {
         onUserEvent.invoke(event);
     }
 
@@ -49,16 +49,16 @@ public final class AdCoordinator {
      * answers true. Nothing is loaded on false.
      */
     public final void loadRewardedWithConsent(Activity activity) {
-        p_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             this.adManager.canSeeAudioRewarded(
                     activity,
-                    new l_2() {
+                    new Function1() {
                         @Override
                         public Object invoke(Object obj) {
                             invoke(
                                     ((Boolean) obj).booleanValue());
-                            return c0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(boolean canSee) {
@@ -80,16 +80,16 @@ public final class AdCoordinator {
      * only log until that ad is dismissed or fails to show.
      */
     public final void loadRewardedWithoutConsent(Activity activity) {
-        p_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             this.adManager.canSeeBelreNiaRewarded(
                     activity,
-                    new l_2() {
+                    new Function1() {
                         @Override
                         public Object invoke(Object obj) {
                             invoke(
                                     ((Boolean) obj).booleanValue());
-                            return c0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(boolean canSee) {
@@ -110,8 +110,8 @@ public final class AdCoordinator {
     /**
      * Passes the id from getNativeAdUnitId, together with onAdEvent, to interstitialAd.load.
      */
-    public final void preloadInterstitial(l_2 onAdEvent) {
-        p_2.f(onAdEvent, "onAdEvent");
+    public final void preloadInterstitial(Function1 onAdEvent) {
+        Intrinsics.checkNotNullParameter(onAdEvent, "onAdEvent");
         try {
             this.interstitialAd.load(AdUnitIds.INSTANCE.getNativeAdUnitId(), onAdEvent);
         } catch (Throwable error) {
@@ -126,20 +126,20 @@ public final class AdCoordinator {
      */
     public final void showRewarded(
             final Activity activity,
-            final l_2 onUserEventCallBack,
-            final l_2 onFullScreenEvent) {
-        p_2.f(activity, "activity");
-        p_2.f(onUserEventCallBack, "onUserEventCallBack");
-        p_2.f(onFullScreenEvent, "onFullScreenEvent");
+            final Function1 onUserEventCallBack,
+            final Function1 onFullScreenEvent) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onUserEventCallBack, "onUserEventCallBack");
+        Intrinsics.checkNotNullParameter(onFullScreenEvent, "onFullScreenEvent");
         try {
             this.adManager.canSeeAudioRewarded(
                     activity,
-                    new l_2() {
+                    new Function1() {
                         @Override
                         public Object invoke(Object obj) {
                             invoke(
                                     ((Boolean) obj).booleanValue());
-                            return c0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(boolean canSee) {
@@ -149,18 +149,18 @@ public final class AdCoordinator {
                                         .show(
                                                 activity,
                                                 onFullScreenEvent,
-                                                new l_2() {
+                                                new Function1() {
                                                     @Override
                                                     public Object invoke(Object obj) {
                                                         invoke(
                                                                 (RewardEvent)
                                                                         obj);
-                                                        return c0_2.a;
+                                                        return Unit.INSTANCE;
                                                     }
 
                                                     public final void invoke(
                                                             RewardEvent event) {
-                                                        p_2.f(event, "it");
+                                                        Intrinsics.checkNotNullParameter(event, "it");
                                                         AdCoordinator.this.dispatch(
                                                                 onUserEventCallBack, event);
                                                     }
@@ -179,20 +179,20 @@ public final class AdCoordinator {
      */
     public final void showRewardedAlt(
             final Activity activity,
-            final l_2 onUserEventCallBack,
-            final l_2 onFullScreenEvent) {
-        p_2.f(activity, "activity");
-        p_2.f(onUserEventCallBack, "onUserEventCallBack");
-        p_2.f(onFullScreenEvent, "onFullScreenEvent");
+            final Function1 onUserEventCallBack,
+            final Function1 onFullScreenEvent) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onUserEventCallBack, "onUserEventCallBack");
+        Intrinsics.checkNotNullParameter(onFullScreenEvent, "onFullScreenEvent");
         try {
             this.adManager.canSeeBelreNiaRewarded(
                     activity,
-                    new l_2() {
+                    new Function1() {
                         @Override
                         public Object invoke(Object obj) {
                             invoke(
                                     ((Boolean) obj).booleanValue());
-                            return c0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(boolean canSee) {
@@ -202,18 +202,18 @@ public final class AdCoordinator {
                                         .show(
                                                 activity,
                                                 onFullScreenEvent,
-                                                new l_2() {
+                                                new Function1() {
                                                     @Override
                                                     public Object invoke(Object obj) {
                                                         invoke(
                                                                 (RewardEvent)
                                                                         obj);
-                                                        return c0_2.a;
+                                                        return Unit.INSTANCE;
                                                     }
 
                                                     public final void invoke(
                                                             RewardEvent event) {
-                                                        p_2.f(event, "it");
+                                                        Intrinsics.checkNotNullParameter(event, "it");
                                                         AdCoordinator.this.dispatch(
                                                                 onUserEventCallBack, event);
                                                     }
@@ -232,10 +232,10 @@ public final class AdCoordinator {
     public final void showInterstitial(
             Activity activity,
             InterstitialAdManager.AdOrigin fromPage,
-            l_2 onAdEvent) {
-        p_2.f(activity, "activity");
-        p_2.f(fromPage, "fromPage");
-        p_2.f(onAdEvent, "onAdEvent");
+            Function1 onAdEvent) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fromPage, "fromPage");
+        Intrinsics.checkNotNullParameter(onAdEvent, "onAdEvent");
         try {
             this.interstitialAd.show(activity, fromPage, onAdEvent);
         } catch (Throwable error) {

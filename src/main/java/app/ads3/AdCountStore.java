@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.Calendar;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data2.PreferencesStore;
 
@@ -21,8 +21,8 @@ public final class AdCountStore {
     private final String prefsName = "data";
 
     public AdCountStore(PreferencesStore sharedPreferencesRepository, AdKeyFactory adsRepositoryUtils) {
-        p_2.f(sharedPreferencesRepository, "sharedPreferencesRepository");
-        p_2.f(adsRepositoryUtils, "adsRepositoryUtils");
+        Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(adsRepositoryUtils, "adsRepositoryUtils");
         this.prefs = sharedPreferencesRepository;
         this.keyFactory = adsRepositoryUtils;
     }
@@ -56,8 +56,8 @@ public final class AdCountStore {
      * one; otherwise the current start is returned with count 0.
      */
     public final DisplayState getDisplayState(AdFormat format, AdPeriod period) {
-        p_2.f(format, "format");
-        p_2.f(period, "period");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(period, "period");
         long periodStart = this.keyFactory.periodStartMillis(period);
         long storedPeriod = getLong(this.keyFactory.periodKey(format, period), 0L);
         int count = getInt(this.keyFactory.countKey(format, period), 0);
@@ -68,7 +68,7 @@ public final class AdCountStore {
     }
 
     public final int getInt(String key, int defaultValue) {
-        p_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getInt(this.prefsName, key, defaultValue);
     }
 
@@ -92,17 +92,17 @@ public final class AdCountStore {
     }
 
     public final long getLong(String key, long defaultValue) {
-        p_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getLong(this.prefsName, key, defaultValue);
     }
 
     public final void putInt(String key, int value) {
-        p_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.prefs.putInt(this.prefsName, key, value);
     }
 
     public final void putLong(String key, long value) {
-        p_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.prefs.putLong(this.prefsName, key, value);
     }
 
@@ -111,7 +111,7 @@ public final class AdCountStore {
      * so it ends at 1.
      */
     public final void resetPeriods(AdFormat format) {
-        p_2.f(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         AdPeriod[] periods = {AdPeriod.DAY, AdPeriod.WEEK, AdPeriod.MONTH};
         int length = periods.length;
         int index = 0;
@@ -127,8 +127,8 @@ public final class AdCountStore {
     }
 
     public final void addToPeriod(AdFormat format, AdPeriod period, int amount) {
-        p_2.f(format, "format");
-        p_2.f(period, "period");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(period, "period");
         DisplayState current = getDisplayState(format, period);
         // Mask 1 keeps current's period key, so the 0L is ignored, and takes the new count.
         // getDisplayState has already replaced a stale period with the current start, so this

@@ -1,12 +1,12 @@
 package app.ads3;
 
-import ch.n_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.temporal.WeekFields;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdKeyFactory {
     public static final Companion Companion = new Companion();
@@ -21,14 +21,14 @@ public final class AdKeyFactory {
     }
 
     public final String countKey(AdFormat format, AdPeriod period) {
-        p_2.f(format, "format");
-        p_2.f(period, "period");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(period, "period");
         return buildKey("count", format.getValue(), period);
     }
 
     public final String periodKey(AdFormat format, AdPeriod period) {
-        p_2.f(format, "format");
-        p_2.f(period, "period");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(period, "period");
         return buildKey("period", format.getValue(), period);
     }
 
@@ -37,7 +37,7 @@ public final class AdKeyFactory {
      * UTC, so the result is a period marker compared for equality, not the local instant.
      */
     public final long periodStartMillis(AdPeriod period) {
-        p_2.f(period, "period");
+        Intrinsics.checkNotNullParameter(period, "period");
         LocalDate local = LocalDate.now();
         switch (period) {
             case DAY:
@@ -49,7 +49,7 @@ public final class AdKeyFactory {
                 local = local.withDayOfMonth(1);
                 break;
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
         return local.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
     }

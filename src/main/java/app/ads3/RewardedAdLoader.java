@@ -9,10 +9,10 @@ import app.ads3.RewardedAdLoader.Companion.RewardEvent;
 
 import app.events.AppUtils;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ads5.l_2;
-import app.ads5.m_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Holds at most one loaded rewarded ad. The ad is dropped after a dismissal or a failed show, and
@@ -22,10 +22,10 @@ public final class RewardedAdLoader {
     public static final Companion Companion = new Companion();
     private final Application application;
     private final String tag;
-    private sc.c_2 rewardedAd = null;
+    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = null;
 
     public RewardedAdLoader(Application application) {
-        p_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         // Tag shared by the Log calls and the AppUtils logging.
         this.tag = "RewardedAd";
@@ -36,8 +36,8 @@ public final class RewardedAdLoader {
      * Dismissed and c() sends FailedToShow with the error message; both then drop the held ad so
      * it cannot be shown again. e() sends Shown, while a() and d() only log.
      */
-    private final l_2 createFullScreenCallback(oh.l_2 onFullScreenEvent) {
-        return new l_2() {
+    private final FullScreenContentCallback createFullScreenCallback(kotlin.jvm.functions.Function1 onFullScreenEvent) {
+        return new FullScreenContentCallback() {
             @Override
             public void a() {
                 Log.d(
@@ -55,14 +55,14 @@ public final class RewardedAdLoader {
             }
 
             @Override
-            public void c(yb.b_2 adError) {
-                p_2.f(adError, "adError");
+            public void c(com.google.android.gms.ads.AdError adError) {
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d(
                         RewardedAdLoader.this.tag,
                         "L'annonce n'a pas pu être affichée : " + adError.c());
-                oh.l_2 callback = onFullScreenEvent;
+                kotlin.jvm.functions.Function1 callback = onFullScreenEvent;
                 String message = adError.c();
-                p_2.e(message, "adError.message");
+                Intrinsics.checkNotNullExpressionValue(message, "adError.message");
                 callback.invoke(new FullScreenEvent.FailedToShow(message));
                 RewardedAdLoader.this.rewardedAd = null;
             }
@@ -90,15 +90,15 @@ public final class RewardedAdLoader {
      * field null, and neither outcome is reported to the caller.
      */
     public final void loadAd(String adUnitId) {
-        p_2.f(adUnitId, "adUnitId");
-        yb.g_2 config = new yb.g_2.a_2().g();
-        p_2.e(config, "Builder().build()");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        com.google.android.gms.ads.AdRequest config = new com.google.android.gms.ads.AdRequest.a_2().g();
+        Intrinsics.checkNotNullExpressionValue(config, "Builder().build()");
         if (this.rewardedAd != null) {
             AppUtils.helper.logMessage("Ad already Loaded", this.tag);
         } else {
-            sc.c_2.load(this.application, adUnitId, config, new sc.d_2() {
-                public void handleLoadedAd(sc.c_2 ad) {
-                    p_2.f(ad, "ad");
+            com.google.android.gms.ads.rewarded.RewardedAd.load(this.application, adUnitId, config, new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                public void handleLoadedAd(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     AppUtils.helper.logMessage(
                             "L'annonce avec récompense a été chargée.",
                             RewardedAdLoader.this.tag);
@@ -106,8 +106,8 @@ public final class RewardedAdLoader {
                 }
 
                 @Override
-                public void onAdFailedToLoad(m_2 adError) {
-                    p_2.f(adError, "adError");
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    Intrinsics.checkNotNullParameter(adError, "adError");
                     String str = "Échec du chargement de l'annonce : " + adError.c();
                     AppUtils.helper.logMessage(str, RewardedAdLoader.this.tag);
                     RewardedAdLoader.this.rewardedAd = null;
@@ -115,7 +115,7 @@ public final class RewardedAdLoader {
 
                 @Override
                 public void onAdLoaded(Object ad) {
-                    handleLoadedAd((sc.c_2) ad);
+                    handleLoadedAd((com.google.android.gms.ads.rewarded.RewardedAd) ad);
                 }
             });
         }
@@ -125,11 +125,11 @@ public final class RewardedAdLoader {
      * NotReady goes to onUserEvent, not to onFullScreenEvent. The held ad is not dropped here;
      * only a dismissal or a failed show drops it.
      */
-    public final void show(Activity activity, oh.l_2 onFullScreenEvent, oh.l_2 onUserEvent) {
-        p_2.f(activity, "activity");
-        p_2.f(onFullScreenEvent, "onFullScreenEvent");
-        p_2.f(onUserEvent, "onUserEvent");
-        sc.c_2 loadedAd = this.rewardedAd;
+    public final void show(Activity activity, kotlin.jvm.functions.Function1 onFullScreenEvent, kotlin.jvm.functions.Function1 onUserEvent) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onFullScreenEvent, "onFullScreenEvent");
+        Intrinsics.checkNotNullParameter(onUserEvent, "onUserEvent");
+        com.google.android.gms.ads.rewarded.RewardedAd loadedAd = this.rewardedAd;
         if (loadedAd != null) {
             // Set before show so that events raised during this showing reach this call's
             // listener.
@@ -144,9 +144,9 @@ public final class RewardedAdLoader {
     /**
      * Wraps the reward item in Earned for onUserEvent.
      */
-    private final void onRewardEarned(oh.l_2 onUserEvent, sc.b_2 rewardItem) {
-        p_2.f(onUserEvent, "$onUserEvent");
-        p_2.f(rewardItem, "rewardItem");
+    private final void onRewardEarned(kotlin.jvm.functions.Function1 onUserEvent, com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+        Intrinsics.checkNotNullParameter(onUserEvent, "$onUserEvent");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         Log.d(
                 this.tag,
                 "L'utilisateur a gagné : " + rewardItem.getAmount() + ' ' + rewardItem.getType());
@@ -163,15 +163,15 @@ public final class RewardedAdLoader {
             private RewardEvent() {}
 
             public static final class Earned extends RewardEvent {
-                private final sc.b_2 rewardItem;
+                private final com.google.android.gms.ads.rewarded.RewardItem rewardItem;
 
-                public Earned(sc.b_2 rewardItem) {
+                public Earned(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
                     super();
-                    p_2.f(rewardItem, "rewardItem");
+                    Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
                     this.rewardItem = rewardItem;
                 }
 
-                public final sc.b_2 getRewardItem() {
+                public final com.google.android.gms.ads.rewarded.RewardItem getRewardItem() {
                     return this.rewardItem;
                 }
 
@@ -184,7 +184,7 @@ public final class RewardedAdLoader {
                         return false;
                     }
                     Earned other = (Earned) o;
-                    if (!p_2.b(this.rewardItem, other.rewardItem)) {
+                    if (!Intrinsics.areEqual(this.rewardItem, other.rewardItem)) {
                         return false;
                     }
                     return true;
@@ -233,7 +233,7 @@ public final class RewardedAdLoader {
 
                 public FailedToShow(String error) {
                     super();
-                    p_2.f(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     this.error = error;
                 }
 
@@ -246,7 +246,7 @@ public final class RewardedAdLoader {
                         return false;
                     }
                     FailedToShow other = (FailedToShow) o;
-                    if (!p_2.b(this.error, other.error)) {
+                    if (!Intrinsics.areEqual(this.error, other.error)) {
                         return false;
                     }
                     return true;

@@ -5,17 +5,17 @@ import android.app.Application;
 
 import app.events.AppUtils;
 
-import kc.InterstitialAd;
-import kc.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads5.AdError;
-import app.ads5.AdRequest;
-import app.ads5.FullScreenContentCallback;
-import app.ads5.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Wrapper pour gérer les annonces interstitielles via AdMob.

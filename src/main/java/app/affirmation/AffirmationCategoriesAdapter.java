@@ -17,12 +17,12 @@ import com.brasania.evolved_user.ballmovement.R;
 
 import app.dialog2.DrawableFactory;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.affirmation;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modèle de données représentant une catégorie d'affirmation.

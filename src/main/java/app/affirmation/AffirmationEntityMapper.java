@@ -2,7 +2,7 @@ package app.affirmation;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.AffirmationEntity;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import affirmations.Affirmation;
 

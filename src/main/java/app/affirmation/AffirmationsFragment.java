@@ -164,7 +164,7 @@ public final class AffirmationsFragment extends DialogFragment {
                     ViewModelStore store = this.getViewModelStore();
                     return store;
                 },
-                () -> ri.a_2.a(
+                () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(
                         this,
                         Reflection.getOrCreateKotlinClass(AffirmationCategoriesViewModel.class),
                         null,

@@ -8,7 +8,7 @@ import app.analytics2.PeriodEventLogger
 import app.data2.AppDao
 import app.data2.PreferencesStore
 import app.events.AppUtils
-import app.work.WorkQueue
+import androidx.work.WorkManager
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.PositiveAffirmationReminder
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.fromJson
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.getDefaultReminders
@@ -94,7 +94,7 @@ class AffirmationReminderStore(
 
     fun cancelWork() {
         // This cancels every job in the queue, not only affirmation work.
-        WorkQueue.getInstance(application)
+        WorkManager.getInstance(application)
             .cancelAll()
 
         AppUtils.helper.logMessage(

@@ -7,13 +7,13 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
 import java.util.ArrayList;
 import java.util.List;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmListFactory {
     private final GetStringUseCase useCase;
 
     public AlarmListFactory(GetStringUseCase getStringUseCase) {
-        p_2.f(getStringUseCase, "getStringUseCase");
+        Intrinsics.checkNotNullParameter(getStringUseCase, "getStringUseCase");
         this.useCase = getStringUseCase;
     }
 

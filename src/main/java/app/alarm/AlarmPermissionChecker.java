@@ -2,13 +2,13 @@ package app.alarm;
 
 import android.app.AlarmManager;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmPermissionChecker {
     private final AlarmManager alarmManager;
 
     public AlarmPermissionChecker(AlarmManager alarmManager) {
-        p_2.f(alarmManager, "alarmManager");
+        Intrinsics.checkNotNullParameter(alarmManager, "alarmManager");
         this.alarmManager = alarmManager;
     }
 

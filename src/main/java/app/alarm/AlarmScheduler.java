@@ -7,13 +7,13 @@ import app.events.AlarmHelpers;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmScheduler {
     private final Context context;
 
     public AlarmScheduler(Context context) {
-        p_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -22,7 +22,7 @@ public final class AlarmScheduler {
      * is null if the "alarm" service is not an AlarmManager.
      */
     public final void schedule(Alarm alarm) {
-        p_2.f(alarm, "alarm");
+        Intrinsics.checkNotNullParameter(alarm, "alarm");
         Object systemService = this.context.getSystemService("alarm");
         AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
         AlarmHelpers.Scheduler scheduler = AlarmHelpers.instance;

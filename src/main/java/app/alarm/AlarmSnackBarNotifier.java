@@ -8,13 +8,13 @@ import app.events.IntentHelpers;
 import utils.LocalizedStrings;
 import app.events.TextKey;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmSnackBarNotifier {
     private final SnackbarHelper snackBarUseCase;
 
     public AlarmSnackBarNotifier(SnackbarHelper showSnackBarUseCase) {
-        p_2.f(showSnackBarUseCase, "showSnackBarUseCase");
+        Intrinsics.checkNotNullParameter(showSnackBarUseCase, "showSnackBarUseCase");
         this.snackBarUseCase = showSnackBarUseCase;
     }
 
@@ -38,7 +38,7 @@ public final class AlarmSnackBarNotifier {
     }
 
     private static final void show$lambda$0(Context context, View view) {
-        p_2.f(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         IntentHelpers.navigator.openAlarmSettings(context);
     }
 
@@ -47,9 +47,9 @@ public final class AlarmSnackBarNotifier {
      * and its action opens alarm settings with the context passed here.
      */
     public final void show(Context context, View rootView, String message) {
-        p_2.f(context, "context");
-        p_2.f(rootView, "rootView");
-        p_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(message, "message");
         String actionText = openPermissionPageText();
         View.OnClickListener listener = view -> show$lambda$0(context, view);
         this.snackBarUseCase.showSnackbar(rootView, message, 5000, actionText, listener);

@@ -11,11 +11,11 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
 import java.util.ArrayList;
 import java.util.List;
 
-import ph.h_2;
-import ph.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderAlarms {
-    public static final Factory Companion = new Factory((h_2) null);
+    public static final Factory Companion = new Factory((DefaultConstructorMarker) null);
     public static final int REMINDER_COUNT;
     private final Application application;
 
@@ -24,7 +24,7 @@ public final class ReminderAlarms {
     }
 
     public ReminderAlarms(Application application) {
-        p_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 
@@ -55,7 +55,7 @@ public final class ReminderAlarms {
             StringBuilder sb = new StringBuilder();
             sb.append(localizedStrings.getText(TextKey.REMINDER_MORNING_BREATHING));
             char[] chars = Character.toChars(127774);
-            p_2.e(chars, "toChars(unicode)");
+            Intrinsics.checkNotNullExpressionValue(chars, "toChars(unicode)");
             sb.append(new String(chars));
             return sb.toString();
         } else if (i != 1) {
@@ -91,7 +91,7 @@ public final class ReminderAlarms {
         /**
          * The marker argument is ignored and only forwards to the private constructor.
          */
-        public Factory(h_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -103,9 +103,9 @@ public final class ReminderAlarms {
          * createAlarms received.
          */
         public final Alarm createEveningAlarm(Application application) {
-            p_2.f(application, "application");
+            Intrinsics.checkNotNullParameter(application, "application");
             String string = application.getString(R.string.evening_reminder_label);
-            p_2.e(string, "application.getString(R.…g.evening_reminder_label)");
+            Intrinsics.checkNotNullExpressionValue(string, "application.getString(R.…g.evening_reminder_label)");
             Alarm alarm = new Alarm(100000L, string, true, false, 19, 40, null, 2, null, Long.valueOf(3600000L), 328, null);
             alarm.setDays("1,2,3,4,5,6,7,");
             return alarm;

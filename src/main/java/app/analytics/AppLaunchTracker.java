@@ -6,7 +6,7 @@ import app.events.AppUtils;
 
 import java.util.Calendar;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLaunchTracker {
 

@@ -4,7 +4,7 @@ import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirebaseAuth
 
 import java.util.Map;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writer class for arbitrary Firebase Firestore collections.

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorLogger {
     public final void logError(String errorMsg) {

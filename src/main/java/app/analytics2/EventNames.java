@@ -1,7 +1,7 @@
 package app.analytics2;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for the collection names used for events.

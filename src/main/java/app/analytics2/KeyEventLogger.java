@@ -1,16 +1,16 @@
 package app.analytics2;
 
-import ch.TuplesKt;
+import kotlin.TuplesKt;
 
 import com.google.firebase.firestore.FieldValue;
 
-import app.util.arrays.MapsKt;
+import kotlin.collections.MapsKt;
 
 import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirebaseAuthChecker;
 
 import java.util.Map;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts key events in the "Event" collection.

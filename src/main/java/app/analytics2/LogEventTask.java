@@ -1,13 +1,13 @@
 package app.analytics2;
 
-import ch.Unit;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreRepository;
 
 import java.util.Map;
 
-import oh.Function0;
-import ph.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A deferred four-level event write, run by runIfAuthenticated.

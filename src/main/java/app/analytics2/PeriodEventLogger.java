@@ -2,12 +2,12 @@ package app.analytics2;
 
 import app.period.PeriodValidator;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirebaseAuthChecker;
 

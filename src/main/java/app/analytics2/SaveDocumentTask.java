@@ -1,17 +1,17 @@
 package app.analytics2;
 
-import ch.TuplesKt;
-import ch.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreRepository;
 import com.google.firebase.firestore.FieldValue;
 
-import app.util.arrays.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import oh.Function0;
-import ph.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class SaveDocumentTask extends Lambda implements Function0 {
     final Map dataMap;

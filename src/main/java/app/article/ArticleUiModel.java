@@ -4,7 +4,7 @@ import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleReaction;
 
 import java.util.List;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field takes part in equals and hashCode. Reaction is the only field that can change after
@@ -18,10 +18,10 @@ public final class ArticleUiModel {
     private ArticleReaction reaction;
 
     public ArticleUiModel(String articleId, String title, List sections, ArticleReaction reaction) {
-        Intrinsics.f(articleId, "articleId");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(sections, "sections");
-        Intrinsics.f(reaction, "reaction");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(sections, "sections");
+        Intrinsics.checkNotNullParameter(reaction, "reaction");
         this.articleId = articleId;
         this.title = title;
         this.sections = sections;
@@ -45,7 +45,7 @@ public final class ArticleUiModel {
      * in a hash-based map or set.
      */
     public final void setReaction(ArticleReaction articleReaction) {
-        Intrinsics.f(articleReaction, "<set-?>");
+        Intrinsics.checkNotNullParameter(articleReaction, "<set-?>");
         this.reaction = articleReaction;
     }
 

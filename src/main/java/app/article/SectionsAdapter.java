@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.data.model.Section;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionsAdapter extends RecyclerView.Adapter {
 
     private List items;
 
     public SectionsAdapter(List items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -36,7 +36,7 @@ public final class SectionsAdapter extends RecyclerView.Adapter {
     }
 
     public void bindSection(SectionViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Section section = (Section) CollectionsKt.W(this.items, position);
         // A null section leaves both views unchanged, so they keep text from an earlier binding.
         if (section != null) {
@@ -52,11 +52,11 @@ public final class SectionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public SectionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself. Passing the
         // parent still applies its layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.article_content_rv_item, viewGroup, false);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new SectionViewHolder(view);
     }
 
@@ -65,7 +65,7 @@ public final class SectionsAdapter extends RecyclerView.Adapter {
      * list must be mutable, or clear() throws.
      */
     public final void setSections(List list) {
-        Intrinsics.f(list, "sections");
+        Intrinsics.checkNotNullParameter(list, "sections");
         this.items.clear();
         this.items.addAll(CollectionsKt.D0(list));
         notifyDataSetChanged();
@@ -86,12 +86,12 @@ public final class SectionsAdapter extends RecyclerView.Adapter {
 
         public SectionViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.title);
-            Intrinsics.e(findViewById, "view.findViewById(R.id.title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.title)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.description);
-            Intrinsics.e(findViewById2, "view.findViewById(R.id.description)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.description)");
             this.descriptionView = (TextView) findViewById2;
         }
 

@@ -1,18 +1,18 @@
 package app.articles;
 
-import ch.c0_2;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleDataModel;
 
-import oh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ph.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapter click callback bound to an ArticlesFragment owner. The owner must be that fragment,
  * because dispatchClick casts to it.
  */
-final class ArticleClickReference extends m_2 implements p_2 {
+final class ArticleClickReference extends FunctionReferenceImpl implements Function2 {
 
 
     /**
@@ -32,15 +32,15 @@ final class ArticleClickReference extends m_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2){
         dispatchClick((ArticlesAdapter.ArticleItemClickType) p1, (ArticleDataModel) p2);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Both arguments are checked before the fragment is called.
      */
     public final void dispatchClick(ArticlesAdapter.ArticleItemClickType p0, ArticleDataModel item){
-        ph.p_2.f(p0, "p0");
-        ph.p_2.f(item, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "p1");
         ArticlesFragment.dispatchItemClick((ArticlesFragment) b, p0, item);
     }
 }

@@ -2,7 +2,7 @@ package app.articles;
 
 import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleDataModel;
 
-import fh.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ArticleCreatedAtComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return a_2.d(((ArticleDataModel) a).getCreatedAt(), ((ArticleDataModel) b).getCreatedAt());
+        return ComparisonsKt.d(((ArticleDataModel) a).getCreatedAt(), ((ArticleDataModel) b).getCreatedAt());
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleDataModel;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.article.ArticleActivity;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton, reached through INSTANCE.
@@ -22,8 +22,8 @@ public final class ArticleNavigator {
      * an Activity, Android requires FLAG_ACTIVITY_NEW_TASK to start it.
      */
     public final void open(Context context, ArticleDataModel articleDataModel) {
-        p_2.f(context, "context");
-        p_2.f(articleDataModel, "articleDataModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(articleDataModel, "articleDataModel");
 
         Intent intent = new Intent(context, ArticleActivity.class);
         intent.putExtra("article_extra", articleDataModel);

@@ -1,6 +1,6 @@
 package app.articles;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View states handled by the fragment: loading, displayed with a UI model, and idle.
@@ -9,7 +9,7 @@ public abstract class ArticleViewState {
     private ArticleViewState() {
     }
 
-    public ArticleViewState(ph.h_2 marker) {
+    public ArticleViewState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -22,7 +22,7 @@ public abstract class ArticleViewState {
 
         public DisplayedState(ArticlesUiModel articlesUiModel) {
             super(null);
-            p_2.f(articlesUiModel, "uiModel");
+            Intrinsics.checkNotNullParameter(articlesUiModel, "uiModel");
             this.uiModel = articlesUiModel;
         }
 
@@ -45,7 +45,7 @@ public abstract class ArticleViewState {
 
             DisplayedState displayedState = (DisplayedState) obj;
 
-            if (!p_2.b(this.uiModel, displayedState.uiModel)) {
+            if (!Intrinsics.areEqual(this.uiModel, displayedState.uiModel)) {
                 return false;
             }
             return true;

@@ -17,14 +17,14 @@ import app.events.StableUrl;
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleDataModel;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
-import app.decode.c0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oh.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Grid adapter for article cards. It keeps the list it is given and setItems clears and refills
@@ -55,38 +55,38 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
 
         public ArticleViewHolder(View view) {
             super(view);
-            ph.p_2.f(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
             View foundTextView = view.findViewById(R.id.textView);
-            ph.p_2.e(foundTextView, "view.findViewById(R.id.textView)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(foundTextView, "view.findViewById(R.id.textView)");
             this.textView = (TextView) foundTextView;
 
             View foundBelowCard = view.findViewById(R.id.textViewBelowCard);
-            ph.p_2.e(foundBelowCard, "view.findViewById(R.id.textViewBelowCard)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(foundBelowCard, "view.findViewById(R.id.textViewBelowCard)");
             this.belowCardTextView = (TextView) foundBelowCard;
 
             View foundDescription = view.findViewById(R.id.textViewDesc);
-            ph.p_2.e(foundDescription, "view.findViewById(R.id.textViewDesc)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(foundDescription, "view.findViewById(R.id.textViewDesc)");
             this.descriptionTextView = (TextView) foundDescription;
 
             View foundInfoButton = view.findViewById(R.id.info_image_btn);
-            ph.p_2.e(foundInfoButton, "view.findViewById(R.id.info_image_btn)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(foundInfoButton, "view.findViewById(R.id.info_image_btn)");
             this.infoImageButton = (ImageView) foundInfoButton;
 
             View foundEditButton = view.findViewById(R.id.edit_btn);
-            ph.p_2.e(foundEditButton, "view.findViewById(R.id.edit_btn)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(foundEditButton, "view.findViewById(R.id.edit_btn)");
             this.editButton = (ImageView) foundEditButton;
 
             View foundBinButton = view.findViewById(R.id.bin_btn);
-            ph.p_2.e(foundBinButton, "view.findViewById(R.id.bin_btn)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(foundBinButton, "view.findViewById(R.id.bin_btn)");
             this.binButton = (ImageView) foundBinButton;
 
             View foundImage = view.findViewById(R.id.breath_work_list_iv);
-            ph.p_2.e(foundImage, "view.findViewById(R.id.breath_work_list_iv)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(foundImage, "view.findViewById(R.id.breath_work_list_iv)");
             this.belreNiaImageView = (ImageView) foundImage;
 
             View foundCard = view.findViewById(R.id.secondOfferCardView);
-            ph.p_2.e(foundCard, "view.findViewById(R.id.secondOfferCardView)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(foundCard, "view.findViewById(R.id.secondOfferCardView)");
             this.secondOfferCardView = (CardView) foundCard;
         }
 
@@ -113,23 +113,23 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
 
     private List items;
     private final String tag;
-    private final p_2 onItemClicked;
+    private final Function2 onItemClicked;
 
     /**
      * The list is kept by reference, not copied, so later setItems calls also change the caller's
      * list.
      */
-    public ArticlesAdapter(List list, String str, p_2 onItemClick) {
+    public ArticlesAdapter(List list, String str, Function2 onItemClick) {
         super();
-        ph.p_2.f(list, "items");
-        ph.p_2.f(onItemClick, "onItemClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClicked");
         this.items = list;
         this.tag = str;
         this.onItemClicked = onItemClick;
     }
 
     // Default-argument constructor: bit 0 of mask replaces the list with an empty one.
-    public ArticlesAdapter(List list, String str, p_2 onItemClick, int mask, ph.h_2 marker) {
+    public ArticlesAdapter(List list, String str, Function2 onItemClick, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // With mask 1, as the fragment passes it, the null list is ignored and the adapter starts
         // on a fresh empty ArrayList that setItems can clear and fill.
         this(
@@ -162,18 +162,18 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
 
         StableUrl stableUrl = new StableUrl(imageUrl, articleId);
 
-        o6.a_2 requestOption = new o6.f_2()
+        com.bumptech.glide.request.BaseRequestOptions requestOption = new com.bumptech.glide.request.RequestOptions()
             .c()
-               .g0(new c0_2(14));
+               .g0(new RoundedCorners(14));
 
-        ph.p_2.e(requestOption, "RequestOptions()\n       …sform(RoundedCorners(14))");
-        o6.a_2 requestOptions = ((o6.f_2) requestOption).a0(new r6.d_2(articleId));
-        ph.p_2.e(requestOptions, "requestOptions.signature(ObjectKey(articleId))");
-        o6.a_2 finalRequestOptions = requestOptions;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOption, "RequestOptions()\n       …sform(RoundedCorners(14))");
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = ((com.bumptech.glide.request.RequestOptions) requestOption).a0(new com.bumptech.glide.signature.ObjectKey(articleId));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOptions, "requestOptions.signature(ObjectKey(articleId))");
+        com.bumptech.glide.request.BaseRequestOptions finalRequestOptions = requestOptions;
 
-        com.bumptech.glide.b_2.u(imageView.getContext().getApplicationContext())
+        com.bumptech.glide.Glide.u(imageView.getContext().getApplicationContext())
             .t(stableUrl)
-            .F0(h6.k_2.h(200))
+            .F0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.h(200))
             .a(finalRequestOptions)
             .x0(imageView);
     }
@@ -182,9 +182,9 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
      * The item and position are the ones captured when this row's listener was set.
      */
     private static final void handleItemClick(ArticlesAdapter this$0, ArticleDataModel item, ArticleViewHolder holder, int position, View view) {
-        ph.p_2.f(this$0, "this$0");
-        ph.p_2.f(item, "$item");
-        ph.p_2.f(holder, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
 
         AppUtils.helper.log("clicked", "adapter");
         this$0.onArticleSelected(item, holder, position);
@@ -202,10 +202,10 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
      * listener.
      */
     public void bindArticle(ArticleViewHolder viewHolder, int position) {
-        ph.p_2.f(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         adjustCardHeight(viewHolder);
 
-        ArticleDataModel item = (ArticleDataModel) s_2.W(this.items, position);
+        ArticleDataModel item = (ArticleDataModel) CollectionsKt.W(this.items, position);
 
         if (item != null) {
 
@@ -228,11 +228,11 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
 
     @Override
     public ArticleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ph.p_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.articles_rv_item, parent, false);
 
-        ph.p_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         ArticleViewHolder viewHolder = new ArticleViewHolder(view);
         // Holders are never reused for other positions. A row that scrolls away is dropped and a
         // new one is inflated and bound.
@@ -246,9 +246,9 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
      * notifications.
      */
     public final void setItems(List breathWorks) {
-        ph.p_2.f(breathWorks, "breathWorks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breathWorks, "breathWorks");
         this.items.clear();
-        this.items.addAll(s_2.D0(breathWorks));
+        this.items.addAll(CollectionsKt.D0(breathWorks));
 
         notifyDataSetChanged();
     }

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ArticleListFragmentBinding;
 
-import b4.r_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleDataModel;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ph.h0_2;
-import ph.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the articles in a two-column grid sorted by creation time, and opens an article when it is
@@ -58,11 +58,11 @@ public final class ArticlesFragment extends Fragment {
      * contents.
      */
     private final void showArticles(ArticlesUiModel uiModel) {
-        List breathworks = s_2.t0(uiModel.getArticles(), new ArticleCreatedAtComparator());
+        List breathworks = CollectionsKt.t0(uiModel.getArticles(), new ArticleCreatedAtComparator());
 
         ArticlesAdapter adapter = this.adapter;
         if (adapter == null) {
-            p_2.o("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             adapter = null;
         }
 
@@ -74,7 +74,7 @@ public final class ArticlesFragment extends Fragment {
      */
     private final ArticleListFragmentBinding getBinding() {
         ArticleListFragmentBinding binding2 = this.binding;
-        p_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
 
         return binding2;
     }
@@ -90,7 +90,7 @@ public final class ArticlesFragment extends Fragment {
         ArticlesAdapter adapter = this.adapter;
 
         if (adapter == null) {
-            p_2.o("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             adapter = null;
         }
 
@@ -103,7 +103,7 @@ public final class ArticlesFragment extends Fragment {
     private final void observeViewModel() {
         ArticlesViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            p_2.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
 
@@ -111,7 +111,7 @@ public final class ArticlesFragment extends Fragment {
         // fragment is destroyed, not just its view.
         viewModel.getState().observe(this, new Observer() {
             public final void onStateChanged(ArticleViewState state) {
-                p_2.e(state, "state");
+                Intrinsics.checkNotNullExpressionValue(state, "state");
                 ArticlesFragment.dispatchState(ArticlesFragment.this, state);
             }
 
@@ -124,13 +124,13 @@ public final class ArticlesFragment extends Fragment {
         ArticlesViewModel viewModel2 = this.viewModel;
 
         if (viewModel2 == null) {
-            p_2.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel2 = null;
         }
 
         viewModel2.getEvents().observe(this, new Observer() {
             public final void onEvent(ArticlesEvent event) {
-                p_2.f(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 ArticlesFragment.dispatchEvent(ArticlesFragment.this, event);
             }
 
@@ -153,7 +153,7 @@ public final class ArticlesFragment extends Fragment {
     private final void openArticle(ArticlesAdapter.ArticleItemClickType type, ArticleDataModel item) {
         ArticleNavigator navigator = ArticleNavigator.INSTANCE;
         FragmentActivity activity = requireActivity();
-        p_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         navigator.open(activity, item);
     }
 
@@ -169,13 +169,13 @@ public final class ArticlesFragment extends Fragment {
         } else if (state instanceof ArticleViewState.DisplayedState) {
             showArticles(((ArticleViewState.DisplayedState) state).getUiModel());
         } else {
-            p_2.b(state, ArticleViewState.IdleState.INSTANCE);
+            Intrinsics.areEqual(state, ArticleViewState.IdleState.INSTANCE);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        p_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ArticleListFragmentBinding.inflate(inflater, container, false);
 
         View root = getBinding().getRoot();
@@ -202,7 +202,7 @@ public final class ArticlesFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The view model comes from this fragment's ViewModelStore, so the same instance is
@@ -212,12 +212,12 @@ public final class ArticlesFragment extends Fragment {
             ownerProvider,
             null,
             null,
-            ni.a_2.a(this)
+            org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this)
         );
 
-        ArticlesViewModel vm = (ArticlesViewModel) r_2.a(
+        ArticlesViewModel vm = (ArticlesViewModel) FragmentViewModelLazyKt.a(
             this,
-            h0_2.b(ArticlesViewModel.class),
+            Reflection.b(ArticlesViewModel.class),
             new ViewModelStoreProvider(ownerProvider),
             factoryPromise
             ).getValue();
@@ -225,7 +225,7 @@ public final class ArticlesFragment extends Fragment {
         this.viewModel = vm;
 
         if (vm == null) {
-            p_2.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             vm = null;
         }
 

@@ -2,15 +2,15 @@ package app.articles;
 
 import androidx.fragment.app.Fragment;
 
-import oh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ph.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call. It serves as the owner for both the store and factory
  * lookups.
  */
-public final class FragmentProvider extends q_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

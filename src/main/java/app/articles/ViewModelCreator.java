@@ -3,22 +3,22 @@ package app.articles;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ph.h0_2;
-import ph.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the ArticlesViewModel factory lazily. The owner is only requested when c() runs, not at
  * construction.
  */
-public final class ViewModelCreator extends q_2 implements a_2 {
-    final a_2 ownerProvider;
-    final dj.a_2 qualifier;
-    final a_2 parameters;
-    final fj.a_2 scope;
+public final class ViewModelCreator extends Lambda implements Function0 {
+    final Function0 ownerProvider;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 parameters;
+    final org.koin.core.scope.Scope scope;
 
-    public ViewModelCreator(a_2 ownerProducer, dj.a_2 qualifierValue, a_2 parametersProducer, fj.a_2 scopeValue) {
+    public ViewModelCreator(Function0 ownerProducer, org.koin.core.qualifier.Qualifier qualifierValue, Function0 parametersProducer, org.koin.core.scope.Scope scopeValue) {
         super(0);
         this.ownerProvider = ownerProducer;
         this.qualifier = qualifierValue;
@@ -30,6 +30,6 @@ public final class ViewModelCreator extends q_2 implements a_2 {
     public final ViewModelProvider.Factory c() {
         // The owner must implement ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
-        return ri.a_2.a((ViewModelStoreOwner) this.ownerProvider.c(), h0_2.b(ArticlesViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a((ViewModelStoreOwner) this.ownerProvider.c(), Reflection.b(ArticlesViewModel.class), this.qualifier, this.parameters, null, this.scope);
     }
 }

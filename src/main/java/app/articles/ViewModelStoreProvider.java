@@ -3,18 +3,18 @@ package app.articles;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ph.p_2;
-import ph.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the owner's ViewModelStore on every call.
  */
-public final class ViewModelStoreProvider extends q_2 implements a_2 {
-    final a_2 ownerProvider;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    final Function0 ownerProvider;
 
-    public ViewModelStoreProvider(a_2 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProvider = ownerProducer;
     }
@@ -24,7 +24,7 @@ public final class ViewModelStoreProvider extends q_2 implements a_2 {
         // The owner must implement ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.c()).getViewModelStore();
-        p_2.e(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -23,19 +23,19 @@ import app.music.files.MusicFileHelper;
 
 import audio.choice.AudioItem;
 
-import ch.i_2;
-import ch.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.brasania.evolved_user.ballmovement.R;
 
-import app.drawable.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import oh.a_2;
-import oh.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ph.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 public final class AudioListAdapter extends RecyclerView.Adapter {
     private final ArrayList<AudioItem> audioList;
     private final int initialPosition;
-    private final p_2 onItemClick;
+    private final Function2 onItemClick;
     /**
      * Starts equal to initialPosition. setSelectedPosition only stores the value, so rows show a
      * new selection only when they are next bound.
@@ -58,8 +58,8 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         private final ImageView coverImageView;
         private final int defaultColor;
         private final ImageView deleteImageView;
-        private final i_2 deleteIcon$delegate;
-        private final i_2 downloadIcon$delegate;
+        private final Lazy deleteIcon$delegate;
+        private final Lazy downloadIcon$delegate;
         private final ImageView lockerImageView;
         private final TextView nameTextView;
         private final int selectedColor;
@@ -68,7 +68,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
          * Builds the delete icon from the platform's ic_menu_delete drawable, using the row view's
          * context.
          */
-        static final class DeleteIconInitializer extends q_2 implements a_2 {
+        static final class DeleteIconInitializer extends Lambda implements Function0 {
             final View itemView;
 
             DeleteIconInitializer(View view) {
@@ -80,7 +80,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             public final Drawable c() {
                 DrawableProvider drawableProvider = new DrawableProvider();
                 Context context = this.itemView.getContext();
-                ph.p_2.e(context, "itemView.context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 return drawableProvider.getDrawable(context, android.R.drawable.ic_menu_delete);
             }
         }
@@ -88,7 +88,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         /**
          * Builds the icon shown when the audio file is not on disk, from an app drawable resource.
          */
-        static final class FallbackIconInitializer extends q_2 implements a_2 {
+        static final class FallbackIconInitializer extends Lambda implements Function0 {
             final View itemView;
 
             FallbackIconInitializer(View view) {
@@ -100,7 +100,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             public final Drawable c() {
                 DrawableProvider drawableProvider = new DrawableProvider();
                 Context context = this.itemView.getContext();
-                ph.p_2.e(context, "itemView.context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 return drawableProvider.getDrawable(context, 2131230859);
             }
         }
@@ -111,24 +111,24 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
          */
         public AudioViewHolder(View view) {
             super(view);
-            ph.p_2.f(view, "itemView");
-            View nameView = view.findViewById(R.id_2.audio_name_text_view_item);
-            ph.p_2.e(nameView, "itemView.findViewById(R.…udio_name_text_view_item)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
+            View nameView = view.findViewById(R.id.audio_name_text_view_item);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.…udio_name_text_view_item)");
             this.nameTextView = (TextView) nameView;
-            View lockerView = view.findViewById(R.id_2.audio_recycler_view_item_locker_image_view);
-            ph.p_2.e(lockerView, "itemView.findViewById(R.…w_item_locker_image_view)");
+            View lockerView = view.findViewById(R.id.audio_recycler_view_item_locker_image_view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lockerView, "itemView.findViewById(R.…w_item_locker_image_view)");
             this.lockerImageView = (ImageView) lockerView;
-            View deleteView = view.findViewById(R.id_2.audio_recycler_view_item_delete_image_view);
-            ph.p_2.e(deleteView, "itemView.findViewById(R.…w_item_delete_image_view)");
+            View deleteView = view.findViewById(R.id.audio_recycler_view_item_delete_image_view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteView, "itemView.findViewById(R.…w_item_delete_image_view)");
             this.deleteImageView = (ImageView) deleteView;
-            View coverView = view.findViewById(R.id_2.imageCover);
-            ph.p_2.e(coverView, "itemView.findViewById(R.id.imageCover)");
+            View coverView = view.findViewById(R.id.imageCover);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coverView, "itemView.findViewById(R.id.imageCover)");
             this.coverImageView = (ImageView) coverView;
-            this.deleteIcon$delegate = j_2.b(new DeleteIconInitializer(view));
-            this.downloadIcon$delegate = j_2.b(new FallbackIconInitializer(view));
+            this.deleteIcon$delegate = LazyKt.b(new DeleteIconInitializer(view));
+            this.downloadIcon$delegate = LazyKt.b(new FallbackIconInitializer(view));
             ColorResolver colorResolver = new ColorResolver();
             Context context = view.getContext();
-            ph.p_2.e(context, "itemView.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // Highlight colour for the selected row. The unselected background comes from the
             // theme in updateSelection.
             this.selectedColor = colorResolver.resolveColor(context, R.color.kind_of_green_3_darker);
@@ -159,7 +159,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             }
             AudioListAdapter audioListAdapter = AudioListAdapter.this;
             Context context = this.itemView.getContext();
-            ph.p_2.e(context, "itemView.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             if (audioListAdapter.checkAudioPresent(context, audioItem.getId(), audioItem.getFileName())) {
                 this.deleteImageView.setVisibility(0);
                 this.deleteImageView.setImageDrawable(getDeleteIcon());
@@ -184,7 +184,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             sb.append(" selected: ");
             sb.append(selected);
             AppUtils.instance.log(sb.toString(), "audio");
-            int resolve = td.a_2.b(context, android.R.attr.colorBackground, -16777216);
+            int resolve = com.google.android.material.color.MaterialColors.b(context, android.R.attr.colorBackground, -16777216);
             int color = context.getColor(R.color.white);
             int color2 = context.getColor(R.color.green_gray_title);
             this.itemView.setBackgroundColor(resolve);
@@ -213,13 +213,13 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
          * click time.
          */
         private static final void setDeleteOrDownloadClick$lambda$4(AudioItem audioItem, AudioListAdapter audioListAdapter, ImageView imageView, int position, View view) {
-            ph.p_2.f(audioItem, "$audio");
-            ph.p_2.f(audioListAdapter, "this$0");
-            ph.p_2.f(imageView, "$deleteOrDownloadIV");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioItem, "$audio");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$deleteOrDownloadIV");
             String id = audioItem.getId();
             String fileName = audioItem.getFileName();
             Context context = imageView.getContext();
-            ph.p_2.e(context, "deleteOrDownloadIV.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "deleteOrDownloadIV.context");
             audioListAdapter.deleteAudio(context, id, fileName, position);
         }
 
@@ -227,8 +227,8 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
          * Glide decodes the cover at 420x420 pixels whatever the view's size.
          */
         public final void loadCover(AudioItem audioItem) {
-            ph.p_2.f(audioItem, "audio");
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.coverImageView.getContext()).load(audioItem.getCoverUrl()).F0(k_2.h(200)).d()).override(420, 420)).into(this.coverImageView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioItem, "audio");
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.coverImageView.getContext()).load(audioItem.getCoverUrl()).F0(DrawableTransitionOptions.h(200)).d()).override(420, 420)).into(this.coverImageView);
         }
 
         /**
@@ -236,11 +236,11 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
          * shows.
          */
         public final void bind(AudioItem audioItem) {
-            ph.p_2.f(audioItem, "audio");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioItem, "audio");
             this.nameTextView.setText(audioItem.getTitle());
             loadCover(audioItem);
             Context context = this.nameTextView.getContext();
-            ph.p_2.e(context, "audioNameTextView.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "audioNameTextView.context");
             updateSelection(context, audioItem.isUnlocked(), j(), AudioListAdapter.this.getSelectedPosition());
             updateDeleteButton(audioItem);
             AudioListAdapter adapter = AudioListAdapter.this;
@@ -249,16 +249,16 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         }
 
         private static final void bind$lambda$0(AudioListAdapter audioListAdapter, AudioViewHolder audioViewHolder, AudioItem audioItem, View view) {
-            ph.p_2.f(audioListAdapter, "this$0");
-            ph.p_2.f(audioViewHolder, "this$1");
-            ph.p_2.f(audioItem, "$audio");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioViewHolder, "this$1");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioItem, "$audio");
             audioListAdapter.onItemClick.invoke(Integer.valueOf(audioViewHolder.j()), audioItem);
         }
     }
 
-    public AudioListAdapter(ArrayList<AudioItem> audioList, int initialPosition, p_2 onItemClick) {
-        ph.p_2.f(audioList, "audioList");
-        ph.p_2.f(onItemClick, "onItemClick");
+    public AudioListAdapter(ArrayList<AudioItem> audioList, int initialPosition, Function2 onItemClick) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioList, "audioList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.audioList = audioList;
         this.initialPosition = initialPosition;
         this.onItemClick = onItemClick;
@@ -267,7 +267,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
 
     // An id of "0" always counts as present; otherwise the file is looked up in the music directory.
     private final boolean checkAudioPresent(Context context, String id, String fileName) {
-        if (ph.p_2.b(id, "0")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(id, "0")) {
             return true;
         }
         // Mode 0 is Context.MODE_PRIVATE. For example, fileName "song.mp3" is checked at <data
@@ -301,9 +301,9 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
      * position must be below audioList.size(), or ArrayList.get throws IndexOutOfBoundsException.
      */
     public void onBindItem(AudioViewHolder audioViewHolder, int position) {
-        ph.p_2.f(audioViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioViewHolder, "holder");
         Object obj = this.audioList.get(position);
-        ph.p_2.e(obj, "audioList[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "audioList[position]");
         audioViewHolder.bind((AudioItem) obj);
     }
 
@@ -326,11 +326,11 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
 
     @Override
     public AudioViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ph.p_2.f(viewGroup, "viewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still applies its layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_recycler_view, viewGroup, false);
-        ph.p_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new AudioViewHolder(view);
     }
 

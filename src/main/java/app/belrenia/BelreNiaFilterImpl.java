@@ -1,14 +1,14 @@
 package app.belrenia;
 
 import app.events.AppUtils;
-import ch.i_2;
-import ch.j_2;
-import ch.n_2;
-import app.util.arrays.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import filters.PopularFiltersLoader;
-import oh.a_2;
-import ph.p_2;
-import ph.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,18 +20,18 @@ import java.util.List;
  */
 public final class BelreNiaFilterImpl implements BelreNiaFilter2 {
     private final PopularFiltersLoader appFiltersOrchestrator;
-    private final i_2 lazyFilters;
+    private final Lazy lazyFilters;
 
     public BelreNiaFilterImpl(PopularFiltersLoader appFiltersOrchestrator) {
-        p_2.f(appFiltersOrchestrator, "appFiltersOrchestrator");
+        Intrinsics.checkNotNullParameter(appFiltersOrchestrator, "appFiltersOrchestrator");
         this.appFiltersOrchestrator = appFiltersOrchestrator;
         // loadPopularIds is reached through lazyFilters when the Popular branch reads
         // getFilters().
-        this.lazyFilters = j_2.b(new FiltersSupplier());
+        this.lazyFilters = LazyKt.b(new FiltersSupplier());
     }
 
     /** Lazily loads the ids of the popular breath works. */
-    private final class FiltersSupplier extends q_2 implements a_2 {
+    private final class FiltersSupplier extends Lambda implements Function0 {
         FiltersSupplier() {
             super(0);
         }
@@ -49,8 +49,8 @@ public final class BelreNiaFilterImpl implements BelreNiaFilter2 {
     @Override
     public List filter(BelreNiaFilterType filterType, List list) {
         Collection collection;
-        p_2.f(filterType, "filter");
-        p_2.f(list, "items");
+        Intrinsics.checkNotNullParameter(filterType, "filter");
+        Intrinsics.checkNotNullParameter(list, "items");
         switch (filterType) {
             case All:
                 collection = new ArrayList();
@@ -119,10 +119,10 @@ public final class BelreNiaFilterImpl implements BelreNiaFilter2 {
                 break;
             default:
                 // A BelreNiaFilterType value added without its own case ends here and throws
-                // n_2.
-                throw new n_2();
+                // NoWhenBranchMatchedException.
+                throw new NoWhenBranchMatchedException();
         }
         // The final order comes from BreathTypeComparator applied to the filtered items.
-        return s_2.t0(collection, new BreathTypeComparator());
+        return CollectionsKt.t0(collection, new BreathTypeComparator());
     }
 }

@@ -9,7 +9,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist.Belr
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills launch intents for the breath-work screens; the extra keys are fixed strings that the
@@ -17,7 +17,7 @@ import ph.p_2;
  */
 public abstract class BelreNiaIntents {
     public static final void putBelreNiaExtras(Intent intent, BelreNiaUiModel belreNiaUiModel) {
-        p_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         intent.putExtra("bwdl4sou42ce", BelreNiaListAdapter.class.getSimpleName());
         // "ecbfbwodl2311" is "true" when no model is given, and "false" when a default model is
         // put under "ecbfbwl26311".
@@ -26,7 +26,7 @@ public abstract class BelreNiaIntents {
             BelreNia belreNia = belreNiaUiModel.getBelreNia();
             // The attached model always uses catalog image "2", not the image of the given model.
             ImageItem imageItem = new ImageCatalog().findById("2");
-            p_2.c(imageItem);
+            Intrinsics.checkNotNull(imageItem);
             BelreNiaDefaultUiModel belreNiaDefaultUiModel = new BelreNiaDefaultUiModel(belreNia, imageItem);
             str = "false";
             intent.putExtra("ecbfbwl26311", belreNiaDefaultUiModel);
@@ -35,8 +35,8 @@ public abstract class BelreNiaIntents {
     }
 
     public static final void putBelreNiaUiModelExtras(Intent intent, BelreNiaItemUiModel breathWorUIModel) {
-        p_2.f(intent, "intent");
-        p_2.f(breathWorUIModel, "breathWorUIModel");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(breathWorUIModel, "breathWorUIModel");
         // "fbwl" is always true on this path.
         intent.putExtra("fbwl", true);
         intent.putExtra("fbwl2311", breathWorUIModel);

@@ -2,7 +2,7 @@ package app.belrenia;
 
 import java.util.List;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled list of breath works; equals and hashCode use both fields, so the list must not change
@@ -13,8 +13,8 @@ public final class BelreNiaListUiModel {
     private List breathWorks;
 
     public BelreNiaListUiModel(String title, List breathWorks) {
-        p_2.f(title, "title");
-        p_2.f(breathWorks, "breathWorks");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(breathWorks, "breathWorks");
         this.title = title;
         this.breathWorks = breathWorks;
     }
@@ -34,8 +34,8 @@ public final class BelreNiaListUiModel {
     }
 
     public final BelreNiaListUiModel copy(String title, List breathWorks) {
-        p_2.f(title, "title");
-        p_2.f(breathWorks, "breathWorks");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(breathWorks, "breathWorks");
         return new BelreNiaListUiModel(title, breathWorks);
     }
 
@@ -52,10 +52,10 @@ public final class BelreNiaListUiModel {
             return false;
         }
         BelreNiaListUiModel belreNiaListUIModel = (BelreNiaListUiModel) obj;
-        if (!p_2.b(this.title, belreNiaListUIModel.title)) {
+        if (!Intrinsics.areEqual(this.title, belreNiaListUIModel.title)) {
             return false;
         }
-        if (!p_2.b(this.breathWorks, belreNiaListUIModel.breathWorks)) {
+        if (!Intrinsics.areEqual(this.breathWorks, belreNiaListUIModel.breathWorks)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belre
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
 import app.image.model.ImageSource;
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a breath work together with its access flag, description, image item and the ImageSource
@@ -21,10 +21,10 @@ public final class BelreNiaUiModel {
     private final ImageSource imageItemUiModel;
 
     public BelreNiaUiModel(BelreNia belreNia, boolean isAccessible, String description, ImageItem imageItem, ImageSource imageItemUiModel) {
-        p_2.f(belreNia, "belreNia");
-        p_2.f(description, "description");
-        p_2.f(imageItem, "imageItem");
-        p_2.f(imageItemUiModel, "imageItemUIModel");
+        Intrinsics.checkNotNullParameter(belreNia, "belreNia");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageItem, "imageItem");
+        Intrinsics.checkNotNullParameter(imageItemUiModel, "imageItemUIModel");
         this.belreNia = belreNia;
         this.isAccessible = isAccessible;
         this.description = description;
@@ -61,19 +61,19 @@ public final class BelreNiaUiModel {
             return false;
         }
         BelreNiaUiModel belreNiaUIModel = (BelreNiaUiModel) obj;
-        if (!p_2.b(this.belreNia, belreNiaUIModel.belreNia)) {
+        if (!Intrinsics.areEqual(this.belreNia, belreNiaUIModel.belreNia)) {
             return false;
         }
         if (this.isAccessible != belreNiaUIModel.isAccessible) {
             return false;
         }
-        if (!p_2.b(this.description, belreNiaUIModel.description)) {
+        if (!Intrinsics.areEqual(this.description, belreNiaUIModel.description)) {
             return false;
         }
-        if (!p_2.b(this.imageItem, belreNiaUIModel.imageItem)) {
+        if (!Intrinsics.areEqual(this.imageItem, belreNiaUIModel.imageItem)) {
             return false;
         }
-        if (!p_2.b(this.imageItemUiModel, belreNiaUIModel.imageItemUiModel)) {
+        if (!Intrinsics.areEqual(this.imageItemUiModel, belreNiaUIModel.imageItemUiModel)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.belrenia;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a label resource id with a filter type; two instances are equal only when both match.
@@ -10,7 +10,7 @@ public final class UiFilter {
     private final int labelRes;
 
     public UiFilter(int labelRes, BelreNiaFilterType filter) {
-        p_2.f(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         this.labelRes = labelRes;
         this.filter = filter;
     }

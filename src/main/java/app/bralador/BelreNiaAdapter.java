@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ph.h_2;
-import ph.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists breath works, marking the selected one with a radio button.
@@ -27,14 +27,14 @@ import ph.p_2;
 public final class BelreNiaAdapter extends RecyclerView.Adapter {
     private List items;
     private final String selectedId;
-    private final oh.p_2 onItemClicked;
+    private final kotlin.jvm.functions.Function2 onItemClicked;
     /**
      * Index of the checked row in items, or -1 for none. Only the constructor derives it from
      * selectedId, and updateItems keeps the old index.
      */
     private int selectedPosition;
 
-    public BelreNiaAdapter(List items, String selectedId, oh.p_2 onItemClicked) {
+    public BelreNiaAdapter(List items, String selectedId, kotlin.jvm.functions.Function2 onItemClicked) {
         super();
         this.items = items;
         this.selectedId = selectedId;
@@ -43,10 +43,10 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
         this.computeSelectedPosition();
     }
 
-    public BelreNiaAdapter(List items, String selectedId, oh.p_2 onItemClicked, int mask, h_2 marker) {
-        // If bit 1 of mask is set, items is ignored and s_2.n() is used instead. marker is never
+    public BelreNiaAdapter(List items, String selectedId, kotlin.jvm.functions.Function2 onItemClicked, int mask, DefaultConstructorMarker marker) {
+        // If bit 1 of mask is set, items is ignored and CollectionsKt.n() is used instead. marker is never
         // read.
-        this((mask & 1) != 0 ? s_2.n() : items, selectedId, onItemClicked);
+        this((mask & 1) != 0 ? CollectionsKt.n() : items, selectedId, onItemClicked);
     }
 
     private final void selectPosition(int position) {
@@ -56,9 +56,9 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
     }
 
     private static final void onItemClick(int $position, BelreNiaAdapter this$0, BelreNia $item, BelreNiaViewHolder $holder, View it) {
-        p_2.f(this$0, "this$0");
-        p_2.f($item, "$item");
-        p_2.f($holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
+        Intrinsics.checkNotNullParameter($holder, "$holder");
         // Clicking the row that is already checked does nothing, so SELECT_BREATH_WORK fires only
         // when the selection changes.
         if ($position != this$0.selectedPosition) {
@@ -90,8 +90,8 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
     }
 
     private static final void onEditClick(BelreNiaAdapter this$0, int $position, BelreNia $item, View it) {
-        p_2.f(this$0, "this$0");
-        p_2.f($item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
         // Editing also makes the row the selected one, but reports EDIT_BREATH_WORK, not
         // SELECT_BREATH_WORK.
         this$0.selectPosition($position);
@@ -113,8 +113,8 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
     }
 
     private static final void onInfoClick(BelreNiaAdapter this$0, BelreNia $item, View it) {
-        p_2.f(this$0, "this$0");
-        p_2.f($item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
         this$0.onItemClicked.invoke(ListAction.SEE_MORE, $item);
     }
 
@@ -134,7 +134,7 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
                 break;
             }
             BelreNia it = (BelreNia) iterator.next();
-            if (p_2.b(it.getId(), this.selectedId)) {
+            if (Intrinsics.areEqual(it.getId(), this.selectedId)) {
                 position = index;
                 break;
             }
@@ -147,8 +147,8 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(BelreNiaViewHolder holder, int position) {
-        p_2.f(holder, "holder");
-        BelreNia item = (BelreNia) s_2.W(this.items, position);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        BelreNia item = (BelreNia) CollectionsKt.W(this.items, position);
         // When position has no item, the holder keeps whatever it showed before.
         if (item != null) {
             holder.getTextView().setText(item.getName());
@@ -168,16 +168,16 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
 
     @Override
     public BelreNiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        p_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.breath_work_choice_rv_item, parent, false);
-        p_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new BelreNiaViewHolder(view);
     }
 
     public final void updateItems(List breathWorks) {
-        p_2.f(breathWorks, "breathWorks");
-        this.items = s_2.D0((Collection) breathWorks);
+        Intrinsics.checkNotNullParameter(breathWorks, "breathWorks");
+        this.items = CollectionsKt.D0((Collection) breathWorks);
         this.notifyDataSetChanged();
     }
 
@@ -209,18 +209,18 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
 
         public BelreNiaViewHolder(View view) {
             super(view);
-            p_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View child = view.findViewById(R.id.radioButton);
-            p_2.e(child, "view.findViewById(R.id.radioButton)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.radioButton)");
             this.radioButton = (RadioButton) child;
             child = view.findViewById(R.id.textView);
-            p_2.e(child, "view.findViewById(R.id.textView)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.textView)");
             this.textView = (TextView) child;
             child = view.findViewById(R.id.info_image_btn);
-            p_2.e(child, "view.findViewById(R.id.info_image_btn)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.info_image_btn)");
             this.infoButton = (ImageView) child;
             child = view.findViewById(R.id.edit_btn);
-            p_2.e(child, "view.findViewById(R.id.edit_btn)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.edit_btn)");
             this.editButton = (ImageView) child;
         }
 

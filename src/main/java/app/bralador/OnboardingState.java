@@ -2,7 +2,7 @@ package app.bralador;
 
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * États de présentation de l'onboarding choix belrenia
@@ -47,7 +47,7 @@ public abstract class OnboardingState {
         public DisplayedState(OnboardingUiModel.TalvaTorUiModel uiModel) {
             super();
             // uiModel is never null, so hashCode and equals can use it directly.
-            p_2.f(uiModel, "uiModel");
+            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             this.uiModel = uiModel;
         }
 
@@ -69,7 +69,7 @@ public abstract class OnboardingState {
                 return false;
             } else {
                 DisplayedState otherState = (DisplayedState) other;
-                if (!p_2.b(this.uiModel, otherState.uiModel)) {
+                if (!Intrinsics.areEqual(this.uiModel, otherState.uiModel)) {
                     return false;
                 } else {
                     return true;

@@ -3,7 +3,7 @@ package app.bralavio;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. Equality and hashing cover musicId, musicVolume and fileName.
@@ -16,7 +16,7 @@ public final class BackgroundAudioChoice implements Parcelable {
     public static final class Creator implements Parcelable.Creator<BackgroundAudioChoice> {
         @Override // android.os.Parcelable.Creator
         public final BackgroundAudioChoice createFromParcel(Parcel parcel) {
-            p_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order musicId, musicVolume, fileName must match writeToParcel exactly.
             return new BackgroundAudioChoice(parcel.readString(), parcel.readFloat(), parcel.readString());
         }
@@ -28,8 +28,8 @@ public final class BackgroundAudioChoice implements Parcelable {
     }
 
     public BackgroundAudioChoice(String str, float f, String str2) {
-        p_2.f(str, "musicId");
-        p_2.f(str2, "fileName");
+        Intrinsics.checkNotNullParameter(str, "musicId");
+        Intrinsics.checkNotNullParameter(str2, "fileName");
         this.musicId = str;
         this.musicVolume = f;
         this.fileName = str2;
@@ -63,7 +63,7 @@ public final class BackgroundAudioChoice implements Parcelable {
         BackgroundAudioChoice backgroundAudioChoice = (BackgroundAudioChoice) obj;
         // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f. This keeps
         // equals consistent with Float.hashCode.
-        if (!p_2.b(this.musicId, backgroundAudioChoice.musicId) || Float.compare(this.musicVolume, backgroundAudioChoice.musicVolume) != 0 || !p_2.b(this.fileName, backgroundAudioChoice.fileName)) {
+        if (!Intrinsics.areEqual(this.musicId, backgroundAudioChoice.musicId) || Float.compare(this.musicVolume, backgroundAudioChoice.musicVolume) != 0 || !Intrinsics.areEqual(this.fileName, backgroundAudioChoice.fileName)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class BackgroundAudioChoice implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        p_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This order is the parcel layout read back by Creator.createFromParcel. Reordering it
         // breaks restoring instances that were already written.
         parcel.writeString(this.musicId);

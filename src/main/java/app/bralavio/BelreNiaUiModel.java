@@ -9,8 +9,8 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.image
 
 import app.video.model.VideoItemUIModel;
 
-import ph.h_2;
-import ph.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable bundle of one breath work with its image, background audio, and optional video, end
@@ -24,7 +24,7 @@ public final class BelreNiaUiModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<BelreNiaUiModel> {
         @Override // android.os.Parcelable.Creator
         public final BelreNiaUiModel createFromParcel(Parcel parcel) {
-            p_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each nullable parcelable, and the Integer, is preceded by an int flag: 0 for null
             // and 1 for present. placeholderUrl has no flag because writeString carries null
             // itself.
@@ -38,9 +38,9 @@ public final class BelreNiaUiModel implements Parcelable {
     }
 
     public BelreNiaUiModel(BelreNia belreNia, ImageItem imageItem, VideoItemUIModel videoItemUIModel, BackgroundAudioChoice backgroundAudioChoice, EndSoundDataModel endSoundDataModel, Integer num, String str) {
-        p_2.f(belreNia, "belreNia");
-        p_2.f(imageItem, "imageItem");
-        p_2.f(backgroundAudioChoice, "backgroundAudioChoice");
+        Intrinsics.checkNotNullParameter(belreNia, "belreNia");
+        Intrinsics.checkNotNullParameter(imageItem, "imageItem");
+        Intrinsics.checkNotNullParameter(backgroundAudioChoice, "backgroundAudioChoice");
         this.belreNia = belreNia;
         this.imageItem = imageItem;
         this.videoItem = videoItemUIModel;
@@ -51,7 +51,7 @@ public final class BelreNiaUiModel implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching optional argument with its default, null.
-    public BelreNiaUiModel(BelreNia belreNia, ImageItem imageItem, VideoItemUIModel videoItemUIModel, BackgroundAudioChoice backgroundAudioChoice, EndSoundDataModel endSoundDataModel, Integer num, String str, int mask, h_2 marker) {
+    public BelreNiaUiModel(BelreNia belreNia, ImageItem imageItem, VideoItemUIModel videoItemUIModel, BackgroundAudioChoice backgroundAudioChoice, EndSoundDataModel endSoundDataModel, Integer num, String str, int mask, DefaultConstructorMarker marker) {
         // Bits 16, 32 and 64 map to endSound, placeholderResource and placeholderUrl. The first
         // four arguments have no default, so bits 1 to 8 have no effect.
         this(belreNia, imageItem, videoItemUIModel, backgroundAudioChoice, (mask & 16) != 0 ? null : endSoundDataModel, (mask & 32) != 0 ? null : num, (mask & 64) != 0 ? null : str);
@@ -93,9 +93,9 @@ public final class BelreNiaUiModel implements Parcelable {
     }
 
     public final BelreNiaUiModel copy(BelreNia belreNia, ImageItem imageItem, VideoItemUIModel videoItemUIModel, BackgroundAudioChoice backgroundAudioChoice, EndSoundDataModel endSoundDataModel, Integer num, String str) {
-        p_2.f(belreNia, "belreNia");
-        p_2.f(imageItem, "imageItem");
-        p_2.f(backgroundAudioChoice, "backgroundAudioChoice");
+        Intrinsics.checkNotNullParameter(belreNia, "belreNia");
+        Intrinsics.checkNotNullParameter(imageItem, "imageItem");
+        Intrinsics.checkNotNullParameter(backgroundAudioChoice, "backgroundAudioChoice");
         return new BelreNiaUiModel(belreNia, imageItem, videoItemUIModel, backgroundAudioChoice, endSoundDataModel, num, str);
     }
 
@@ -125,7 +125,7 @@ public final class BelreNiaUiModel implements Parcelable {
             return false;
         }
         BelreNiaUiModel belreNiaUiModel = (BelreNiaUiModel) obj;
-        if (!p_2.b(this.belreNia, belreNiaUiModel.belreNia) || !p_2.b(this.imageItem, belreNiaUiModel.imageItem) || !p_2.b(this.videoItem, belreNiaUiModel.videoItem) || !p_2.b(this.backgroundAudio, belreNiaUiModel.backgroundAudio) || !p_2.b(this.endSound, belreNiaUiModel.endSound) || !p_2.b(this.placeholderResource, belreNiaUiModel.placeholderResource) || !p_2.b(this.placeholderUrl, belreNiaUiModel.placeholderUrl)) {
+        if (!Intrinsics.areEqual(this.belreNia, belreNiaUiModel.belreNia) || !Intrinsics.areEqual(this.imageItem, belreNiaUiModel.imageItem) || !Intrinsics.areEqual(this.videoItem, belreNiaUiModel.videoItem) || !Intrinsics.areEqual(this.backgroundAudio, belreNiaUiModel.backgroundAudio) || !Intrinsics.areEqual(this.endSound, belreNiaUiModel.endSound) || !Intrinsics.areEqual(this.placeholderResource, belreNiaUiModel.placeholderResource) || !Intrinsics.areEqual(this.placeholderUrl, belreNiaUiModel.placeholderUrl)) {
             return false;
         }
         return true;
@@ -166,7 +166,7 @@ public final class BelreNiaUiModel implements Parcelable {
      * key in a hash-based collection.
      */
     public final void setImageItem(ImageItem imageItem) {
-        p_2.f(imageItem, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageItem, "<set-?>");
         this.imageItem = imageItem;
     }
 
@@ -184,7 +184,7 @@ public final class BelreNiaUiModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        p_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must mirror createFromParcel. It is belreNia, imageItem, flag and
         // video, backgroundAudio, flag and endSound, flag and int, then placeholderUrl.
         this.belreNia.writeToParcel(parcel, i);

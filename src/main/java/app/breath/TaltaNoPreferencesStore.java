@@ -4,25 +4,25 @@ import com.brasania.evolved_user.ballmovement.v2.data.model.TaltaNoPreferencesDa
 
 import app.data2.PreferencesStore;
 
-import hg.d_2;
-import hg.l_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import ph.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TaltaNoPreferencesStore {
     private final PreferencesStore sharedPreferencesRepository;
-    private final d_2 gson;
+    private final Gson gson;
     public static final int LIMIT = 8;
     private static final Companion Companion = new Companion();
-    public TaltaNoPreferencesStore(PreferencesStore sharedPreferencesRepository, d_2 gson) {
+    public TaltaNoPreferencesStore(PreferencesStore sharedPreferencesRepository, Gson gson) {
         super();
         this.sharedPreferencesRepository = sharedPreferencesRepository;
         this.gson = gson;
     }
 
     // Default-argument constructor: bit 2 of the mask substitutes a new gson instance.
-    public TaltaNoPreferencesStore(PreferencesStore sharedPreferencesRepository, d_2 gson, int mask, h_2 marker) {
-        this(sharedPreferencesRepository, (mask & 2) != 0 ? new d_2() : gson);
+    public TaltaNoPreferencesStore(PreferencesStore sharedPreferencesRepository, Gson gson, int mask, DefaultConstructorMarker marker) {
+        this(sharedPreferencesRepository, (mask & 2) != 0 ? new Gson() : gson);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class TaltaNoPreferencesStore {
             try {
                 Object obj = gson.i(json, TaltaNoPreferencesDataModel.class);
                 preferencesDataModel = (TaltaNoPreferencesDataModel) obj;
-            } catch (l_2 e) {
+            } catch (JsonSyntaxException e) {
                 preferencesDataModel = new TaltaNoPreferencesDataModel(false, false, false, false, 15, null);
             }
         }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.binding.BreathPatternFragmentBinding;
 
-import b4.r_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PatternRoomEntity;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PhaseRoomEntity;
@@ -99,11 +99,11 @@ public final class BreathFragment extends DialogFragment {
         // Owner, store and factory all resolve to this fragment, so the view model is scoped to
         // this fragment rather than to the activity.
         Function0<Fragment> ownerProducer = () -> this;
-        fj.a_2 scope = ni.a_2.a(this);
-        Function0<ViewModelProvider.Factory> factoryProducer = () -> ri.a_2.a(
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(
                 (ViewModelStoreOwner) ownerProducer.invoke(),
                 Reflection.getOrCreateKotlinClass(BreathViewModel.class),
-                (dj.a_2) null,
+                (org.koin.core.qualifier.Qualifier) null,
                 (Function0) null,
                 null,
                 scope);
@@ -112,7 +112,7 @@ public final class BreathFragment extends DialogFragment {
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         };
-        this.viewModel = (BreathViewModel) r_2.a(this, Reflection.getOrCreateKotlinClass(BreathViewModel.class), storeProducer, factoryProducer).getValue();
+        this.viewModel = (BreathViewModel) FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(BreathViewModel.class), storeProducer, factoryProducer).getValue();
         // Must run after viewModel is assigned, or it throws on the uninitialized property.
         observeViewModel();
         Bundle argument = getArguments();

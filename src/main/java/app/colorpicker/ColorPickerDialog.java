@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.AppUtils;
 
-import ch.c0_2;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.R;
 
 import java.util.List;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ColorPickerDialog {
     /**
@@ -42,9 +42,9 @@ public final class ColorPickerDialog {
          * dialog's adapter reads.
          */
         private final Integer selectedColor;
-        private final l_2 onColorClick;
+        private final Function1 onColorClick;
 
-        public ColorAdapter(List colors, Integer selectedColor, l_2 onColorClick) {
+        public ColorAdapter(List colors, Integer selectedColor, Function1 onColorClick) {
             super();
             this.colors = colors;
             this.selectedColor = selectedColor;
@@ -96,7 +96,7 @@ public final class ColorPickerDialog {
                 this.colorView.setClipToOutline(true);
             }
 
-            public final void bind(int color, boolean isSelected, l_2 onColorClick) {
+            public final void bind(int color, boolean isSelected, Function1 onColorClick) {
                 colorView.setBackgroundColor(color);
 
                 String msg = "selected: " + isSelected;
@@ -112,7 +112,7 @@ public final class ColorPickerDialog {
         }
     }
 
-    public final void showColorPicker(l_2 onColorPicked) {
+    public final void showColorPicker(Function1 onColorPicked) {
 
         // Inflate the custom layout
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_color_picker, null);
@@ -133,11 +133,11 @@ public final class ColorPickerDialog {
                         ColorPalette.INSTANCE.loadBallColors(activity),
                         selectedColor,
 
-                        new l_2() {
+                        new Function1() {
                             @Override
                             public Object invoke(Object value) {
                                 this.pickColor(((Number) value).intValue());
-                                return c0_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             // Order: store the choice, refresh the grid, report the colour to the

@@ -8,7 +8,7 @@ import app.events.AppUtils;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmScheduler {
 
@@ -16,7 +16,7 @@ public final class AlarmScheduler {
     private final AlarmManager alarmManager;
 
     public AlarmScheduler(Context context2, AlarmManager alarmManager2) {
-        Intrinsics.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         this.alarmManager = alarmManager2;
     }
@@ -26,7 +26,7 @@ public final class AlarmScheduler {
      * returns without scheduling, and nothing is cancelled here.
      */
     public final void scheduleNext(Alarm alarm) {
-        Intrinsics.f(alarm, "alarm");
+        Intrinsics.checkNotNullParameter(alarm, "alarm");
 
         AppUtils.AppHelper logger = AppUtils.helper;
         AppUtils.AppHelper.logInfo$default(logger, "set next alarm useCase", null, 2, null);

@@ -19,12 +19,12 @@ import app.events.AppUtils;
 import app.functions.CloudFunctionCaller;
 import app.music.files.MusicFileHelper;
 
-import ch.TuplesKt;
-import ch.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import app.util.arrays.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,11 +32,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import oh.Function1;
-import oh.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ph.Intrinsics;
-import ph.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import preferences2.PreferencesHelper;
 
@@ -59,9 +59,9 @@ public final class FeedbackDialog {
 
 
     public FeedbackDialog(Activity activity, LocalizedStrings stringProvider, Function1 onFeedbackSent) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(stringProvider, "getStringUseCase");
-        Intrinsics.f(onFeedbackSent, "onFeedbackSent");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(stringProvider, "getStringUseCase");
+        Intrinsics.checkNotNullParameter(onFeedbackSent, "onFeedbackSent");
         this.activity = activity;
         this.stringProvider = stringProvider;
         this.onFeedbackSent = onFeedbackSent;
@@ -81,8 +81,8 @@ public final class FeedbackDialog {
      * fresh on each call.
      */
     private final Map buildFeedbackParams(Activity activity, String msg, String hadIssues) {
-        ue.p_2 date = ue.p_2.g();
-        Intrinsics.e(date, "now()");
+        com.google.firebase.Timestamp date = com.google.firebase.Timestamp.g();
+        Intrinsics.checkNotNullExpressionValue(date, "now()");
         String language = Locale.getDefault().getLanguage();
         int feedbackCounter = new PreferencesHelper().getFeedbackCounter(activity);
         int startCounter = new PreferencesHelper().getLaunchCounter(activity);
@@ -102,7 +102,7 @@ public final class FeedbackDialog {
                 TuplesKt.a("apiLvl", android.os.Build.VERSION.SDK_INT),
                 TuplesKt.a("appVersion", 168),
                 TuplesKt.a("hadIssues", hadIssues),
-                TuplesKt.a("fixed", Intrinsics.b(hadIssues, "no")),
+                TuplesKt.a("fixed", Intrinsics.areEqual(hadIssues, "no")),
                 TuplesKt.a("phoneModel", deviceModel),
                 TuplesKt.a("ignoringBatteryOptimization", isBatteryOptimized),
                 TuplesKt.a("powerSaveMode", isPowerSaveMode),
@@ -164,7 +164,7 @@ public final class FeedbackDialog {
         String requestId = helper.generateUuid();
 
         // Nothing is sent when the user gave neither a message nor an answer.
-        if (!send || (!helper.isNotBlankOrNullText(feedbackMessage) && Intrinsics.b(hadIssues,"null"))) {
+        if (!send || (!helper.isNotBlankOrNullText(feedbackMessage) && Intrinsics.areEqual(hadIssues,"null"))) {
             return;
         }
 
@@ -189,7 +189,7 @@ public final class FeedbackDialog {
                 if (success) {
                     SnackbarHelper snackbar = new SnackbarHelper();
                     View parent = FeedbackDialog.getActivity(FeedbackDialog.this).findViewById(android.R.id.content);
-                    Intrinsics.e(parent, "activity.findViewById(android.R.id.content)");
+                    Intrinsics.checkNotNullExpressionValue(parent, "activity.findViewById(android.R.id.content)");
                     SnackbarHelper.showSnackbarWithDefaults(snackbar, parent, FeedbackDialog.this.getSentMessage(), 3456,null, null, 24, null);
                     new PreferencesHelper().incrementFeedbackCounter(FeedbackDialog.getActivity(FeedbackDialog.this));
                 }
@@ -224,8 +224,8 @@ public final class FeedbackDialog {
      * only in which view they are attached to.
      */
     private static final void onFirstOptionClicked(FeedbackDialog this$0, List buttons, View it) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(buttons, "$buttons");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(buttons, "$buttons");
         int id = it.getId();
 
         this$0.selectedButtonId = id;
@@ -233,8 +233,8 @@ public final class FeedbackDialog {
     }
 
     private static final void onSecondOptionClicked(FeedbackDialog this$0, List buttons, View it) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(buttons, "$buttons");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(buttons, "$buttons");
         int id = it.getId();
 
         this$0.selectedButtonId = id;
@@ -242,11 +242,11 @@ public final class FeedbackDialog {
     }
 
     private static final void onConfirmClicked(FeedbackDialog this$0, TextView yesTV, TextView noTV, Function3 dialogResult, EditText et, DialogInterface dialog2, int which) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(yesTV, "$yesTV");
-        Intrinsics.f(noTV, "$noTV");
-        Intrinsics.f(dialogResult, "$dialogResult");
-        Intrinsics.f(et, "$et");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(yesTV, "$yesTV");
+        Intrinsics.checkNotNullParameter(noTV, "$noTV");
+        Intrinsics.checkNotNullParameter(dialogResult, "$dialogResult");
+        Intrinsics.checkNotNullParameter(et, "$et");
 
         // Any id other than the two option ids leaves hadIssues as the string "null", which
         // sendFeedback treats as no answer.
@@ -272,7 +272,7 @@ public final class FeedbackDialog {
      * quit instead.
      */
     private static final void onCancelClicked(Function3 dialogResult, DialogInterface dialog2, int which) {
-        Intrinsics.f(dialogResult, "$dialogResult");
+        Intrinsics.checkNotNullParameter(dialogResult, "$dialogResult");
         dialogResult.e(false, "", "");
     }
 
@@ -300,7 +300,7 @@ public final class FeedbackDialog {
     }
 
     public final LinearLayout createContainer(Context context2, int orientation) {
-        Intrinsics.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         LinearLayout layout = new LinearLayout(context2);
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         layout.setOrientation(orientation);
@@ -322,8 +322,8 @@ public final class FeedbackDialog {
             }
 
             public final void handleResult(boolean send, String feedback, String hadIssues) {
-                Intrinsics.f(feedback, "feedback");
-                Intrinsics.f(hadIssues, "hadIssues");
+                Intrinsics.checkNotNullParameter(feedback, "feedback");
+                Intrinsics.checkNotNullParameter(hadIssues, "hadIssues");
 
                 // Only Send reaches the network. Quit records a "quit" answer locally.
                 if (send) {
@@ -344,7 +344,7 @@ public final class FeedbackDialog {
     }
 
     public final void showDialog(Function3 dialogResult) {
-        Intrinsics.f(dialogResult, "dialogResult");
+        Intrinsics.checkNotNullParameter(dialogResult, "dialogResult");
 
         EditText et = createEditText(this.activity);
         TextView yesTV = createTextView(this.activity);
@@ -353,7 +353,7 @@ public final class FeedbackDialog {
         // The views are inflated with the activity, but the containers and colors use the
         // application context.
         Context context2 = this.activity.getApplicationContext();
-        Intrinsics.e(context2, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context2, "activity.applicationContext");
 
         LinearLayout layout = buildLayout(context2, et, noTV, yesTV);
 

@@ -1,6 +1,6 @@
 package app.common;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackResult {
     private final boolean success;
@@ -10,7 +10,7 @@ public final class FeedbackResult {
      * Carries the success flag and a message, which must not be null.
      */
     public FeedbackResult(boolean success, String message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.success = success;
         this.message = message;
     }

@@ -6,14 +6,14 @@ import app.events.AppUtils;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import sh.Random;
+import kotlin.random.Random;
 
 /**
  * Returns built-in French texts for a few string ids when the current language is French.
@@ -28,7 +28,7 @@ public final class LocalizedStrings {
     private final Context context2;
 
     public LocalizedStrings(Context context2) {
-        Intrinsics.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context2 = context2;
     }
 
@@ -38,7 +38,7 @@ public final class LocalizedStrings {
      */
     public final String codePointToString(int unicode) {
         char[] chars = Character.toChars(unicode);
-        Intrinsics.e(chars, "toChars(unicode)");
+        Intrinsics.checkNotNullExpressionValue(chars, "toChars(unicode)");
         return new String(chars);
     }
 
@@ -182,7 +182,7 @@ public final class LocalizedStrings {
         String localized = this.localizedFor(id);
         if (localized == null) {
             String defaultValue = this.context2.getString(id);
-            Intrinsics.e(defaultValue, "context.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(defaultValue, "context.getString(id)");
             return defaultValue;
         }
         return localized;

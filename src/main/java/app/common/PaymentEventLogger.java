@@ -5,14 +5,14 @@ import android.content.Context;
 import app.analytics2.ErrorReporter;
 import app.events.AppUtils;
 
-import ch.TuplesKt;
+import kotlin.TuplesKt;
 
-import app.util.arrays.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract public class PaymentEventLogger {
 
@@ -31,9 +31,9 @@ abstract public class PaymentEventLogger {
          * given context.
          */
         public final void logPayment(Context context2) {
-            Intrinsics.f(context2, "context");
+            Intrinsics.checkNotNullParameter(context2, "context");
             AppUtils.AppHelper companion = AppUtils.helper;
-            Map tag = MapsKt.j(TuplesKt.a(companion.simCountryCode(context2), com.google.firebase.firestore.l_2.b(1L)));
+            Map tag = MapsKt.j(TuplesKt.a(companion.simCountryCode(context2), com.google.firebase.firestore.FieldValue.b(1L)));
             ErrorReporter.logDocument$default(new ErrorReporter(), "pays", "", null, tag, 4, null);
         }
     }

@@ -4,9 +4,9 @@ import com.brasania.evolved_user.ballmovement.model.RemoteSettings;
 
 import app.data2.PreferencesStore;
 
-import hg.Gson;
+import com.google.gson.Gson;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteSettingsProvider {
 
@@ -15,7 +15,7 @@ public final class RemoteSettingsProvider {
     private final PreferencesStore repository;
 
     public RemoteSettingsProvider(PreferencesStore sharedPreferencesRepository2) {
-        Intrinsics.f(sharedPreferencesRepository2, "sharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesRepository2, "sharedPreferencesRepository");
         this.repository = sharedPreferencesRepository2;
     }
 
@@ -29,7 +29,7 @@ public final class RemoteSettingsProvider {
         // With no stored JSON, a settings object built from fixed positional defaults is returned
         // instead of null. All values are false, 0 or null, except the -1 and 31 near the end.
         // Callers never receive null from this path.
-        if (Intrinsics.b(appSettingsJson, "error")) {
+        if (Intrinsics.areEqual(appSettingsJson, "error")) {
             return new RemoteSettings(
                     false,
                     null,
@@ -75,7 +75,7 @@ public final class RemoteSettingsProvider {
         } else {
             Gson gson = new Gson();
             Object fromJson = gson.i(appSettingsJson, RemoteSettings.class);
-            Intrinsics.e(fromJson, "Gson().fromJson(appSetti\u2026moteSettings::class.java)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(appSetti\u2026moteSettings::class.java)");
             return (RemoteSettings) fromJson;
         }
     }

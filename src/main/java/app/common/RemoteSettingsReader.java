@@ -4,9 +4,9 @@ import com.brasania.evolved_user.ballmovement.model.RemoteSettings;
 
 import app.data2.PreferencesStore;
 
-import hg.Gson;
+import com.google.gson.Gson;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteSettingsReader {
 
@@ -15,7 +15,7 @@ public final class RemoteSettingsReader {
     private final PreferencesStore repository;
 
     public RemoteSettingsReader(PreferencesStore sharedPreferencesRepository2) {
-        Intrinsics.f(sharedPreferencesRepository2, "sharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesRepository2, "sharedPreferencesRepository");
         this.repository = sharedPreferencesRepository2;
     }
 
@@ -26,7 +26,7 @@ public final class RemoteSettingsReader {
     public final RemoteSettings getRemoteSettings() {
         String appSettingsJson = this.repository.getString("global", "appSettings", "error");
 
-        if (Intrinsics.b(appSettingsJson, "error")) {
+        if (Intrinsics.areEqual(appSettingsJson, "error")) {
             return null;
         }
 

@@ -4,9 +4,9 @@ import app.storage.KeyValueStore;
 
 import com.brasania.evolved_user.ballmovement.model.RemoteSettings;
 
-import hg.Gson;
+import com.google.gson.Gson;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes settings as Gson JSON to "global"/"appSettings", the same entry RemoteSettingsProvider
@@ -17,16 +17,16 @@ public final class RemoteSettingsWriter {
     private final KeyValueStore dataSource;
 
     public RemoteSettingsWriter(KeyValueStore sharedPreferencesDataSource1) {
-        Intrinsics.f(sharedPreferencesDataSource1, "sharedPreferencesDataSource");
+        Intrinsics.checkNotNullParameter(sharedPreferencesDataSource1, "sharedPreferencesDataSource");
         this.dataSource = sharedPreferencesDataSource1;
     }
 
     public final void save(RemoteSettings remoteSettings) {
-        Intrinsics.f(remoteSettings, "remoteSettings");
+        Intrinsics.checkNotNullParameter(remoteSettings, "remoteSettings");
 
         Gson gson = new Gson();
         String remoteSettingJson = gson.s(remoteSettings);
-        Intrinsics.e(remoteSettingJson, "remoteSettingJson");
+        Intrinsics.checkNotNullExpressionValue(remoteSettingJson, "remoteSettingJson");
 
         this.dataSource.putString("global", "appSettings", remoteSettingJson);
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarHelper {
 
@@ -45,10 +45,10 @@ public final class SnackbarHelper {
      * produce.
      */
     public final void showSnackbar(View parentView, String text, int duration,String actionText,  View.OnClickListener listener) {
-        Intrinsics.f(parentView, "parentView");
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(parentView, "parentView");
+        Intrinsics.checkNotNullParameter(text, "text");
         Snackbar sb = Snackbar.k0(parentView, text, duration);
-        Intrinsics.e(sb, "make(parentView, text, duration)");
+        Intrinsics.checkNotNullExpressionValue(sb, "make(parentView, text, duration)");
         sb.m0(actionText, listener);
         sb.n0(Color.WHITE);
         sb.p0(50);

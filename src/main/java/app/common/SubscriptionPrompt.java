@@ -7,7 +7,7 @@ import android.view.View;
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.subscription.SubscriptionActivity;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionPrompt {
 
@@ -27,9 +27,9 @@ public final class SubscriptionPrompt {
             String from,
             View it
     ) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(from, "$from");
-        Intrinsics.e(context2, "context");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(from, "$from");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         this$0.openSubscription(context2, from);
     }
 
@@ -39,12 +39,12 @@ public final class SubscriptionPrompt {
      * screen with the from tag, using the parent view's context.
      */
     public final void showMessage(View parentView,String text, String from,int duration) {
-        Intrinsics.f(parentView, "parentView");
-        Intrinsics.f(text, "text");
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(parentView, "parentView");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(from, "from");
         Context context2 = parentView.getContext();
         String actionText = context2.getString(R.string.display);
-        Intrinsics.e(actionText, "context.getString(R.string.display)");
+        Intrinsics.checkNotNullExpressionValue(actionText, "context.getString(R.string.display)");
         new SnackbarHelper().showSnackbar(
                 parentView,
                 text,

@@ -2,7 +2,7 @@ package app.common;
 
 import app.events.AppUtils;
 
-import ph.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class VoiceAddedState {
     /**

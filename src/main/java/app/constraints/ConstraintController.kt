@@ -1,9 +1,9 @@
 package app.constraints
 
 import androidx.work.impl.model.WorkSpec
-import app.trackers.ConstraintTracker
-import app.workconstraints.ConstraintListener
-import app.workconstraints.ConstraintState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.ConstraintsState
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -33,18 +33,18 @@ abstract class ConstraintController<T : Any>(
     abstract fun isConstrainedValue(value: T): Boolean
 
     /**
-     * @return [Flow] that emits a [ConstraintState] whenever the tracked value changes.
+     * @return [Flow] that emits a [ConstraintsState] whenever the tracked value changes.
      */
-    fun track(): Flow<ConstraintState> = callbackFlow {
+    fun track(): Flow<ConstraintsState> = callbackFlow {
 
         // Each value the tracker reports becomes one state: constrained, carrying constraintValue,
         // or unconstrained.
         val listener = ConstraintListener<T> { value: T ->
             channel.trySend(
                 if (isConstrainedValue(value)) {
-                    ConstraintState.ConstrainedState(constraintValue)
+                    ConstraintsState.ConstrainedState(constraintValue)
                 } else {
-                    ConstraintState.UnConstrainedState
+                    ConstraintsState.UnConstrainedState
                 }
             )
         }

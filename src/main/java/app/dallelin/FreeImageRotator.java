@@ -7,8 +7,8 @@ import app.events.AppUtils;
 import com.brasania.evolved_user.ballmovement.model.RemoteSettings;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
-import app.util.arrays.CollectionsKt;
-import app.util.arrays.r0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -16,8 +16,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class for a specific task: manage rotation of free images
@@ -41,8 +41,8 @@ public final class FreeImageRotator {
     private static final List EXCLUDED_IDS = CollectionsKt.q(new String[]{"5", "8", "9", "21", "23", "24", "25", "26"});
 
     public FreeImageRotator(PreferencesStore sharedPreferencesRepository, RemoteSettingsReader getAppSettingsUseCase) {
-        Intrinsics.f(sharedPreferencesRepository, "sharedPreferencesRepository");
-        Intrinsics.f(getAppSettingsUseCase, "getAppSettingsUseCase");
+        Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(getAppSettingsUseCase, "getAppSettingsUseCase");
         this.sharedPreferences = sharedPreferencesRepository;
         this.appSettings = getAppSettingsUseCase;
         this.prefsGroup = "data";
@@ -55,7 +55,7 @@ public final class FreeImageRotator {
      * ids as well.
      */
     private List loadSavedImages() {
-        Set savedIds = sharedPreferences.getStringSet(prefsGroup, dalleLinKey, r0_2.d());
+        Set savedIds = sharedPreferences.getStringSet(prefsGroup, dalleLinKey, SetsKt.d());
         return CollectionsKt.A0((Iterable) savedIds);
     }
 
@@ -164,9 +164,9 @@ public final class FreeImageRotator {
      * rotation, and otherwise the saved ids are returned.
      */
     public List selectImages(List allImages) {
-        Intrinsics.f(allImages, "imageList");
+        Intrinsics.checkNotNullParameter(allImages, "imageList");
 
-        Set selectedIds = sharedPreferences.getStringSet(prefsGroup, dalleLinKey, r0_2.d());
+        Set selectedIds = sharedPreferences.getStringSet(prefsGroup, dalleLinKey, SetsKt.d());
 
         if (shouldRotate(selectedIds)) {
 

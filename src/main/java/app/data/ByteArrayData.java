@@ -1,18 +1,18 @@
 package app.data;
 
-import app.resource.CachedResource;
-import app.util.Checks;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * The size is the array length. recycle does nothing, so the array is held for as long as this
  * object is.
  */
-public class ByteArrayData implements CachedResource<byte[]> {
+public class ByteArrayData implements Resource<byte[]> {
 
     private final byte[] bytes;
 
     public ByteArrayData(byte[] bytes) {
-        this.bytes = (byte[]) Checks.requireNonNull(bytes);
+        this.bytes = (byte[]) Preconditions.requireNonNull(bytes);
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import s6.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import y5.Initializable;
-import y5.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class BitmapDrawableResource implements Resource, Initializable {
     private final Resource resource;

@@ -3,10 +3,10 @@ package app.decode;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
-import w5.DecodeOptions;
-import w5.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import y5.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -27,21 +27,21 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder {
     }
 
     @Override
-    public boolean handles(Object source, DecodeOptions options) {
+    public boolean handles(Object source, Options options) {
         return this.handlesDescriptor((ParcelFileDescriptor) source, options);
     }
 
     @Override
-    public Resource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+    public Resource decode(Object source, int width, int height, Options options) throws IOException {
         return this.decodeDescriptor((ParcelFileDescriptor) source, width, height, options);
     }
 
-    public Resource decodeDescriptor(ParcelFileDescriptor descriptor, int width, int height, DecodeOptions options)
+    public Resource decodeDescriptor(ParcelFileDescriptor descriptor, int width, int height, Options options)
             throws IOException {
         return this.bitmapDecoder.d(descriptor, width, height, options);
     }
 
-    public boolean handlesDescriptor(ParcelFileDescriptor descriptor, DecodeOptions options) {
+    public boolean handlesDescriptor(ParcelFileDescriptor descriptor, Options options) {
         // The size check runs first, so o is never asked about descriptors the limit rejects.
         return isFileSizeAllowed(descriptor) && this.bitmapDecoder.o(descriptor);
     }

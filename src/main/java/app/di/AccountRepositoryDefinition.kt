@@ -10,7 +10,7 @@ private object AccountRepositoryDefinition {
     /**
      * ScreenFlagTracker pairs a boolean preference reader with its writer; params is ignored.
      */
-    fun create(scope: Scope, params: cj.a_2): ScreenFlagTracker {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ScreenFlagTracker {
         return ScreenFlagTracker(
             reader = scope.get(BooleanPrefReader::class),
             writer = scope.get(BooleanPrefWriter::class),

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * context is resolved as Application, which gives the manager an application-wide context.
  */
-internal val ActivityRecordDefinition: Function2<Scope, cj.a_2, WidgetRefreshManager> =
+internal val ActivityRecordDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, WidgetRefreshManager> =
     { scope, _ ->
         WidgetRefreshManager(
             widgetRepository = scope.get(),

@@ -17,7 +17,7 @@ private object AdRewardManagerDefinition {
      * Assembles AdsOrchestrator from eight bindings. Each one must be registered in this scope, or
      * resolution fails before the orchestrator is created. params is not used.
      */
-    fun create(scope: Scope, params: cj.a_2): AdsOrchestrator {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): AdsOrchestrator {
         // The arguments are named, so their order here need not match the constructor.
         return AdsOrchestrator(
             consentManager                 = scope.get(ConsentManager::class),

@@ -8,7 +8,7 @@ object AdsCoordinatorFactory {
     /**
      * Returns AudioItemMapper, requesting AdsOrchestrator first and FeatureAvailability second.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = AudioItemMapper(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = AudioItemMapper(
         adOrchestrator = scope.c(AdsOrchestrator::class, null, null),
         availability = scope.c(FeatureAvailability::class, null, null)
     )

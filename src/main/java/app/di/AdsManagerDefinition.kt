@@ -6,5 +6,5 @@ import org.koin.core.scope.Scope
 /**
  * The mapper needs no collaborators, so the scope and parameters go unused.
  */
-internal val AdsManagerDefinition: Function2<Scope, cj.a_2, SessionListMapper> =
+internal val AdsManagerDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, SessionListMapper> =
     { _, _ -> SessionListMapper() }

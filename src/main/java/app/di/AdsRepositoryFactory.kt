@@ -10,7 +10,7 @@ object AdsRepositoryFactory {
      * Returns StreakManager. PremiumStateFactory2 requests StreakRepository and DailyTimer too,
      * for StreakCalculator.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = StreakManager(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = StreakManager(
         repository = scope.c(StreakRepository::class, null, null),
         dailyTimer = scope.c(DailyTimer::class, null, null),
         normalizer = scope.c(StreakNormalizer::class, null, null)

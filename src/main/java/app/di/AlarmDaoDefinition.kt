@@ -5,12 +5,12 @@ import com.brasania.evolved_user.ballmovement.v2.framework.AppDatabase
 import org.koin.core.scope.Scope
 
 // Resolves the database registered under the given qualifier name and returns its alarm DAO.
-internal class AlarmDaoDefinition(private val qualifierName: String) : Function2<Scope, cj.a_2, AlarmDAO> {
+internal class AlarmDaoDefinition(private val qualifierName: String) : Function2<Scope, org.koin.core.parameter.ParametersHolder, AlarmDAO> {
     /**
      * Parameters are ignored, so the stored qualifier name alone picks the database.
      */
-    override fun invoke(scope: Scope, parameters: cj.a_2): AlarmDAO {
-        val qualifier = dj.b_2.b(qualifierName)
+    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.ParametersHolder): AlarmDAO {
+        val qualifier = org.koin.core.qualifier.QualifierKt.b(qualifierName)
         // Throws if no AppDatabase is bound under this qualifier.
         return scope.get<AppDatabase>(qualifier).alarmDAO()
     }

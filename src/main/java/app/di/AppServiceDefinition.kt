@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
 /**
  * The explicit type argument asks for the Application binding rather than a general Context.
  */
-internal val AppServiceDefinition: Function2<Scope, cj.a_2, InterstitialAdManager> =
+internal val AppServiceDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, InterstitialAdManager> =
     { scope, _ -> InterstitialAdManager(scope.get<Application>()) }

@@ -11,7 +11,7 @@ private object ArticleViewModelDefinition {
      * ArticleViewModel is built from the ScreenFlagTracker and ArticleUseCase bindings; params is
      * never read.
      */
-    fun create(scope: Scope, params: cj.a_2): ArticleViewModel {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ArticleViewModel {
         return ArticleViewModel(
             articleFlagTracker  = scope.get(ScreenFlagTracker::class),
             getArticlesUseCase  = scope.get(ArticleUseCase::class),

@@ -9,7 +9,7 @@ object ArticlesRepositoryFactory {
      * ArticlesUseCaseFactory and ArticlesUseCaseProviderFactory both request the
      * ArticlesRepository built here. It needs PreferencesStore and the data-model mapper.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = ArticlesRepository(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = ArticlesRepository(
         preferencesStore = scope.c(PreferencesStore::class, null, null),
         articlesDataModelToEntityMapper = scope.c(ArticlesDataModelToEntityMapper::class, null, null)
     )

@@ -11,7 +11,7 @@ private object ArticlesUseCaseDefinition2 {
      * RemoteSettingsChecker combines RemoteSettingsReader with GlobalConfigStore; params is unused
      * here.
      */
-    fun create(scope: Scope, params: cj.a_2): RemoteSettingsChecker {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): RemoteSettingsChecker {
         return RemoteSettingsChecker(
             configReader = scope.get(RemoteSettingsReader::class),
             globalConfig = scope.get(GlobalConfigStore::class),

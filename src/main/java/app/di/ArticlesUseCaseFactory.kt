@@ -13,7 +13,7 @@ object ArticlesUseCaseFactory {
     /**
      * The return type is inferred as ArticleUseCase from the constructor call.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = ArticleUseCase(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = ArticleUseCase(
         getArticlesUseCase = scope.c(GetArticlesUseCase::class, null, null),
         articlesRepository = scope.c(ArticlesRepository::class, null, null),
         remoteSettingsChecker = scope.c(RemoteSettingsChecker::class, null, null)

@@ -8,7 +8,7 @@ object ArticlesUseCaseProviderFactory {
      * The GetArticlesUseCase built here is what ArticlesUseCaseFactory requests for
      * ArticleUseCase.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = GetArticlesUseCase(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = GetArticlesUseCase(
         articlesRepository = scope.c(ArticlesRepository::class, null, null)
     )
 }

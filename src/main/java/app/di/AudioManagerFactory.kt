@@ -11,7 +11,7 @@ object AudioManagerFactory {
      * Asks for Context::class, a different class from the Application::class other factories
      * request. WidgetConfigViewModel takes this result.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = WidgetRepository(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = WidgetRepository(
         preferencesStore = scope.c(PreferencesStore::class, null, null),
         context = scope.c(Context::class, null, null),
         flagReader = scope.c(FlagReader::class, null, null),

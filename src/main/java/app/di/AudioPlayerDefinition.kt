@@ -16,7 +16,7 @@ private object AudioPlayerDefinition {
      * Builds BreathSessionManager from seven bindings. Context is resolved rather than
      * Application, so a Context binding must be registered in this scope. params is ignored.
      */
-    fun create(scope: Scope, params: cj.a_2): BreathSessionManager {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): BreathSessionManager {
         return BreathSessionManager(
             context          = scope.get(Context::class),
             appDao           = scope.get(AppDao::class),

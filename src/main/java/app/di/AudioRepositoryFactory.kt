@@ -10,7 +10,7 @@ object AudioRepositoryFactory {
      * Returns AudioRepository. Kotlin evaluates named arguments in written order, so
      * PreferencesStore is requested first.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = AudioRepository(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = AudioRepository(
         preferencesStore = scope.c(PreferencesStore::class, null, null),
         reminderScheduler = scope.c(ReminderScheduler::class, null, null),
         syncStatus = scope.c(SyncStatus::class, null, null)

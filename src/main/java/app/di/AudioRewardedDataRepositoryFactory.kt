@@ -7,7 +7,7 @@ object AudioRewardedDataRepositoryFactory {
     /**
      * Returns AudioRewardedDataRepository, built from PreferencesStore as its only dependency.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = AudioRewardedDataRepository(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = AudioRewardedDataRepository(
         preferencesStore = scope.c(PreferencesStore::class, null, null)
     )
 }

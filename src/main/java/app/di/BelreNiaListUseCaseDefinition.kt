@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * order changes.
  */
 internal val BelreNiaListUseCaseDefinition:
-        Function2<Scope, cj.a_2, RefreshBreathWorksUseCase> = { scope, _ ->
+        Function2<Scope, org.koin.core.parameter.ParametersHolder, RefreshBreathWorksUseCase> = { scope, _ ->
     RefreshBreathWorksUseCase(
         sharedPreferencesStore = scope.get(),
         breathWorksSharedPrefRepository = scope.get(),

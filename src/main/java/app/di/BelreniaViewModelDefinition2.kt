@@ -17,7 +17,7 @@ private object BelreniaViewModelDefinition2 {
     /**
      * Builds AffirmationViewModel from ten arguments; params is not read.
      */
-    fun create(scope: Scope, params: cj.a_2): AffirmationViewModel {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): AffirmationViewModel {
         // featureAvailabilityChecker and availabilityChecker both resolve the FeatureAvailability
         // key, so both get whatever that one binding yields. imageListManager comes from the
         // background.images loader.

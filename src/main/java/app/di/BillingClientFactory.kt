@@ -7,7 +7,7 @@ object BillingClientFactory {
     /**
      * Returns CanPinWidgetUseCase, with Application as its only dependency.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = CanPinWidgetUseCase(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = CanPinWidgetUseCase(
         application = scope.c(Application::class, null, null)
     )
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * All five collaborators come from the same scope, so creation fails if any one is unbound.
  */
-internal val BillingServiceDefinition: Function2<Scope, cj.a_2, PremiumAnalytics> =
+internal val BillingServiceDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, PremiumAnalytics> =
     { scope, _ ->
         PremiumAnalytics(
             application = scope.get(),

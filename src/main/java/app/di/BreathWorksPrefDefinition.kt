@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
  * The local source itself needs translation and language lookups, so those must also resolve here.
  */
 internal val BreathWorksPrefDefinition:
-        Function2<Scope, cj.a_2, BreathWorksSharedPrefRepository> = { scope, _ ->
+        Function2<Scope, org.koin.core.parameter.ParametersHolder, BreathWorksSharedPrefRepository> = { scope, _ ->
     BreathWorksSharedPrefRepository(
         sharedPreferencesStore = scope.get(),
         breathWorksLocalSource = scope.get()

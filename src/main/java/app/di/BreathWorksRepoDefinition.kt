@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
 /**
  * This resolves Context, not Application, so a plain Context binding must exist.
  */
-internal val BreathWorksRepoDefinition: Function2<Scope, cj.a_2, BelreNiaFactory> =
+internal val BreathWorksRepoDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, BelreNiaFactory> =
     { scope, _ -> BelreNiaFactory(scope.get<Context>()) }

@@ -9,7 +9,7 @@ object BreathWorksRepositoryFactory {
      * Returns BreathWorksLoader. AppDao is requested before BreathWorksSharedPrefRepository,
      * following the written argument order.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = BreathWorksLoader(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BreathWorksLoader(
         appDao = scope.c(AppDao::class, null, null),
         breathWorksSharedPrefRepository = scope.c(BreathWorksSharedPrefRepository::class, null, null)
     )

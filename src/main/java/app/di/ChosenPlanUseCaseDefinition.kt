@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Resolving promotionDataSource also pulls in its appDao, preferences and pricing dependencies.
  */
-internal val ChosenPlanUseCaseDefinition: Function2<Scope, cj.a_2, PromotionSetupUseCase> =
+internal val ChosenPlanUseCaseDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, PromotionSetupUseCase> =
     { scope, _ ->
         PromotionSetupUseCase(
             getChosenPlanUseCase = scope.get(),

@@ -6,5 +6,5 @@ import org.koin.core.scope.Scope
 /**
  * catalog and appDao are both taken from the scope, and neither may be unbound.
  */
-internal val CompositeDataSourceDefinition: Function2<Scope, cj.a_2, ImageListLoader> =
+internal val CompositeDataSourceDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, ImageListLoader> =
     { scope, _ -> ImageListLoader(catalog = scope.get(), appDao = scope.get()) }

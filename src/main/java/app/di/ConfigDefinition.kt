@@ -9,7 +9,7 @@ private object ConfigDefinition {
     /**
      * ConsentManager is built from ConfigRepository alone; params is unused.
      */
-    fun create(scope: Scope, params: cj.a_2): ConsentManager {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ConsentManager {
         return ConsentManager(
             configRepository = scope.get(ConfigRepository::class)
         )

@@ -6,5 +6,5 @@ import org.koin.core.scope.Scope
 /**
  * The mapper is built without scope lookups, and the parameters go unused.
  */
-internal val ConfigHolderDefinition: Function2<Scope, cj.a_2, BelreNiaDtoListMapper> =
+internal val ConfigHolderDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, BelreNiaDtoListMapper> =
     { _, _ -> BelreNiaDtoListMapper() }

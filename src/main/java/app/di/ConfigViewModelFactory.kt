@@ -9,7 +9,7 @@ object ConfigViewModelFactory {
      * BelreNiaInfoFactory requested here is the class ShareHelperFactory builds from
      * Application.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = BelreNiaViewModel(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BelreNiaViewModel(
         customerAnalytics = scope.c(CustomerAnalytics::class, null, null),
         belreNiaInfoFactory = scope.c(BelreNiaInfoFactory::class, null, null)
     )

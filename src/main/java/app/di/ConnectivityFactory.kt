@@ -7,7 +7,7 @@ object ConnectivityFactory {
     /**
      * Takes BelreNiaInfoFactory, the class ShareHelperFactory builds from Application.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = BelreNiaInfoResolver(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BelreNiaInfoResolver(
         belreNiaInfoFactory = scope.c(BelreNiaInfoFactory::class, null, null)
     )
 }

@@ -12,7 +12,7 @@ private object ContentRepositoryDefinition {
      * The mapper receives FreeImageRotator as images and FeatureAvailability as its availability
      * checker; params is ignored.
      */
-    fun create(scope: Scope, params: cj.a_2): ImageItemUiMapper {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ImageItemUiMapper {
         return ImageItemUiMapper(
             fileStorage             = scope.get(FileStorage::class),
             images                  = scope.get(FreeImageRotator::class),

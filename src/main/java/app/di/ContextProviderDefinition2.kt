@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 
 object ContextProviderDefinition2 {
     fun create(scope: Scope, parameters: ParametersHolder): LocalizedStrings {
-        // The only argument comes from oi.b_2.a applied to this scope.
+        // The only argument comes from org.koin.android.ext.koin.ModuleExtKt.a applied to this scope.
         return LocalizedStrings(
-            oi.b_2.a(scope)
+            org.koin.android.ext.koin.ModuleExtKt.a(scope)
         )
     }
 }

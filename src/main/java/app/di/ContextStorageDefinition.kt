@@ -9,7 +9,7 @@ private object ContextStorageDefinition {
     /**
      * This resolves the Context key, so a Context binding must exist in this scope.
      */
-    fun create(scope: Scope, params: cj.a_2): FeatureAvailability {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): FeatureAvailability {
         return FeatureAvailability(
             context = scope.get(Context::class)
         )

@@ -7,7 +7,7 @@ import preferences.WidgetDialogGate
  * Each constructor argument is resolved by type from the scope, and construction throws if any of
  * them is unbound.
  */
-internal val DashboardAggregateDefinition: Function2<Scope, cj.a_2, WidgetDialogGate> =
+internal val DashboardAggregateDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, WidgetDialogGate> =
     { scope, _ ->
         WidgetDialogGate(
             appSettingsUseCase = scope.get(),

@@ -6,5 +6,5 @@ import org.koin.core.scope.Scope
 /**
  * Each call builds a new catalog and resolves nothing from the scope.
  */
-internal val EmptyStoreDefinition: Function2<Scope, cj.a_2, ImageCatalog> =
+internal val EmptyStoreDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, ImageCatalog> =
     { _, _ -> ImageCatalog() }

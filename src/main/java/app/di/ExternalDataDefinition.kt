@@ -9,7 +9,7 @@ private object ExternalDataDefinition {
     /**
      * RemoteSettingsProvider is built from PreferencesStore alone; params is unused.
      */
-    fun create(scope: Scope, params: cj.a_2): RemoteSettingsProvider {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): RemoteSettingsProvider {
         return RemoteSettingsProvider(
             storage = scope.get(PreferencesStore::class)
         )

@@ -9,7 +9,7 @@ object FeedbackFactory {
      * The AdCountStore built here is the class InterstitialAdGate requests. It also needs
      * AdKeyFactory.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = AdCountStore(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = AdCountStore(
         preferencesStore = scope.c(PreferencesStore::class, null, null),
         adKeyFactory = scope.c(AdKeyFactory::class, null, null)
     )

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Both lookups carry no qualifier, so a single binding of each type is expected.
  */
-internal val FirebaseBreathDefinition: Function2<Scope, cj.a_2, BreathWorksLocalSource> =
+internal val FirebaseBreathDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, BreathWorksLocalSource> =
     { scope, _ ->
         BreathWorksLocalSource(
             translationBelreNiaRepository = scope.get(),

@@ -23,7 +23,7 @@ internal object HomeViewModelDefinition2 {
      * Builds the picker from thirteen dependencies, each resolved by type from the given scope.
      * params is never read, so arguments passed by callers have no effect.
      */
-    fun create(scope: Scope, params: cj.a_2): ImagePickerViewModel {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ImagePickerViewModel {
         // Two different ImageListLoader classes are injected: the background.images one for
         // imageListManager and the app.refresh one for syncFiller. Swapping the imports would
         // resolve the wrong binding.

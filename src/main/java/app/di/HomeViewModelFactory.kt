@@ -13,7 +13,7 @@ object HomeViewModelFactory {
      * Builds WidgetConfigViewModel. The widgetInteractor argument is requested as
      * WidgetRepository, the class AudioManagerFactory produces, so both must stay the same type.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = WidgetConfigViewModel(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = WidgetConfigViewModel(
         appDao = scope.c(AppDao::class, null, null),
         preferencesStore = scope.c(PreferencesStore::class, null, null),
         application = scope.c(Application::class, null, null),

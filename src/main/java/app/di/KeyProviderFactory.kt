@@ -7,7 +7,7 @@ object KeyProviderFactory {
     /**
      * LaunchCounterProvider built here fills InterstitialAdGate's launchCounterKeys argument.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = LaunchCounterProvider(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = LaunchCounterProvider(
         reader = scope.c(IntPrefReader::class, null, null)
     )
 }

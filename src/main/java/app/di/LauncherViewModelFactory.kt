@@ -24,7 +24,7 @@ object LauncherViewModelFactory {
      * Kotlin evaluates named arguments top to bottom. If any request throws, LauncherViewModel is
      * never constructed.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = LauncherViewModel(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = LauncherViewModel(
         appStartup = scope.c(AppStartup::class, null, null),
         remoteSettingsReader = scope.c(RemoteSettingsReader::class, null, null),
         remoteSettingsFetcher = scope.c(RemoteSettingsFetcher::class, null, null),

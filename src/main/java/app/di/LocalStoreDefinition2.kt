@@ -9,7 +9,7 @@ private object LocalStoreDefinition2 {
     /**
      * ImageChoiceMigrator takes only PreferencesStore; params is not read.
      */
-    fun create(scope: Scope, params: cj.a_2): ImageChoiceMigrator {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ImageChoiceMigrator {
         return ImageChoiceMigrator(
             prefs = scope.get(PreferencesStore::class),
         )

@@ -8,7 +8,7 @@ object ModelGatewayFactory {
     /**
      * The cast makes the inferred return type BelreNiaFilter2 rather than BelreNiaFilterImpl.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = BelreNiaFilterImpl(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BelreNiaFilterImpl(
         loader = scope.c(PopularFiltersLoader::class, null, null)
     ) as BelreNiaFilter2
 }

@@ -6,5 +6,5 @@ import org.koin.core.scope.Scope
 /**
  * The logger needs no dependencies, so both lambda arguments are ignored.
  */
-internal val MonetisationDefinition: Function2<Scope, cj.a_2, AnalyticsLogger> =
+internal val MonetisationDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, AnalyticsLogger> =
     { _, _ -> AnalyticsLogger() }

@@ -12,7 +12,7 @@ private object OthersRepositoryDefinition2 {
      * ImageRepository takes the app.refresh ImageListLoader, not the background.images one,
      * together with PreferencesStore and AppDao.
      */
-    fun create(scope: Scope, params: cj.a_2): ImageRepository {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ImageRepository {
         return ImageRepository(
             preferencesStore = scope.get(PreferencesStore::class),
             imageListManager = scope.get(ImageListLoader::class),

@@ -7,7 +7,7 @@ object OthersRepositoryFactory {
     /**
      * Returns EndSoundRepository, with PreferencesStore as its only requested dependency.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = EndSoundRepository(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = EndSoundRepository(
         preferencesStore = scope.c(PreferencesStore::class, null, null)
     )
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * context explicitly asks for Application, and the other three arguments resolve by their declared
  * types.
  */
-internal val PremiumManagerDefinition: Function2<Scope, cj.a_2, PremiumOfferBuilder> =
+internal val PremiumManagerDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, PremiumOfferBuilder> =
     { scope, _ ->
         PremiumOfferBuilder(
             context = scope.get<Application>(),

@@ -9,7 +9,7 @@ object PremiumStateFactory2 {
      * Needs the same StreakRepository and DailyTimer classes as StreakManager in
      * AdsRepositoryFactory.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = StreakCalculator(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = StreakCalculator(
         streakRepo = scope.c(StreakRepository::class, null, null),
         dailyTimer = scope.c(DailyTimer::class, null, null)
     )

@@ -11,7 +11,7 @@ private object PremiumUseCaseDefinition {
      * PremiumSettingsCoordinator gets the settings reader and the fetcher as two separate
      * bindings; params is ignored.
      */
-    fun create(scope: Scope, params: cj.a_2): PremiumSettingsCoordinator {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): PremiumSettingsCoordinator {
         return PremiumSettingsCoordinator(
             reader  = scope.get(RemoteSettingsReader::class),
             fetcher = scope.get(RemoteSettingsFetcher::class),

@@ -12,7 +12,7 @@ private object PremiumViewModelDefinition {
      * Builds BelreNiaViewModel from Application, AppDao and CustomerAnalytics; params is not
      * read.
      */
-    fun create(scope: Scope, params: cj.a_2): BelreNiaViewModel {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): BelreNiaViewModel {
         return BelreNiaViewModel(
             application       = scope.get(Application::class),
             appDao            = scope.get(AppDao::class),

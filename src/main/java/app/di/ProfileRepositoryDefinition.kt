@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * This takes the same single appDao dependency as GetAlarmUseCase, resolved by type.
  */
-internal val ProfileRepositoryDefinition: Function2<Scope, cj.a_2, SaveAlarmUseCase> =
+internal val ProfileRepositoryDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, SaveAlarmUseCase> =
     { scope, _ ->
         SaveAlarmUseCase(appDao = scope.get())
     }

@@ -7,7 +7,7 @@ object ProfileSourceFactory {
     /**
      * Returns SharedPreferencesHelper, whose only argument is requested as PreferencesStore.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = SharedPreferencesHelper(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = SharedPreferencesHelper(
         preferences = scope.c(PreferencesStore::class, null, null)
     )
 }

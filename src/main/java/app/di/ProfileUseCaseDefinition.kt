@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Rewarded loading, consent gating and interstitial management are each resolved by type.
  */
-internal val ProfileUseCaseDefinition: Function2<Scope, cj.a_2, AdCoordinator> =
+internal val ProfileUseCaseDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, AdCoordinator> =
     { scope, _ ->
         AdCoordinator(
             rewardedAdLoader = scope.get(),

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Five dependencies are resolved by type, and creation fails if any is unbound.
  */
-internal val ProgressTrackerDefinition: Function2<Scope, cj.a_2, AudioRewardedGate> =
+internal val ProgressTrackerDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, AudioRewardedGate> =
     { scope, _ ->
         AudioRewardedGate(
             globalConfigStore = scope.get(),

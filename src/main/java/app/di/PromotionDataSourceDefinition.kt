@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * appDao, sharedPreferencesStore and subscriptionPricing must all be resolvable in this scope.
  */
-internal val PromotionDataSourceDefinition: Function2<Scope, cj.a_2, PromotionDataSource> =
+internal val PromotionDataSourceDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, PromotionDataSource> =
     { scope, _ ->
         PromotionDataSource(
             appDao = scope.get(),

@@ -10,7 +10,7 @@ object RatingViewModelFactory {
      * The imageEncoder argument is requested as FileStorage, so the requested class decides what
      * arrives, not the parameter name.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = BackgroundImageViewModel(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BackgroundImageViewModel(
         imageEncoder = scope.c(FileStorage::class, null, null),
         preferencesStore = scope.c(PreferencesStore::class, null, null),
         screenFlagTracker = scope.c(ScreenFlagTracker::class, null, null)

@@ -6,5 +6,5 @@ import org.koin.core.scope.Scope
 /**
  * The parser has no dependencies, so the scope and parameters are ignored.
  */
-internal val ReminderConfigDefinition: Function2<Scope, cj.a_2, BelreNiaSnapshotParser> =
+internal val ReminderConfigDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, BelreNiaSnapshotParser> =
     { _, _ -> BelreNiaSnapshotParser() }

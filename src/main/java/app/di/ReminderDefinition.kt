@@ -9,7 +9,7 @@ private object ReminderDefinition {
     /**
      * ReminderScheduler depends only on PreferencesStore; params is ignored.
      */
-    fun create(scope: Scope, params: cj.a_2): ReminderScheduler {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ReminderScheduler {
         return ReminderScheduler(
             prefs = scope.get(PreferencesStore::class),
         )

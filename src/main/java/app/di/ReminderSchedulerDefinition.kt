@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * A filters repository and a reminder remote source must be bound in this scope.
  */
-internal val ReminderSchedulerDefinition: Function2<Scope, cj.a_2, PopularFiltersLoader> =
+internal val ReminderSchedulerDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, PopularFiltersLoader> =
     { scope, _ ->
         PopularFiltersLoader(
             filtersRepository = scope.get(),

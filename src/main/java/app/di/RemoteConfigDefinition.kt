@@ -9,7 +9,7 @@ private object RemoteConfigDefinition {
     /**
      * ConfigRepository is built from OneTimeEventGate alone; params is ignored.
      */
-    fun create(scope: Scope, params: cj.a_2): ConfigRepository {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ConfigRepository {
         return ConfigRepository(
             oneTime = scope.get(OneTimeEventGate::class)
         )

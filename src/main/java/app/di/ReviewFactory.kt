@@ -8,7 +8,7 @@ object ReviewFactory {
      * The counter argument is requested as IntPrefReader, the class LaunchCounterProvider also
      * reads.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = BallColorReader(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BallColorReader(
         counter = scope.c(IntPrefReader::class, null, null)
     )
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * appDao is resolved by type and is the use case's only dependency.
  */
-internal val SessionDefinition: Function2<Scope, cj.a_2, GetAlarmUseCase> =
+internal val SessionDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, GetAlarmUseCase> =
     { scope, _ ->
         GetAlarmUseCase(appDao = scope.get())
     }

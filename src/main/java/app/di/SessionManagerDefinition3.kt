@@ -10,7 +10,7 @@ private object SessionManagerDefinition3 {
     /**
      * StreakRepository is built from PreferencesStore and RemoteSettingsReader; params is ignored.
      */
-    fun create(scope: Scope, params: cj.a_2): StreakRepository {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): StreakRepository {
         return StreakRepository(
             prefs       = scope.get(PreferencesStore::class),
             fetchConfig = scope.get(RemoteSettingsReader::class),

@@ -13,7 +13,7 @@ object SettingsUseCaseFactory {
      * Builds InterstitialAdGate. AdCountStore comes from FeedbackFactory and LaunchCounterProvider
      * from KeyProviderFactory. The context argument is requested as Application.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = InterstitialAdGate(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = InterstitialAdGate(
         configStore = scope.c(GlobalConfigStore::class, null, null),
         availability = scope.c(FeatureAvailability::class, null, null),
         remoteReader = scope.c(RemoteSettingsReader::class, null, null),

@@ -10,7 +10,7 @@ private object SettingsViewModelDefinition {
     /**
      * FullScreenViewModel needs only PreferencesStore and ScreenFlagTracker; params is ignored.
      */
-    fun create(scope: Scope, params: cj.a_2): FullScreenViewModel {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): FullScreenViewModel {
         return FullScreenViewModel(
             prefs   = scope.get(PreferencesStore::class),
             tracker = scope.get(ScreenFlagTracker::class),

@@ -8,7 +8,7 @@ object ShareHelperFactory {
      * ConfigViewModelFactory and ConnectivityFactory both request the BelreNiaInfoFactory class
      * built here.
      */
-    fun create(scope: fj.a_2, params: cj.a_2) = BelreNiaInfoFactory(
+    fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BelreNiaInfoFactory(
         application = scope.c(Application::class, null, null)
     )
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Consumers get the KeyValueStore type, and the SharedPreferences implementation needs only a
  * Context.
  */
-internal val StorageDefinition: Function2<Scope, cj.a_2, KeyValueStore> =
+internal val StorageDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, KeyValueStore> =
     { scope, _ -> SharedPreferencesStore(context = scope.get<Context>()) }

@@ -12,7 +12,7 @@ private object SubscriptionViewModelDefinition {
      * SubscriptionFacade is passed in as subscriptionCoordinator, alongside pricing and feature
      * availability. params is ignored.
      */
-    fun create(scope: Scope, params: cj.a_2): SubscriptionViewModel {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): SubscriptionViewModel {
         return SubscriptionViewModel(
             pricing                = scope.get(SubscriptionPricing::class),
             subscriptionCoordinator = scope.get(SubscriptionFacade::class),

@@ -12,7 +12,7 @@ private object SyncDefinition {
      * BelreNiaTimer is built from ScreenFlagTracker, LaunchCounterProvider and PreferencesStore;
      * params is not read.
      */
-    fun create(scope: Scope, params: cj.a_2): BelreNiaTimer {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): BelreNiaTimer {
         return BelreNiaTimer(
             tracker        = scope.get(ScreenFlagTracker::class),
             launchCounter  = scope.get(LaunchCounterProvider::class),

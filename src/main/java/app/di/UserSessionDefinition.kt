@@ -9,7 +9,7 @@ private object UserSessionDefinition {
     /**
      * RemoteSettingsReader depends only on PreferencesStore; params is ignored.
      */
-    fun create(scope: Scope, params: cj.a_2): RemoteSettingsReader {
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): RemoteSettingsReader {
         return RemoteSettingsReader(
             preferencesStore = scope.get(PreferencesStore::class)
         )

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal class VideoDaoDefinition(private val name: String) {
 
     // The database is looked up under the qualifier bound to the given name.
-    fun create(scope: Scope, params: cj.a_2): VideoItemDAO = scope.get<CredentialEncryptedDatabase>(
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): VideoItemDAO = scope.get<CredentialEncryptedDatabase>(
         CredentialEncryptedDatabase::class,
         named(name),
         null

@@ -19,7 +19,7 @@ public final class ImageLoader {
         // view's screen.
         RequestManager requestManager = Glide.
             with(imageView.getContext().getApplicationContext());
-        o6.f_2 requestOptions = (o6.f_2) new o6.f_2().c();
-        requestManager.load(image).apply(requestOptions.g0(new f6.c0_2(14))).into(imageView);
+        com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().c();
+        requestManager.load(image).apply(requestOptions.g0(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(14))).into(imageView);
     }
 }

@@ -16,8 +16,8 @@ import app.voice.VoiceModel;
 import java.util.Iterator;
 import java.util.List;
 
-import oh.Function1;
-import ph.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a list of VoiceModel rows with one selected row, held as a position into items.
@@ -35,10 +35,10 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
                         Function1 onPlayItem,
                         Function1 onItemClicked) {
         super();
-        Intrinsics.f(items, "items");
-        Intrinsics.f(initialItemId, "initialItemId");
-        Intrinsics.f(onPlayItem, "onPlayItem");
-        Intrinsics.f(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(initialItemId, "initialItemId");
+        Intrinsics.checkNotNullParameter(onPlayItem, "onPlayItem");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.items = items;
         this.initialItemId = initialItemId;
         this.onPlayItem = onPlayItem;
@@ -52,7 +52,7 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
                 index = -1;
                 break;
             }
-            if (Intrinsics.b(((VoiceModel) iterator.next()).getId(), initialItemId)) {
+            if (Intrinsics.areEqual(((VoiceModel) iterator.next()).getId(), initialItemId)) {
                 break;
             }
             index++;
@@ -76,12 +76,12 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         VoiceModel item = (VoiceModel)this.items.get(position);
         holder.getTextView().setText(item.getName() + " " + item.getFlag());
         // Checks this row against the id of the item at selectedPosition, not by comparing
         // positions.
-        holder.getRadioButton().setChecked(Intrinsics.b(item.getId(), ((VoiceModel)this.items.get(this.selectedPosition)).getId()));
+        holder.getRadioButton().setChecked(Intrinsics.areEqual(item.getId(), ((VoiceModel)this.items.get(this.selectedPosition)).getId()));
         // The captured position stays current because every selection change rebinds all rows.
         holder.itemView.setOnClickListener((view) -> {
             selectItem(item, position);
@@ -95,9 +95,9 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.voice_rv_item, parent, false);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ViewHolder(view);
     }
 
@@ -122,15 +122,15 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.radioButton);
-            Intrinsics.e(findViewById, "view.findViewById(R.id.radioButton)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.radioButton)");
             this.radioButton = (RadioButton)findViewById;
             findViewById = view.findViewById(R.id.textView);
-            Intrinsics.e(findViewById, "view.findViewById(R.id.textView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.textView)");
             this.textView = (TextView)findViewById;
             findViewById = view.findViewById(R.id.play);
-            Intrinsics.e(findViewById, "view.findViewById(R.id.play)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.play)");
             this.playButton = (ImageView)findViewById;
         }
 

@@ -60,7 +60,7 @@ public final class VoiceSettingsDialog extends Dialog {
      * released first, so only one player exists at a time.
      */
     private void onPlayItem(@NonNull VoiceUIModel voice) {
-        VoiceUIModel.VoiceStep voiceStep = (VoiceUIModel.VoiceStep) dh.s_2.T(voice.getResources());
+        VoiceUIModel.VoiceStep voiceStep = (VoiceUIModel.VoiceStep) kotlin.collections.CollectionsKt.T(voice.getResources());
         int voiceId = voiceStep.getResource();
         // The slider index, not the 1-based label, is what gets converted to a player volume.
         float volume = VolumeScales.SliderScale.INSTANCE.indexToValue(currentVolume);

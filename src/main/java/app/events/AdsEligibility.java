@@ -36,11 +36,11 @@ public final class AdsEligibility {
             LaunchCounterProvider getLaunchCountUseCase,
             Application application) {
 
-        ph.p_2.f(getAppSettingsUseCase, "getAppSettingsUseCase");
-        ph.p_2.f(isPremiumUseCase, "isPremiumUseCase");
-        ph.p_2.f(getAppInstallVersionUseCase, "getAppInstallVersionUseCase");
-        ph.p_2.f(getLaunchCountUseCase, "getLaunchCountUseCase");
-        ph.p_2.f(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getAppSettingsUseCase, "getAppSettingsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isPremiumUseCase, "isPremiumUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getAppInstallVersionUseCase, "getAppInstallVersionUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getLaunchCountUseCase, "getLaunchCountUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
 
         this.appSettingsUseCase = getAppSettingsUseCase;
         this.premiumUseCase = isPremiumUseCase;
@@ -83,7 +83,7 @@ public final class AdsEligibility {
 
         InstallDateReader installDateUseCase = new InstallDateReader();
         Context context = this.application.getApplicationContext();
-        ph.p_2.e(context, "application.applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "application.applicationContext");
 
         final long installDateInMillis = installDateUseCase.getInstallTime(context);
         // The minimum install age is given in days and converted to millis, e.g. 3 days =
@@ -100,7 +100,7 @@ public final class AdsEligibility {
         Integer audioRewardedFFMaxLaunchCount = audioRewardedFF.getMaxLaunchCount();
 
         // A snapshot of all inputs, logged together with the result at the end.
-        String debugInfo = xh.m_2.e(
+        String debugInfo = kotlin.text.StringsKt.e(
                 "\n            Debug Information:\n            ---------------------------\n             appVersion = " + appVersion + "\n            launchCount = " + launchCount + "\n            appSettings = " + remoteSettingsUIModel + "\n            belreNiaRewardedFF.isActive = " + belreNiaRewardedFFIsActive + "\n            audioRewardedFF.minAppInstallDurationMs = " + audioRewardedFFMinAppInstallDurationMs + "\n            audioRewardedFF.maxAppInstall = " + audioRewardedFFMaxAppInstall + "\n            audioRewardedFF.minLaunchCount = " + audioRewardedFFMinLaunchCount + "\n            audioRewardedFF.maxLaunchCount = " + audioRewardedFFMaxLaunchCount + "\n            installDateInMillis = " + installDateInMillis + "\n            installDateDurationPassed = " + installDateDurationPassed + "\n            ---------------------------\n        "
         );
 

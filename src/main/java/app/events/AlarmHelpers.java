@@ -57,8 +57,8 @@ public abstract class AlarmHelpers {
         }
 
         public final PendingIntent createPendingIntent(Context context, Alarm alarm) {
-            ph.p_2.f(context, "context");
-            ph.p_2.f(alarm, "alarm");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarm, "alarm");
 
             // The alarm id narrowed to int is the request code that keys the PendingIntent. Ids
             // above Integer.MAX_VALUE keep only their low 32 bits, so two such ids can share one
@@ -77,7 +77,7 @@ public abstract class AlarmHelpers {
             PendingIntent pendingIntent =
                 PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            ph.p_2.e(pendingIntent, "getBroadcast(context, re…ingIntent.FLAG_IMMUTABLE)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(context, re…ingIntent.FLAG_IMMUTABLE)");
 
             return pendingIntent;
         }
@@ -116,7 +116,7 @@ public abstract class AlarmHelpers {
          * createPendingIntent for the same alarm.
          */
         public final void cancelAlarm(AlarmManager alarmManager, PendingIntent pendingIntent) {
-            ph.p_2.f(pendingIntent, "pendingIntent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pendingIntent, "pendingIntent");
 
             if (alarmManager != null) {
                 alarmManager.cancel(pendingIntent);
@@ -131,7 +131,7 @@ public abstract class AlarmHelpers {
          * non-numeric entry makes parseInt throw.
          */
         public final long nextTriggerTime(Alarm alarm) {
-            ph.p_2.f(alarm, "alarm");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarm, "alarm");
 
             String days = alarm.getDays();
 
@@ -149,11 +149,11 @@ public abstract class AlarmHelpers {
             // recomputes the calendar fields before the day of week is changed
             calendar.getTimeInMillis();
 
-            if (ph.p_2.b(days, "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(days, "")) {
                 return 0L; // There's no day scheduled
             } else {
                 long min = 0L;
-                for (String d : (List<String>) xh.m_2.n0(days, new String[]{","}, false, 0, 6, null)) {
+                for (String d : (List<String>) kotlin.text.StringsKt.n0(days, new String[]{","}, false, 0, 6, null)) {
 
                     // An empty entry ends the scan, so "2,,5" only considers day 2. A trailing
                     // comma is harmless.
@@ -185,8 +185,8 @@ public abstract class AlarmHelpers {
         }
 
         public final void scheduleWithLog(Context context, Alarm alarm, long triggerAt, AlarmManager alarmManager) {
-            ph.p_2.f(context, "context");
-            ph.p_2.f(alarm, "alarm");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarm, "alarm");
 
             // The PendingIntent is built, and logged, before the trigger time is logged and the
             // alarm is set.
@@ -204,7 +204,7 @@ public abstract class AlarmHelpers {
             this.scheduleAlarm(alarmManager, 0, triggerAt, pendingIntent);
         }
 
-        public Scheduler(ph.h_2 marker) {
+        public Scheduler(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

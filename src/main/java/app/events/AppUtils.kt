@@ -52,15 +52,14 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belre
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageDetails
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 
-import app.decode.c0_2
-import app.drawable.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.analytics2.ErrorLogger
 import app.analytics2.ErrorReporter
 import app.analytics2.PeriodEventLogger
 import app.voices.LanguageChecker
 import app.music.files.MusicFileHelper
-import y5.j_2
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -831,7 +830,7 @@ abstract class AppUtils {
                             .override(width, height)
                             .c()
                     ).F0(
-                        k_2.h(
+                        DrawableTransitionOptions.h(
                             duration
                         )
                     )
@@ -849,8 +848,8 @@ abstract class AppUtils {
                 .apply(
                     RequestOptions()
                         .c()
-                        .g0(c0_2(cornerRadius))
-                        .g(j_2.b)
+                        .g0(RoundedCorners(cornerRadius))
+                        .g(DiskCacheStrategy.b)
                         .c0(false)
                 )
                 .into(imageView)

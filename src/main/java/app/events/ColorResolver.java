@@ -11,7 +11,7 @@ public final class ColorResolver {
      * Resources.NotFoundException.
      */
     public final int resolveColor(Context context, int colorRes) {
-        ph.p_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return ContextCompat.getColor(context, colorRes);
     }
 }

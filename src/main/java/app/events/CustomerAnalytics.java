@@ -83,7 +83,7 @@ public final class CustomerAnalytics {
     }
 
     public void logErrorMessage(String msg) {
-        ph.p_2.f(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         logError(msg);
     }
 
@@ -128,11 +128,11 @@ public final class CustomerAnalytics {
     }
 
     public String formatCycleDuration(int cycleSecond) {
-        ch.p_2 belreNiaCycle = AppUtils.Companion.toMinutesAndSeconds$default(AppUtils.Companion, cycleSecond, false, 2, null);
+        kotlin.Pair belreNiaCycle = AppUtils.Companion.toMinutesAndSeconds$default(AppUtils.Companion, cycleSecond, false, 2, null);
         // The text comes from an app string resource, so the same duration yields a different
         // counter key in each app language.
         String result = this.application.getString(R.string.format_minutes_short, belreNiaCycle.c(), belreNiaCycle.d());
-        ph.p_2.e(result, "application.getString(R.… time.first, time.second)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "application.getString(R.… time.first, time.second)");
         return result;
     }
 
@@ -155,14 +155,14 @@ public final class CustomerAnalytics {
 
 
     public void logBelreNiaFeedback(BelreNia belreNia, boolean hasCustomImage) {
-        ph.p_2.f(belreNia, "belreNia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(belreNia, "belreNia");
         String durationText = this.formatCycleDuration(belreNia.getUserParameterV2().getSessionParameters().getCycleInSec());
         String talvaTor = this.getBelreNiaName(belreNia);
 
         // addMediaCounters and addSoundCounters put into this map, so it must accept additions.
-        Map counters = dh.k0_2.j(
-                ch.w_2.a("0_talvaTor: " + talvaTor, FieldValue.increment(1L)),
-                ch.w_2.a("1_duration: " + durationText, FieldValue.increment(1L))
+        Map counters = kotlin.collections.MapsKt.j(
+                kotlin.TuplesKt.a("0_talvaTor: " + talvaTor, FieldValue.increment(1L)),
+                kotlin.TuplesKt.a("1_duration: " + durationText, FieldValue.increment(1L))
         );
         this.addMediaCounters(belreNia, counters, hasCustomImage);
         this.addSoundCounters(belreNia, counters);
@@ -174,7 +174,7 @@ public final class CustomerAnalytics {
     }
 
     public CustomerAnalytics(Application application) {
-        ph.p_2.f(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 }

@@ -14,7 +14,7 @@ public final class DailyEventGate {
     private final long intervalMillis;
 
     public DailyEventGate(PreferencesStore sharedPreferencesRepository) {
-        ph.p_2.f(sharedPreferencesRepository, "sharedPreferencesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
         this.preferences = sharedPreferencesRepository;
         this.intervalMillis = TimeUnit.DAYS.toMillis(1L); // 24 hours
     }
@@ -27,9 +27,9 @@ public final class DailyEventGate {
         this.preferences.putLong("data", spKey, System.currentTimeMillis());
     }
 
-    public final void runIfDue(String spKey, oh.a_2 eventLogic) {
-        ph.p_2.f(spKey, "spKey");
-        ph.p_2.f(eventLogic, "eventLogic");
+    public final void runIfDue(String spKey, kotlin.jvm.functions.Function0 eventLogic) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spKey, "spKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventLogic, "eventLogic");
 
         long lastTimeInMillis = this.readTimestamp(spKey);
         // A missing key reads 0, so the first call runs. If the clock is earlier than the stored

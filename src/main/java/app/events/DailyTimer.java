@@ -13,7 +13,7 @@ public final class DailyTimer {
     private final long intervalMillis;
 
     public DailyTimer(PreferencesStore sharedPreferencesRepository) {
-        ph.p_2.f(sharedPreferencesRepository, "sharedPreferencesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
         this.preferences = sharedPreferencesRepository;
         this.intervalMillis = TimeUnit.DAYS.toMillis(1L); // 24 hours
     }

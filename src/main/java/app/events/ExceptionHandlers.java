@@ -1,23 +1,23 @@
 package app.events;
 
-import yh.j0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public abstract class ExceptionHandlers {
 
-    public static final j0_2 handler(final String tag) {
-        ph.p_2.f(tag, "tag");
+    public static final CoroutineExceptionHandler handler(final String tag) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
 
-        j0_2.a_2 exceptionHandler = j0_2.u;
+        CoroutineExceptionHandler.a_2 exceptionHandler = CoroutineExceptionHandler.u;
 
         // The local class captures tag, so every exception it receives is logged under the tag
         // given to handler.
-        final class LoggingExceptionHandler extends gh.a_2 implements j0_2 {
-            public LoggingExceptionHandler(j0_2.a_2 key) {
+        final class LoggingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+            public LoggingExceptionHandler(CoroutineExceptionHandler.a_2 key) {
                 super(key);
             }
 
             @Override
-            public void f0(gh.g_2 context, Throwable exception) {
+            public void f0(kotlin.coroutines.CoroutineContext context, Throwable exception) {
                 AppUtils.Companion.logCoroutineException(exception, tag);
             }
         }

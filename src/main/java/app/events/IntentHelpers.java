@@ -34,9 +34,9 @@ public abstract class IntentHelpers {
          * and getStateColor.
          */
         public final int areNotificationsEnabled(Context context) {
-            ph.p_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
-            int res = (androidx.core.app.p_2.d(context).a()
+            int res = (androidx.core.app.NotificationManagerCompat.d(context).a()
                     ? 1
                     : 0);
 
@@ -50,7 +50,7 @@ public abstract class IntentHelpers {
          * not a resource id.
          */
         public final int getStateColor(Context context, int state) {
-            ph.p_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
             int resId;
             if (state != 0) {
@@ -67,14 +67,14 @@ public abstract class IntentHelpers {
         }
 
         public final String getStatusText(Context context, int state) {
-            ph.p_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
             String string = (new LocalizedStrings(context)).getString(state);
             return string;
         }
 
         public final void openSettings(Context context) {
-            ph.p_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
             Intent intent = new Intent("android.settings.SETTINGS");
             // There is no catch here, so a failure to start the activity reaches the caller.
@@ -82,8 +82,8 @@ public abstract class IntentHelpers {
         }
 
         public final void openYoutubeVideo(Context context, String youtubeVideoId) {
-            ph.p_2.f(context, "context");
-            ph.p_2.f(youtubeVideoId, "youtubeVideoId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youtubeVideoId, "youtubeVideoId");
 
             // The YouTube app scheme is tried first. The web URL is used only when no activity
             // handles it.
@@ -103,7 +103,7 @@ public abstract class IntentHelpers {
         }
 
         public final void openNotificationSettings(Context context) {
-            ph.p_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
             Intent intent = new Intent();
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");       // Notification Settings Intent
@@ -122,7 +122,7 @@ public abstract class IntentHelpers {
             }
         }
 
-        public Navigator(ph.h_2 marker) {
+        public Navigator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

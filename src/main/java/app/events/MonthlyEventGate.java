@@ -9,13 +9,13 @@ public final class MonthlyEventGate {
     private final PreferencesStore preferences;
 
     public MonthlyEventGate(PreferencesStore sharedPreferencesRepository) {
-        ph.p_2.f(sharedPreferencesRepository, "sharedPreferencesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
         this.preferences = sharedPreferencesRepository;
     }
 
-    public final void runIfMonthOld(String spKey, oh.a_2 eventLogic) {
-        ph.p_2.f(spKey, "spKey");
-        ph.p_2.f(eventLogic, "eventLogic");
+    public final void runIfMonthOld(String spKey, kotlin.jvm.functions.Function0 eventLogic) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spKey, "spKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventLogic, "eventLogic");
 
         long lastExecutionTime = this.preferences.getLong("data", spKey, 0L);
         Calendar cal = Calendar.getInstance();

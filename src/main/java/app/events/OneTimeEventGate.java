@@ -7,13 +7,13 @@ public final class OneTimeEventGate {
     private final PreferencesStore preferences;
 
     public OneTimeEventGate(PreferencesStore sharedPreferencesRepository) {
-        ph.p_2.f(sharedPreferencesRepository, "sharedPreferencesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
         this.preferences = sharedPreferencesRepository;
     }
 
-    public final void runOnce(String spKey, oh.a_2 eventLogic) {
-        ph.p_2.f(spKey, "spKey");
-        ph.p_2.f(eventLogic, "eventLogic");
+    public final void runOnce(String spKey, kotlin.jvm.functions.Function0 eventLogic) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spKey, "spKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventLogic, "eventLogic");
 
         // A missing key reads false, so the first call runs. The flag is set only after eventLogic
         // returns, so a throw lets the next call run it again.

@@ -1,13 +1,13 @@
 package app.events;
 
-public final class StableUrl extends c6.h_2 {
+public final class StableUrl extends com.bumptech.glide.load.model.GlideUrl {
 
     private final String stableKey;
 
     public StableUrl(String url, String stableKey) {
         super(url);
-        ph.p_2.f(url, "url");
-        ph.p_2.f(stableKey, "stableKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stableKey, "stableKey");
 
         this.stableKey = stableKey;
     }

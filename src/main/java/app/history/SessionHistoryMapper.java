@@ -1,7 +1,7 @@
 package app.history;
 
-import ch.p_2;
-import ch.w_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session;
 
@@ -67,7 +67,7 @@ public final class SessionHistoryMapper {
      * month is 1-based (1 is January), while Calendar.MONTH is 0-based. clear() removes the
      * current time, so the start is midnight on the 1st.
      */
-    public final p_2 monthRange(int month, int year) {
+    public final Pair monthRange(int month, int year) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(1, year);
@@ -77,7 +77,7 @@ public final class SessionHistoryMapper {
         // The second value is the start of the next month. For December, add() rolls over to
         // January of the following year.
         calendar.add(2, 1);
-        return w_2.a(monthStart, calendar.getTimeInMillis());
+        return TuplesKt.a(monthStart, calendar.getTimeInMillis());
     }
 
     /**

@@ -7,8 +7,8 @@ import app.dallelin.FreeImageRotator;
 import app.image.model.ImageSource;
 import app.media.FileStorage;
 import app.prefs.FeatureAvailability;
-import app.util.arrays.s_2;
-import ph.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ui.imagelist.ImageAdapter;
 
 import java.io.File;
@@ -25,9 +25,9 @@ public final class ImageItemUiMapper {
     private final FeatureAvailability isPremiumUseCase;
 
     public ImageItemUiMapper(FileStorage storageRepository, FreeImageRotator imageRotationRepository, FeatureAvailability isPremiumUseCase) {
-        p_2.f(storageRepository, "storageRepository");
-        p_2.f(imageRotationRepository, "imageRotationRepository");
-        p_2.f(isPremiumUseCase, "isPremiumUseCase");
+        Intrinsics.checkNotNullParameter(storageRepository, "storageRepository");
+        Intrinsics.checkNotNullParameter(imageRotationRepository, "imageRotationRepository");
+        Intrinsics.checkNotNullParameter(isPremiumUseCase, "isPremiumUseCase");
         this.storageRepository = storageRepository;
         this.imageRotationRepository = imageRotationRepository;
         this.isPremiumUseCase = isPremiumUseCase;
@@ -111,21 +111,21 @@ public final class ImageItemUiMapper {
     }
 
     public final ImageSource.ImageFile createUrlUiModel(ImageItem imageItem) {
-        p_2.f(imageItem, "imageItem");
+        Intrinsics.checkNotNullParameter(imageItem, "imageItem");
         return new ImageSource.ImageFile(imageItem, false, null, imageItem.getMiniArtWorkUrl(), null, 4, null);
     }
 
     public final ImageSource.ImageFile createResourceUiModel(ImageItem imageItem, Integer resource) {
-        p_2.f(imageItem, "imageItem");
+        Intrinsics.checkNotNullParameter(imageItem, "imageItem");
         return new ImageSource.ImageFile(imageItem, false, null, null, resource, 4, null);
     }
 
     public final List toUiModels(List imageItems) {
-        p_2.f(imageItems, "imageItems");
+        Intrinsics.checkNotNullParameter(imageItems, "imageItems");
         // The whole list is passed at once; the returned list is matched against item ids.
         List selectImages = this.imageRotationRepository.selectImages(imageItems);
         boolean isAvailable = this.isPremiumUseCase.isAvailable();
-        ArrayList arrayList = new ArrayList(s_2.w((Iterable) imageItems, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.w((Iterable) imageItems, 10));
         for (ImageItem imageItem : (Iterable<ImageItem>) imageItems) {
             // When the feature is available, free flags are left untouched.
             if (!isAvailable) {
@@ -141,7 +141,7 @@ public final class ImageItemUiMapper {
      * The single-item path skips the free marking that toUiModels applies.
      */
     public final ImageSource toUiModel(ImageItem imageItem) {
-        p_2.f(imageItem, "imageItem");
+        Intrinsics.checkNotNullParameter(imageItem, "imageItem");
         return buildUiModel(imageItem);
     }
 }

@@ -1,7 +1,7 @@
 package app.image3;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model of a temporary image, given by a resource id or a storage path.
@@ -51,10 +51,10 @@ public final class TempImage {
         } else {
             TempImage tempImage = (TempImage)other;
             // Two images are equal only when both fields match, with null matching null.
-            if (!Intrinsics.b(this.imageResourceId, tempImage.imageResourceId)) {
+            if (!Intrinsics.areEqual(this.imageResourceId, tempImage.imageResourceId)) {
                 return false;
             } else {
-                if (!Intrinsics.b(this.imageStoragePath, tempImage.imageStoragePath)) {
+                if (!Intrinsics.areEqual(this.imageStoragePath, tempImage.imageStoragePath)) {
                     return false;
                 } else {
                     return true;

@@ -5,12 +5,12 @@ import android.net.Uri;
 
 import app.signature.ObjectKey;
 
-import image.mediastore.MediaStoreUris;
-import image.mediastore.ThumbnailFetchers;
-import image.options.DecodeOptions;
-import image.uri.ModelLoader;
-import image.uri.ModelLoaderFactory;
-import image.uri.ModelRegistry;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class ContextUriLoader implements ModelLoader {
     private final Context appContext;
@@ -23,13 +23,13 @@ public class ContextUriLoader implements ModelLoader {
         }
 
         @Override
-        public ModelLoader build(ModelRegistry registry) {
+        public ModelLoader build(MultiModelLoaderFactory registry) {
             return new ContextUriLoader(context);
         }
     }
 
     public boolean handlesUri(Uri uri) {
-        return MediaStoreUris.isImageUri(uri);
+        return MediaStoreUtil.isImageUri(uri);
     }
 
     /**
@@ -40,7 +40,7 @@ public class ContextUriLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         return buildUriLoadData((Uri) model, width, height, options);
     }
 
@@ -54,9 +54,9 @@ public class ContextUriLoader implements ModelLoader {
      * Only thumbnail-sized requests get load data, keyed by the uri itself. Any other size returns
      * null.
      */
-    public ModelLoader.LoadData buildUriLoadData(Uri uri, int width, int height, DecodeOptions options) {
-        if (MediaStoreUris.isThumbnailSize(width, height)) {
-            return new ModelLoader.LoadData(new ObjectKey(uri), ThumbnailFetchers.forImage(this.appContext, uri));
+    public ModelLoader.LoadData buildUriLoadData(Uri uri, int width, int height, Options options) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.forImage(this.appContext, uri));
         }
         return null;
     }

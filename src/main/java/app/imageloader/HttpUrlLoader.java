@@ -2,13 +2,13 @@ package app.imageloader;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
-import image.options.DecodeOptions;
-import image.options.Option;
-import image.uri.ModelCache;
-import image.uri.ModelLoader;
-import image.uri.ModelLoaderFactory;
-import image.uri.ModelRegistry;
-import image.uri.UrlModel;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 public class HttpUrlLoader implements ModelLoader {
     /**
@@ -25,12 +25,12 @@ public class HttpUrlLoader implements ModelLoader {
         private final ModelCache modelCache = new ModelCache(500L);
 
         @Override
-        public ModelLoader build(ModelRegistry registry) {
+        public ModelLoader build(MultiModelLoaderFactory registry) {
             return new HttpUrlLoader(modelCache);
         }
     }
 
-    public boolean handlesUrl(UrlModel model) {
+    public boolean handlesUrl(GlideUrl model) {
         return true;
     }
 
@@ -39,21 +39,21 @@ public class HttpUrlLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
-        return buildUrlLoadData((UrlModel) model, width, height, options);
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        return buildUrlLoadData((GlideUrl) model, width, height, options);
     }
 
     @Override
     public boolean handles(Object model) {
-        return handlesUrl((UrlModel) model);
+        return handlesUrl((GlideUrl) model);
     }
 
-    public ModelLoader.LoadData buildUrlLoadData(UrlModel model, int width, int height, DecodeOptions options) {
+    public ModelLoader.LoadData buildUrlLoadData(GlideUrl model, int width, int height, Options options) {
         // Interns the model: the first equal model seen is stored, and later equal models are
         // swapped for that instance. Width and height are always stored as 0, so the request size
         // never splits entries.
         if (this.modelCache != null) {
-            UrlModel cached = (UrlModel) this.modelCache.get(model, 0, 0);
+            GlideUrl cached = (GlideUrl) this.modelCache.get(model, 0, 0);
             if (cached == null) {
                 this.modelCache.put(model, 0, 0, model);
             } else {

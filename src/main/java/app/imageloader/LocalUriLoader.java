@@ -3,15 +3,15 @@ package app.imageloader;
 import android.content.Context;
 import android.net.Uri;
 
-import app.decode.VideoOptions;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import app.signature.ObjectKey;
 
-import image.mediastore.MediaStoreUris;
-import image.mediastore.ThumbnailFetchers;
-import image.options.DecodeOptions;
-import image.uri.ModelLoader;
-import image.uri.ModelLoaderFactory;
-import image.uri.ModelRegistry;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class LocalUriLoader implements ModelLoader {
     private final Context appContext;
@@ -24,7 +24,7 @@ public class LocalUriLoader implements ModelLoader {
         }
 
         @Override
-        public ModelLoader build(ModelRegistry registry) {
+        public ModelLoader build(MultiModelLoaderFactory registry) {
             return new LocalUriLoader(context);
         }
     }
@@ -32,13 +32,13 @@ public class LocalUriLoader implements ModelLoader {
     /**
      * True only when a duration option is present and equals -1. A missing duration gives false.
      */
-    private boolean hasUnknownLength(DecodeOptions options) {
-        Long duration = (Long) options.get(VideoOptions.DURATION);
+    private boolean hasUnknownLength(Options options) {
+        Long duration = (Long) options.get(VideoDecoder.DURATION);
         return duration != null && duration.longValue() == -1L;
     }
 
     public boolean handlesUri(Uri uri) {
-        return MediaStoreUris.isVideoUri(uri);
+        return MediaStoreUtil.isVideoUri(uri);
     }
 
     /**
@@ -49,7 +49,7 @@ public class LocalUriLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         return buildUriLoadData((Uri) model, width, height, options);
     }
 
@@ -63,9 +63,9 @@ public class LocalUriLoader implements ModelLoader {
      * Both conditions must hold: a thumbnail-sized request and a duration of -1. Otherwise this
      * returns null.
      */
-    public ModelLoader.LoadData buildUriLoadData(Uri uri, int width, int height, DecodeOptions options) {
-        if (MediaStoreUris.isThumbnailSize(width, height) && hasUnknownLength(options)) {
-            return new ModelLoader.LoadData(new ObjectKey(uri), ThumbnailFetchers.forVideo(this.appContext, uri));
+    public ModelLoader.LoadData buildUriLoadData(Uri uri, int width, int height, Options options) {
+        if (MediaStoreUtil.isThumbnailSize(width, height) && hasUnknownLength(options)) {
+            return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.forVideo(this.appContext, uri));
         }
         return null;
     }

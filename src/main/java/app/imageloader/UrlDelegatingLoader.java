@@ -1,10 +1,10 @@
 package app.imageloader;
 
-import image.options.DecodeOptions;
-import image.uri.ModelLoader;
-import image.uri.ModelLoaderFactory;
-import image.uri.ModelRegistry;
-import image.uri.UrlModel;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -14,9 +14,9 @@ public class UrlDelegatingLoader implements ModelLoader {
 
     public static class UrlDelegatingLoaderFactory implements ModelLoaderFactory {
         @Override
-        public ModelLoader build(ModelRegistry registry) {
-            // The delegate is whatever loader the registry builds for UrlModel to InputStream.
-            return new UrlDelegatingLoader(registry.build(UrlModel.class, InputStream.class));
+        public ModelLoader build(MultiModelLoaderFactory registry) {
+            // The delegate is whatever loader the registry builds for GlideUrl to InputStream.
+            return new UrlDelegatingLoader(registry.build(GlideUrl.class, InputStream.class));
         }
     }
 
@@ -32,7 +32,7 @@ public class UrlDelegatingLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         return buildUrlLoadData((URL) model, width, height, options);
     }
 
@@ -42,10 +42,10 @@ public class UrlDelegatingLoader implements ModelLoader {
     }
 
     /**
-     * Wraps the URL in a UrlModel and forwards size and options unchanged. The delegate's result,
+     * Wraps the URL in a GlideUrl and forwards size and options unchanged. The delegate's result,
      * null included, is returned as is.
      */
-    public ModelLoader.LoadData buildUrlLoadData(URL model, int width, int height, DecodeOptions options) {
-        return this.delegate.buildLoadData(new UrlModel(model), width, height, options);
+    public ModelLoader.LoadData buildUrlLoadData(URL model, int width, int height, Options options) {
+        return this.delegate.buildLoadData(new GlideUrl(model), width, height, options);
     }
 }

@@ -28,7 +28,7 @@ final class DeleteIconFallbackLazy extends Lambda implements Function0 {
     public final Drawable invoke() {
         DrawableProvider provider = new DrawableProvider();
         Context context = itemView.getContext();
-        Intrinsics.e(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         return provider.getDrawable(context, R.drawable.alpha_0_background);
     }
 }

@@ -26,7 +26,7 @@ final class DeleteIconLazy extends Lambda implements Function0 {
     public final Drawable invoke() {
         DrawableProvider provider = new DrawableProvider();
         Context context = itemView.getContext();
-        Intrinsics.e(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         return provider.getDrawable(context, R.drawable.ic_delete);
     }
 }

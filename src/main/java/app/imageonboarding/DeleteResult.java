@@ -19,8 +19,8 @@ public abstract class DeleteResult {
         private final String newImageId;
         private final boolean displaySuccessMsg;
         public Success(ImageSource imageItemToDelete, String newImageId, boolean displaySuccessMsg) {
-            Intrinsics.f(imageItemToDelete, "imageItemToDelete");
-            Intrinsics.f(newImageId, "newImageId");
+            Intrinsics.checkNotNullParameter(imageItemToDelete, "imageItemToDelete");
+            Intrinsics.checkNotNullParameter(newImageId, "newImageId");
             this.imageItem = imageItemToDelete;
             this.newImageId = newImageId;
             this.displaySuccessMsg = displaySuccessMsg;
@@ -72,8 +72,8 @@ public abstract class DeleteResult {
         private final String newImageId;
         private final boolean displaySuccessMsg;
         public Error(ImageSource imageItemToDelete, String newImageId, boolean displaySuccessMsg) {
-            Intrinsics.f(imageItemToDelete, "imageItemToDelete");
-            Intrinsics.f(newImageId, "newImageId");
+            Intrinsics.checkNotNullParameter(imageItemToDelete, "imageItemToDelete");
+            Intrinsics.checkNotNullParameter(newImageId, "newImageId");
             this.imageItem = imageItemToDelete;
             this.newImageId = newImageId;
             this.displaySuccessMsg = displaySuccessMsg;

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
-import app.decode.c0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import o6.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Onboarding image list. It owns a mutable list and routes row taps and delete taps to the two
@@ -49,8 +49,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     private final Function1 deleteClickListener;
 
     public ImageAdapter(boolean premium, Function2 onItemClick, Function1 onDeleteClick) {
-        Intrinsics.f(onItemClick, "onItemClick");
-        Intrinsics.f(onDeleteClick, "onDeleteClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onDeleteClick, "onDeleteClick");
         this.premiumUnlocked = premium;
         this.itemClickListener = onItemClick;
         this.deleteClickListener = onDeleteClick;
@@ -102,7 +102,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         }
         // The application context ties the request to the application lifecycle rather than to the
         // row's activity.
-        Glide.with(target.getContext().getApplicationContext()).load(any).apply(new f_2().c().g0(new c0_2(14))).into(target);
+        Glide.with(target.getContext().getApplicationContext()).load(any).apply(new RequestOptions().c().g0(new RoundedCorners(14))).into(target);
     }
 
     private final void bindClickListener(ImageViewHolder holder, ImageSource imageSource, int position) {
@@ -112,8 +112,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     private static final void handleItemClick(app.imageonboarding.ImageAdapter this$0, ImageSource imageSource, int position, View v) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(imageSource, "$imageItemUIModel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(imageSource, "$imageItemUIModel");
         this$0.itemClickListener.invoke(imageSource, position);
     }
 
@@ -123,7 +123,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      */
     private final void bindDeleteButton(ImageViewHolder holder, ImageSource imageSource) {
         Context context = holder.itemView.getContext();
-        Intrinsics.e(context, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         DrawableFactory.INSTANCE.createRoundedDrawableRes(context, R.color.transparent_black_55, 20.0f);
         if (imageSource instanceof ImageSource.ImageFile) {
             holder.getDeleteButton().setVisibility(0);
@@ -150,8 +150,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     private static final void handleDeleteClick(app.imageonboarding.ImageAdapter this$0, ImageSource imageSource, View v) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(imageSource, "$imageItemUIModel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(imageSource, "$imageItemUIModel");
         this$0.deleteClickListener.invoke(imageSource);
     }
 
@@ -160,7 +160,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * inserted at the top rather than appended.
      */
     public final void upsertItem(ImageSource item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Iterator index = this.items.iterator();
         int indexOfItem = 0;
         boolean found = false;
@@ -190,7 +190,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * Unknown ids are ignored, and only the first row with the id is removed.
      */
     public final void removeItemById(String imageItemId) {
-        Intrinsics.f(imageItemId, "imageItemId");
+        Intrinsics.checkNotNullParameter(imageItemId, "imageItemId");
         Iterator iterator = this.items.iterator();
         int index = 0;
         boolean foundIndex = false;
@@ -226,7 +226,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * into items.
      */
     public void bindItem(ImageViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         Context context = holder.itemView.getContext();
 
@@ -243,11 +243,11 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public ImageViewHolder q(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.on_boarding_image_rv_item, parent, false);
-        Intrinsics.e(inflate, "v");
+        Intrinsics.checkNotNullExpressionValue(inflate, "v");
 
         return new ImageViewHolder(inflate);
 
@@ -283,18 +283,18 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.breath_work_list_card_view);
-            Intrinsics.e(findViewById, "itemView.findViewById(R.…eath_work_list_card_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…eath_work_list_card_view)");
             this.cardView = (CardView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.breath_work_list_iv);
-            Intrinsics.e(findViewById2, "itemView.findViewById(R.id.breath_work_list_iv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.breath_work_list_iv)");
             this.belreNiaImage = (ImageView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.image_recycler_view_item_locker_image_view);
-            Intrinsics.e(findViewById3, "itemView.findViewById(R.…w_item_locker_image_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.…w_item_locker_image_view)");
             this.lockerImage = (ImageView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.imageDialogPickerDeleteBtn);
-            Intrinsics.e(findViewById4, "itemView.findViewById(R.…ageDialogPickerDeleteBtn)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.…ageDialogPickerDeleteBtn)");
             this.deleteButton = (ImageView) findViewById4;
         }
 
@@ -312,7 +312,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * Unlike upsertItem, an id that is not already in the list is a no-op.
      */
     public final void replaceItem(ImageSource updatedItem) {
-        Intrinsics.f(updatedItem, "updatedItem");
+        Intrinsics.checkNotNullParameter(updatedItem, "updatedItem");
         Iterator iterator = this.items.iterator();
         int index = 0;
         boolean found = false;
@@ -340,7 +340,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * Replaces the whole list, so a list returned earlier by getItems no longer backs the adapter.
      */
     public final void setItems(List newImages) {
-        Intrinsics.f(newImages, "newImages");
+        Intrinsics.checkNotNullParameter(newImages, "newImages");
         this.items = CollectionsKt.D0((Collection) newImages);
         this.j();
     }

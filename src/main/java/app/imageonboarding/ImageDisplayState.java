@@ -24,7 +24,7 @@ public abstract class ImageDisplayState {
     public static final class ErrorImage extends ImageDisplayState {
         private final String msg;
         public ErrorImage(String msg) {
-            Intrinsics.f(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.msg = msg;
         }
         @Override
@@ -55,8 +55,8 @@ public abstract class ImageDisplayState {
          */
         private final Object image;
         public DisplayImage(ImageSource imageItemUIModel, Object image) {
-            Intrinsics.f(imageItemUIModel, "imageItemUIModel");
-            Intrinsics.f(image, "image");
+            Intrinsics.checkNotNullParameter(imageItemUIModel, "imageItemUIModel");
+            Intrinsics.checkNotNullParameter(image, "image");
             this.imageItem = imageItemUIModel;
             this.image = image;
         }

@@ -28,7 +28,7 @@ public abstract class OnboardingViewState {
     public static final class Displayed extends OnboardingViewState {
         private final OnboardingUiModel.BelreNiaImageUiModel uiModel;
         public Displayed(OnboardingUiModel.BelreNiaImageUiModel uiModel) {
-            Intrinsics.f(uiModel, "uiModel");
+            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             this.uiModel = uiModel;
         }
 

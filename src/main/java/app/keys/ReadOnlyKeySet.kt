@@ -1,8 +1,7 @@
 package app.keys
 
-import androidx.collection.t0_2
-
-class ReadOnlyKeySet<T>(val map: t0_2<T>) : Set<T> {
+import androidx.collection.ScatterSet
+class ReadOnlyKeySet<T>(val map: ScatterSet<T>) : Set<T> {
 
     override val size: Int
         get() = map.c()

@@ -2,14 +2,14 @@ package app.launch;
 
 import app.data2.PreferencesStore;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalPrefsResetter {
 
     private final PreferencesStore repository;
 
     public GlobalPrefsResetter(PreferencesStore repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -2,7 +2,7 @@ package app.launch;
 
 import app.prefs.IntPrefReader;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntPrefHolder {
 
@@ -12,7 +12,7 @@ public final class IntPrefHolder {
      * Keeps the given int preference reader in a final field.
      */
     public IntPrefHolder(IntPrefReader getIntFromSharedPrefUseCase) {
-        Intrinsics.f(getIntFromSharedPrefUseCase, "getIntFromSharedPrefUseCase");
+        Intrinsics.checkNotNullParameter(getIntFromSharedPrefUseCase, "getIntFromSharedPrefUseCase");
         this.getIntUseCase = getIntFromSharedPrefUseCase;
     }
 

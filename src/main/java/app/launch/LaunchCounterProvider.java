@@ -2,7 +2,7 @@ package app.launch;
 
 import app.prefs.IntPrefReader;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchCounterProvider {
 
@@ -10,7 +10,7 @@ public final class LaunchCounterProvider {
     public static final int $stable = 8;
 
     public LaunchCounterProvider(IntPrefReader getIntFromSharedPrefUseCase) {
-        Intrinsics.f(getIntFromSharedPrefUseCase, "getIntFromSharedPrefUseCase");
+        Intrinsics.checkNotNullParameter(getIntFromSharedPrefUseCase, "getIntFromSharedPrefUseCase");
         this.getIntUseCase = getIntFromSharedPrefUseCase;
     }
 

@@ -2,8 +2,8 @@ package app.launch;
 
 import app.data2.PreferencesStore;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a preferences store given at construction. The Companion has no members, and its public
@@ -16,7 +16,7 @@ public final class PreferencesSettings {
     public static final int $stable = 8;
 
     public PreferencesSettings(PreferencesStore repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -4,25 +4,25 @@ import app.analytics2.CollectionWriter;
 import app.analytics2.ErrorReporter;
 import app.data2.PreferencesStore;
 
-import ch.w_2;
+import kotlin.TuplesKt;
 
-import com.google.firebase.firestore.l_2;
+import com.google.firebase.firestore.FieldValue;
 
-import app.util.arrays.CollectionsKt;
-import app.util.arrays.k0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingTracker {
 
     private final PreferencesStore repository;
 
     public RatingTracker(PreferencesStore repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -63,7 +63,7 @@ public final class RatingTracker {
 
     private void logRateChange(int globalValue, int launchCount){
         // The field name carries both values, formatted like "[3] - [9]".
-        Map collectStats = k0_2.e(w_2.a("[" + globalValue + "] - [" + launchCount + "]", l_2.b(1L)));
+        Map collectStats = MapsKt.e(TuplesKt.a("[" + globalValue + "] - [" + launchCount + "]", FieldValue.b(1L)));
         new CollectionWriter().writeDocument("EV", "BWC", collectStats);
     }
 

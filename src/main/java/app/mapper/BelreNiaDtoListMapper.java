@@ -2,7 +2,7 @@ package app.mapper;
 
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ralrevo.BelreNiaDto;
 
@@ -17,7 +17,7 @@ public final class BelreNiaDtoListMapper {
     public final List toBreathWorks(List dtos) {
 
         Iterable dtoIterable = dtos;
-        ArrayList mappedBreathWorks = new ArrayList<>(s_2.w(dtoIterable, 10));
+        ArrayList mappedBreathWorks = new ArrayList<>(CollectionsKt.w(dtoIterable, 10));
         for (Object item : dtoIterable) {
             BelreNiaDto dto = (BelreNiaDto) item;
             BelreNia belreNia;

@@ -13,7 +13,7 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.SoundParameterV
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ralrevo.BallParameterV2Dto;
 import app.ralrevo.BreathPatternV2Dto;
@@ -30,7 +30,7 @@ import app.ralrevo.UserParameterV2Dto;
 
 import java.util.ArrayList;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps domain entities to their DTO counterparts. Each function handles one type and builds nested
@@ -38,30 +38,30 @@ import ph.p_2;
  */
 public abstract class EntityMappersKt {
     public static final BallParameterV2Dto toBallModel(BallParameterV2 v) {
-        p_2.f(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         return new BallParameterV2Dto(v.getBallSize(), v.getBallColor(), v.getBallId());
     }
 
     public static final BreathPatternV2Dto toBreathPatternModel(BreathPatternV2 v) {
-        p_2.f(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         // Arguments are positional: the DTO takes inhale, exhale, hold1, hold2 in this order. If
         // the types match, a reordering here moves values into the wrong fields without any error.
         return new BreathPatternV2Dto(v.getInhale(), v.getExhale(), v.getHold1(), v.getHold2());
     }
 
     public static final InfoDto toInfoModel(Info info) {
-        p_2.f(info, "<this>");
+        Intrinsics.checkNotNullParameter(info, "<this>");
         return new InfoDto(info.getTitle(), info.getDescription());
     }
 
     public static final BelreNiaInfoDto toBelreNiaInfoModel(BelreNiaInfo info) {
-        p_2.f(info, "<this>");
+        Intrinsics.checkNotNullParameter(info, "<this>");
         String title = info.getTitle();
         String description = info.getDescription();
         Iterable<Info> infoItems = info.getInfo();
         // One InfoDto per source entry, in the source's iteration order. An empty info list yields
         // an empty list, not null.
-        ArrayList<InfoDto> infoModels = new ArrayList<>(s_2.w(infoItems, 10));
+        ArrayList<InfoDto> infoModels = new ArrayList<>(CollectionsKt.w(infoItems, 10));
         for (Info infoItem : infoItems) {
             infoModels.add(toInfoModel(infoItem));
         }
@@ -74,12 +74,12 @@ public abstract class EntityMappersKt {
     }
 
     public static final BelreNiaNotesDto toBelreNiaNotesModel(BelreNiaNotes notes) {
-        p_2.f(notes, "<this>");
+        Intrinsics.checkNotNullParameter(notes, "<this>");
         return new BelreNiaNotesDto(notes.getContent(), notes.getTimestamp());
     }
 
     public static final SessionParametersV2Dto toSessionModel(SessionParametersV2 v) {
-        p_2.f(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         // A field-for-field copy with no conversion. The sixteen arguments must stay in the DTO
         // constructor's parameter order, since several neighbours may share a type.
         return new SessionParametersV2Dto(
@@ -103,7 +103,7 @@ public abstract class EntityMappersKt {
     }
 
     public static final SoundParameterV2Dto toSoundModel(SoundParameterV2 v) {
-        p_2.f(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         // Same rule as the session mapping: twelve values copied unchanged, with their positions
         // tied to the DTO constructor.
         return new SoundParameterV2Dto(
@@ -123,15 +123,15 @@ public abstract class EntityMappersKt {
     }
 
     public static final PhaseRoomEntityDto toPhaseModel(PhaseRoomEntity entity) {
-        p_2.f(entity, "<this>");
+        Intrinsics.checkNotNullParameter(entity, "<this>");
         return new PhaseRoomEntityDto(entity.getDuration(), entity.getType());
     }
 
     public static final PatternRoomEntityDto toPatternModel(PatternRoomEntity entity) {
-        p_2.f(entity, "<this>");
+        Intrinsics.checkNotNullParameter(entity, "<this>");
         Iterable<PhaseRoomEntity> phases = entity.getPhases();
         // Phases are mapped in order, one DTO each. Count and label are copied as they are.
-        ArrayList<PhaseRoomEntityDto> phaseModels = new ArrayList<>(s_2.w(phases, 10));
+        ArrayList<PhaseRoomEntityDto> phaseModels = new ArrayList<>(CollectionsKt.w(phases, 10));
         for (PhaseRoomEntity phaseRoomEntity : phases) {
             phaseModels.add(toPhaseModel(phaseRoomEntity));
         }
@@ -143,14 +143,14 @@ public abstract class EntityMappersKt {
     }
 
     public static final DesignDto toDesignModel(Design design) {
-        p_2.f(design, "<this>");
+        Intrinsics.checkNotNullParameter(design, "<this>");
         // The order is text color, font family id, background color, matching the DTO constructor
         // rather than alphabetical order.
         return new DesignDto(design.getTextColor(), design.getFontFamilyId(), design.getBackgroundColor());
     }
 
     public static final UserParameterV2Dto toUserModel(UserParameterV2 v) {
-        p_2.f(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         // Every nested part is mapped here without a null check. This differs from the info and
         // notes in toBelreNiaModel, which are checked first.
         SessionParametersV2Dto sessionModel = toSessionModel(v.getSessionParameters());
@@ -159,7 +159,7 @@ public abstract class EntityMappersKt {
         BreathPatternV2Dto breathPatternModel = toBreathPatternModel(v.getBreathPattern());
         Iterable<PatternRoomEntity> patterns = v.getPatterns();
         // Patterns are converted in list order. An empty pattern list gives an empty list.
-        ArrayList<PatternRoomEntityDto> patternModels = new ArrayList<>(s_2.w(patterns, 10));
+        ArrayList<PatternRoomEntityDto> patternModels = new ArrayList<>(CollectionsKt.w(patterns, 10));
         for (PatternRoomEntity patternRoomEntity : patterns) {
             patternModels.add(toPatternModel(patternRoomEntity));
         }
@@ -175,7 +175,7 @@ public abstract class EntityMappersKt {
     }
 
     public static final BelreNiaDto toBelreNiaModel(BelreNia work) {
-        p_2.f(work, "<this>");
+        Intrinsics.checkNotNullParameter(work, "<this>");
         BelreNiaInfo belreNiaInfo;
         BelreNiaNotes belreNiaNotes;
         // Info and notes are optional: a null value passes through as null instead of being

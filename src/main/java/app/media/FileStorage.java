@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import gh.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Abstraction for file storage operations.
@@ -66,7 +66,7 @@ public interface FileStorage {
      *
      * @param url The URL to load
      */
-    Object loadImage(String url, d_2 $completion);
+    Object loadImage(String url, Continuation $completion);
 
     /**
      * Download a file from a URL and save it locally.
@@ -74,6 +74,6 @@ public interface FileStorage {
      * @param url The URL to download
      * @param fileName The local filename to save as
      */
-    Object downloadFile(String url, String fileName, d_2 $completion);
+    Object downloadFile(String url, String fileName, Continuation $completion);
 
 }

@@ -9,8 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.core.app.m_2;
-import androidx.core.app.p_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.events.LocalizedStrings;
 import app.events.TextKey;
@@ -82,7 +82,7 @@ public final class NotificationHelper {
         notificationManager.createNotificationChannel((NotificationChannel) channel.element);
     }
 
-    private final void attachContentIntent(androidx.core.app.m_2.e_2 notificationBuilder,
+    private final void attachContentIntent(androidx.core.app.NotificationCompat.e_2 notificationBuilder,
                                            NotificationData notificationData) {
         // LauncherActivity reads these extras; postClick and exerciseToOpen may be null.
         Intent intent = new Intent(this.context, LauncherActivity.class);
@@ -129,14 +129,14 @@ public final class NotificationHelper {
 
     public void showNotification(NotificationData notificationData) {
         Intrinsics.checkNotNullParameter(notificationData, "notificationData");
-        p_2 notificationManager = p_2.d(this.context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.d(this.context);
         Intrinsics.checkNotNullExpressionValue(notificationManager, "from(context)");
 
-        m_2.e_2 builder = new m_2.e_2(this.context,
+        NotificationCompat.e_2 builder = new NotificationCompat.e_2(this.context,
                 notificationData.getChannelId()).w(R.drawable.self_improvement_24)
                 .l(notificationData.getTitle()).k(notificationData.getDescription()).y(
                         notificationData.getDescription()).s(true)
-                .x(new m_2.c_2().i(notificationData.getTitle()).h(notificationData.getDescription()))
+                .x(new NotificationCompat.c_2().i(notificationData.getTitle()).h(notificationData.getDescription()))
                 .t(2);
 
         Intrinsics.checkNotNullExpressionValue(builder, "Builder(context, channel\u2026ationCompat.PRIORITY_MAX)");

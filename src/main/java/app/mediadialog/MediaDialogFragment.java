@@ -128,7 +128,7 @@ public final class MediaDialogFragment extends DialogFragment {
                 },
                 // factory producer
                 () ->
-                    ri.a_2.a(this,
+                    org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(this,
                             Reflection.getOrCreateKotlinClass(ImageDialogViewModel.class),
                             null, null, null, scope
                     )

@@ -40,7 +40,7 @@ class AudioMigrator (
     }
 
     private suspend fun loadBreathWorks(): BelreNia? {
-        return dh.s_2.V(roomDatabaseRepository.getAllBelreNiaItems())
+        return kotlin.collections.CollectionsKt.V(roomDatabaseRepository.getAllBelreNiaItems())
     }
 
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import androidx.core.app.m_2;
+import androidx.core.app.NotificationCompat;
 
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.service2.exercice.BreathingService;
@@ -46,12 +46,12 @@ public final class BreathingNotifier {
             .addNextIntentWithParentStack(launchIntent)
             .getPendingIntent(0, PendingIntent
             .FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        var builder = new m_2.e_2(service, channelId)
+        var builder = new NotificationCompat.e_2(service, channelId)
             .w(R.drawable.self_improvement_24)
             .A(1)
             .u(baseNotification)
             .t(3)
-            .x(new m_2.f_2())
+            .x(new NotificationCompat.f_2())
             .n(smallView)
             .m(expandedView)
             .h(getBackgroundColor(service))
@@ -62,7 +62,7 @@ public final class BreathingNotifier {
     }
 
     private int getBackgroundColor(Context context) {
-        return androidx.core.content.a_2.getColor(context, R.color.notification_background);
+        return androidx.core.content.ContextCompat.getColor(context, R.color.notification_background);
     }
 
     /**
@@ -84,10 +84,10 @@ public final class BreathingNotifier {
 
     private Notification buildCollapsedNotification(BreathingService service, RemoteViews views) {
         final var channelId = "breathing_service_channel";
-        var builder = new m_2.e_2(service, channelId)
+        var builder = new NotificationCompat.e_2(service, channelId)
                 .w(R.drawable.self_improvement_24)
                 .t(3)
-                .x(new m_2.f_2())
+                .x(new NotificationCompat.f_2())
                 .n(views)
                 .m(views)
                 .h(getBackgroundColor(service))

@@ -26,7 +26,7 @@ import app.prefs.BooleanPrefWriter;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Shows a custom dialog asking to enable notifications, at most until the user presses either
@@ -36,10 +36,10 @@ public final class NotificationPermissionPrompt {
     private final Context context;
     private final BooleanPrefReader getBooleanFromSharedPrefUseCase;
     private final BooleanPrefWriter putBooleanToSharedPrefUseCase;
-    private final c_2 requestPermissionLauncher;
+    private final ActivityResultLauncher requestPermissionLauncher;
     private final PreferencesStore sharedPreferencesRepository;
 
-    public NotificationPermissionPrompt(Context context, c_2 requestPermissionLauncher, BooleanPrefReader getBooleanFromSharedPrefUseCase, BooleanPrefWriter putBooleanToSharedPrefUseCase, PreferencesStore sharedPreferencesRepository) {
+    public NotificationPermissionPrompt(Context context, ActivityResultLauncher requestPermissionLauncher, BooleanPrefReader getBooleanFromSharedPrefUseCase, BooleanPrefWriter putBooleanToSharedPrefUseCase, PreferencesStore sharedPreferencesRepository) {
         this.context = context;
         this.requestPermissionLauncher = requestPermissionLauncher;
         this.getBooleanFromSharedPrefUseCase = getBooleanFromSharedPrefUseCase;

@@ -1,6 +1,6 @@
 package app.obrivan;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class PathLibrary {
     private static final Sentinel sentinel = new Sentinel(null);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of a BelreNia and an ImageItem; equals and hashCode use both fields.
@@ -18,8 +18,8 @@ public final class BelreNiaDefaultUiModel implements Parcelable {
 
     public BelreNiaDefaultUiModel(BelreNia belreNia, ImageItem imageItem) {
         super();
-        Intrinsics.f(belreNia, "belreNia");
-        Intrinsics.f(imageItem, "imageItem");
+        Intrinsics.checkNotNullParameter(belreNia, "belreNia");
+        Intrinsics.checkNotNullParameter(imageItem, "imageItem");
         this.belreNia = belreNia;
         this.imageItem = imageItem;
     }
@@ -49,8 +49,8 @@ public final class BelreNiaDefaultUiModel implements Parcelable {
     }
 
     public final BelreNiaDefaultUiModel copy(BelreNia belreNia, ImageItem imageItem) {
-        Intrinsics.f(belreNia, "belreNia");
-        Intrinsics.f(imageItem, "imageItem");
+        Intrinsics.checkNotNullParameter(belreNia, "belreNia");
+        Intrinsics.checkNotNullParameter(imageItem, "imageItem");
         return new BelreNiaDefaultUiModel(belreNia, imageItem);
     }
 
@@ -67,8 +67,8 @@ public final class BelreNiaDefaultUiModel implements Parcelable {
         } else {
             if (other instanceof BelreNiaDefaultUiModel) {
                 BelreNiaDefaultUiModel model = (BelreNiaDefaultUiModel)other;
-                if (Intrinsics.b(this.belreNia, model.belreNia)) {
-                    if (Intrinsics.b(this.imageItem, model.imageItem)) {
+                if (Intrinsics.areEqual(this.belreNia, model.belreNia)) {
+                    if (Intrinsics.areEqual(this.imageItem, model.imageItem)) {
                         return true;
                     }
                 }
@@ -95,7 +95,7 @@ public final class BelreNiaDefaultUiModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is belreNia then imageItem, and createFromParcel must read in that same
         // order.
         this.belreNia.writeToParcel(out, flags);
@@ -105,7 +105,7 @@ public final class BelreNiaDefaultUiModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final BelreNiaDefaultUiModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the order writeToParcel wrote.
             return new BelreNiaDefaultUiModel(BelreNia.CREATOR.createFromParcel(parcel), ImageItem.CREATOR.createFromParcel(parcel));
         }

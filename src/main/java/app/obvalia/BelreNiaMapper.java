@@ -5,14 +5,14 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.Info;
 import com.brasania.evolved_user.ballmovement.v2.ui.model.BelreNiaInfoDataModel;
 import com.brasania.evolved_user.ballmovement.v2.ui.model.InfoDataModel;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts the UI data model into the domain BelreNiaInfo and keeps title and description as
@@ -20,7 +20,7 @@ import ph.Intrinsics;
  */
 public abstract class BelreNiaMapper {
     public static final BelreNiaInfo toBelreNiaInfo(BelreNiaInfoDataModel model) {
-        Intrinsics.f(model, "<this>");
+        Intrinsics.checkNotNullParameter(model, "<this>");
         String title = model.getTitle();
         String description = model.getDescription();
         Iterable infoModels = model.getInfo();

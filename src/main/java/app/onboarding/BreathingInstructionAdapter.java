@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.BreathingInstructionUiModel.BreathingInstruction;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import oh.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * List of breathing instructions, each shown with a radio button, a play button and an edit
@@ -24,7 +24,7 @@ import oh.p_2;
  */
 public final class BreathingInstructionAdapter extends RecyclerView.Adapter {
     private List items;
-    private final p_2 onItemClicked;
+    private final Function2 onItemClicked;
     /**
      * Holds the selected item's type, not its adapter position. Items are checked by comparing
      * getType() with this value.
@@ -45,7 +45,7 @@ public final class BreathingInstructionAdapter extends RecyclerView.Adapter {
     public BreathingInstructionAdapter(
             List items,
             int selectedPosition,
-            p_2 onItemClicked
+            Function2 onItemClicked
 
     ) {
         this.items = items;
@@ -127,7 +127,7 @@ public final class BreathingInstructionAdapter extends RecyclerView.Adapter {
     public void bindItem(InstructionViewHolder holder, int position) {
         // When the lookup yields null, nothing is rebound, so a recycled holder keeps its earlier
         // text and listeners.
-        final BreathingInstruction item = (BreathingInstruction) s_2.W(items, position);
+        final BreathingInstruction item = (BreathingInstruction) CollectionsKt.W(items, position);
         if (item != null) {
             holder.getTextView().setText(item.getName());
             holder.getRadioButton().setChecked(item.getType() == selectedPosition);

@@ -4,7 +4,7 @@ import com.brasania.evolved_user.ballmovement.v2.data.model.TaltaNoPreferencesDa
 
 import app.taltano.PostBWUIPreferences;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PreferencesMapperKt {
     /**
@@ -12,7 +12,7 @@ public abstract class PreferencesMapperKt {
      * getters here and the display* getters below must keep that same order.
      */
     public static final TaltaNoPreferencesDataModel toPostDataModel(PostBWUIPreferences postBWUIPreferences) {
-        p_2.f(postBWUIPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(postBWUIPreferences, "<this>");
         return new TaltaNoPreferencesDataModel(postBWUIPreferences.getShowNotesInput(), postBWUIPreferences.getShowStreak(), postBWUIPreferences.getShowRegularityPercentage(), postBWUIPreferences.getShowDailyPractice());
     }
 
@@ -20,7 +20,7 @@ public abstract class PreferencesMapperKt {
      * This is the inverse of toPostDataModel, so a round trip gives back the same four flags.
      */
     public static final PostBWUIPreferences toFenveBex(TaltaNoPreferencesDataModel taltaNoPreferencesDataModel) {
-        p_2.f(taltaNoPreferencesDataModel, "<this>");
+        Intrinsics.checkNotNullParameter(taltaNoPreferencesDataModel, "<this>");
         return new PostBWUIPreferences(taltaNoPreferencesDataModel.getDisplayNotes(), taltaNoPreferencesDataModel.getDisplayStreak(), taltaNoPreferencesDataModel.getDisplayPercentage(), taltaNoPreferencesDataModel.getDisplayDailyPractice());
     }
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data2.PreferencesStore;
 
@@ -12,7 +12,7 @@ public final class BooleanPrefWriter {
     private final PreferencesStore repository;
 
     public BooleanPrefWriter(PreferencesStore sharedPreferencesRepository) {
-        NullChecks.checkParameterNotNull(sharedPreferencesRepository, "sharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
         repository = sharedPreferencesRepository;
     }
 
@@ -20,8 +20,8 @@ public final class BooleanPrefWriter {
      * The value is passed to the store unchanged.
      */
     public final void writeBoolean(String name, String key, boolean value) {
-        NullChecks.checkParameterNotNull(name, "name");
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(key, "key");
         repository.putBoolean(name, key, value);
     }
 }

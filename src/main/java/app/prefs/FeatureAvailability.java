@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ads.TestModeFlags;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import preferences2.PreferencesHelper;
 
@@ -17,7 +17,7 @@ public final class FeatureAvailability {
     }
 
     public FeatureAvailability(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

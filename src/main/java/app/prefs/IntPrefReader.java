@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data2.PreferencesStore;
 
@@ -11,7 +11,7 @@ public final class IntPrefReader {
     private final PreferencesStore repository;
 
     public IntPrefReader(PreferencesStore sharedPreferencesRepository) {
-        NullChecks.checkParameterNotNull(sharedPreferencesRepository, "sharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
         repository = sharedPreferencesRepository;
     }
 
@@ -19,8 +19,8 @@ public final class IntPrefReader {
      * defVal is passed to the store unchanged.
      */
     public final int readInt(String name, String key, int defVal) {
-        NullChecks.checkParameterNotNull(name, "name");
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(key, "key");
         return repository.getInt(name, key, defVal);
     }
 }

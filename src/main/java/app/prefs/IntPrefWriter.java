@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data2.PreferencesStore;
 
@@ -11,7 +11,7 @@ public final class IntPrefWriter {
     private final PreferencesStore repository;
 
     public IntPrefWriter(PreferencesStore sharedPreferencesRepository) {
-        NullChecks.checkParameterNotNull(sharedPreferencesRepository, "sharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
         repository = sharedPreferencesRepository;
     }
 
@@ -19,8 +19,8 @@ public final class IntPrefWriter {
      * The value is passed to the store unchanged.
      */
     public final void writeInt(String name, String key, int value) {
-        NullChecks.checkParameterNotNull(name, "name");
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(key, "key");
         repository.putInt(name, key, value);
     }
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data2.PreferencesStore;
 
@@ -11,7 +11,7 @@ public final class LongPrefWriter {
     private final PreferencesStore repository;
 
     public LongPrefWriter(PreferencesStore sharedPreferencesRepository) {
-        NullChecks.checkParameterNotNull(sharedPreferencesRepository, "sharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
         repository = sharedPreferencesRepository;
     }
 
@@ -19,8 +19,8 @@ public final class LongPrefWriter {
      * The value is passed to the store unchanged.
      */
     public final void writeLong(String name, String key, long value) {
-        NullChecks.checkParameterNotNull(name, "name");
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(key, "key");
         repository.putLong(name, key, value);
     }
 }

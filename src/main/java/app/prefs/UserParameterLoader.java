@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import app.events.AppUtils;
 
-import app.lang.ConstructorMarker;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs2.BallColorReader;
 
@@ -38,9 +38,9 @@ public final class UserParameterLoader {
     public UserParameterLoader(Context context,
                                BallColorReader ballColorUseCase,
                                SyncStatus belreNiaManager) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(ballColorUseCase, "getBallColorUseCase");
-        NullChecks.checkParameterNotNull(belreNiaManager, "belreNiaManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ballColorUseCase, "getBallColorUseCase");
+        Intrinsics.checkNotNullParameter(belreNiaManager, "belreNiaManager");
         this.context = context;
         this.ballColorUseCase = ballColorUseCase;
         this.belreNiaManager = belreNiaManager;
@@ -179,7 +179,7 @@ public final class UserParameterLoader {
          * 0.
          */
         public final Breathe getBreathe(int progChoice, Context context) {
-            NullChecks.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             int inspiration = 4000;
             int expiration;
             int hold1 = 0;
@@ -199,16 +199,16 @@ public final class UserParameterLoader {
                     // before Integer.parseInt sees it.
                     SharedPreferences preferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                     String inspirationValue = preferences.getString("inspiration", "5000");
-                    NullChecks.checkNotNull(inspirationValue);
+                    Intrinsics.checkNotNull(inspirationValue);
                     inspiration = Integer.parseInt(inspirationValue);
                     String expirationValue = preferences.getString("expiration", "5000");
-                    NullChecks.checkNotNull(expirationValue);
+                    Intrinsics.checkNotNull(expirationValue);
                     expiration = Integer.parseInt(expirationValue);
                     String retention1Value = preferences.getString("retention1", "0");
-                    NullChecks.checkNotNull(retention1Value);
+                    Intrinsics.checkNotNull(retention1Value);
                     hold1 = Integer.parseInt(retention1Value);
                     String retention2Value = preferences.getString("retention2", "0");
-                    NullChecks.checkNotNull(retention2Value);
+                    Intrinsics.checkNotNull(retention2Value);
                     hold2 = Integer.parseInt(retention2Value);
                     break;
                 default:
@@ -223,7 +223,7 @@ public final class UserParameterLoader {
         /**
          * The marker is ignored, and the outer class passes null for it.
          */
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.promo;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageChecker {
     /**

@@ -6,7 +6,7 @@ import app.events.AppUtils;
 
 import app.launch.LaunchCounterProvider;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether the promo appears, from the language, the launch count and a stored flag.

@@ -1,6 +1,6 @@
 package app.promo;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ public final class SupportedLanguages {
      * Matching uses exact equality, so "FR" or "fr-CA" do not match.
      */
     public final List getSupportedLanguages() {
-        return s_2.q(new String[]{"fr", "de", "es", "it"});
+        return CollectionsKt.q(new String[]{"fr", "de", "es", "it"});
     }
 }

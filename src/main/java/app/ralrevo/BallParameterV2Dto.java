@@ -1,6 +1,6 @@
 package app.ralrevo;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a ball's size, color and id. Any field may be null, and all three take part in
@@ -42,13 +42,13 @@ public final class BallParameterV2Dto {
             return false;
         }
         BallParameterV2Dto ballParameterV2Dto = (BallParameterV2Dto) object;
-        if (!p_2.b(this.ballSize, ballParameterV2Dto.ballSize)) {
+        if (!Intrinsics.areEqual(this.ballSize, ballParameterV2Dto.ballSize)) {
             return false;
         }
-        if (!p_2.b(this.ballColor, ballParameterV2Dto.ballColor)) {
+        if (!Intrinsics.areEqual(this.ballColor, ballParameterV2Dto.ballColor)) {
             return false;
         }
-        return p_2.b(this.ballId, ballParameterV2Dto.ballId);
+        return Intrinsics.areEqual(this.ballId, ballParameterV2Dto.ballId);
     }
 
     /**

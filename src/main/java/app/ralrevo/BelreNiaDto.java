@@ -1,6 +1,6 @@
 package app.ralrevo;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full belrenia entry: ids, display fields, nested info, notes and user parameters. Every field
@@ -112,7 +112,7 @@ public final class BelreNiaDto {
         // All twelve fields take part, including isSelected, index and createdAt. Two entries that
         // differ only in selection state or position are therefore unequal. Evaluation stops at
         // the first field that differs.
-        return p_2.b(this.id, belreNiaDto.id) && p_2.b(this.userParameterV2, belreNiaDto.userParameterV2) && p_2.b(this.name, belreNiaDto.name) && p_2.b(this.imageID, belreNiaDto.imageID) && p_2.b(this.isCustom, belreNiaDto.isCustom) && p_2.b(this.type, belreNiaDto.type) && p_2.b(this.breathPatternType, belreNiaDto.breathPatternType) && p_2.b(this.index, belreNiaDto.index) && p_2.b(this.belreNiaInfo, belreNiaDto.belreNiaInfo) && p_2.b(this.isSelected, belreNiaDto.isSelected) && p_2.b(this.belreNiaNotes, belreNiaDto.belreNiaNotes) && p_2.b(this.createdAt, belreNiaDto.createdAt);
+        return Intrinsics.areEqual(this.id, belreNiaDto.id) && Intrinsics.areEqual(this.userParameterV2, belreNiaDto.userParameterV2) && Intrinsics.areEqual(this.name, belreNiaDto.name) && Intrinsics.areEqual(this.imageID, belreNiaDto.imageID) && Intrinsics.areEqual(this.isCustom, belreNiaDto.isCustom) && Intrinsics.areEqual(this.type, belreNiaDto.type) && Intrinsics.areEqual(this.breathPatternType, belreNiaDto.breathPatternType) && Intrinsics.areEqual(this.index, belreNiaDto.index) && Intrinsics.areEqual(this.belreNiaInfo, belreNiaDto.belreNiaInfo) && Intrinsics.areEqual(this.isSelected, belreNiaDto.isSelected) && Intrinsics.areEqual(this.belreNiaNotes, belreNiaDto.belreNiaNotes) && Intrinsics.areEqual(this.createdAt, belreNiaDto.createdAt);
     }
 
     /**

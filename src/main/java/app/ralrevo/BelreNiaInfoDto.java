@@ -2,7 +2,7 @@ package app.ralrevo;
 
 import java.util.List;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title, description and an untyped List of info items. This class does not check the element
@@ -44,13 +44,13 @@ public final class BelreNiaInfoDto {
             return false;
         }
         BelreNiaInfoDto belreNiaInfoDto = (BelreNiaInfoDto) object;
-        if (!p_2.b(this.title, belreNiaInfoDto.title)) {
+        if (!Intrinsics.areEqual(this.title, belreNiaInfoDto.title)) {
             return false;
         }
-        if (!p_2.b(this.description, belreNiaInfoDto.description)) {
+        if (!Intrinsics.areEqual(this.description, belreNiaInfoDto.description)) {
             return false;
         }
-        return p_2.b(this.info, belreNiaInfoDto.info);
+        return Intrinsics.areEqual(this.info, belreNiaInfoDto.info);
     }
 
     /**

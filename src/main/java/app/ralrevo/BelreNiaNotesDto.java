@@ -1,6 +1,6 @@
 package app.ralrevo;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note text with a Long timestamp. Both may be null, and this class does not fix the timestamp
@@ -32,10 +32,10 @@ public final class BelreNiaNotesDto {
             return false;
         }
         BelreNiaNotesDto belreNiaNotesDto = (BelreNiaNotesDto) object;
-        if (!p_2.b(this.content, belreNiaNotesDto.content)) {
+        if (!Intrinsics.areEqual(this.content, belreNiaNotesDto.content)) {
             return false;
         }
-        return p_2.b(this.timestamp, belreNiaNotesDto.timestamp);
+        return Intrinsics.areEqual(this.timestamp, belreNiaNotesDto.timestamp);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ralrevo;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four phase durations of a breath pattern. They are stored as given, with no null or range check,
@@ -44,16 +44,16 @@ public final class BreathPatternV2Dto {
             return false;
         }
         BreathPatternV2Dto breathPatternV2Dto = (BreathPatternV2Dto) object;
-        if (!p_2.b(this.inhale, breathPatternV2Dto.inhale)) {
+        if (!Intrinsics.areEqual(this.inhale, breathPatternV2Dto.inhale)) {
             return false;
         }
-        if (!p_2.b(this.exhale, breathPatternV2Dto.exhale)) {
+        if (!Intrinsics.areEqual(this.exhale, breathPatternV2Dto.exhale)) {
             return false;
         }
-        if (!p_2.b(this.hold1, breathPatternV2Dto.hold1)) {
+        if (!Intrinsics.areEqual(this.hold1, breathPatternV2Dto.hold1)) {
             return false;
         }
-        return p_2.b(this.hold2, breathPatternV2Dto.hold2);
+        return Intrinsics.areEqual(this.hold2, breathPatternV2Dto.hold2);
     }
 
     /**

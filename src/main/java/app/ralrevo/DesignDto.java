@@ -1,6 +1,6 @@
 package app.ralrevo;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Design strings for text color, font family id and background color. They are held as given, and
@@ -42,13 +42,13 @@ public final class DesignDto {
             return false;
         }
         DesignDto designDto = (DesignDto) object;
-        if (!p_2.b(this.textColor, designDto.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, designDto.textColor)) {
             return false;
         }
-        if (!p_2.b(this.fontFamilyId, designDto.fontFamilyId)) {
+        if (!Intrinsics.areEqual(this.fontFamilyId, designDto.fontFamilyId)) {
             return false;
         }
-        return p_2.b(this.backgroundColor, designDto.backgroundColor);
+        return Intrinsics.areEqual(this.backgroundColor, designDto.backgroundColor);
     }
 
     /**

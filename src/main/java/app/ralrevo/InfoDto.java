@@ -1,6 +1,6 @@
 package app.ralrevo;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and description pair. Both may be null, and both take part in equality.
@@ -31,10 +31,10 @@ public final class InfoDto {
             return false;
         }
         InfoDto infoDto = (InfoDto) object;
-        if (!p_2.b(this.title, infoDto.title)) {
+        if (!Intrinsics.areEqual(this.title, infoDto.title)) {
             return false;
         }
-        return p_2.b(this.description, infoDto.description);
+        return Intrinsics.areEqual(this.description, infoDto.description);
     }
 
     /**

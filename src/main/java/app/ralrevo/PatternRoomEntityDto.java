@@ -2,7 +2,7 @@ package app.ralrevo;
 
 import java.util.List;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pattern holding an untyped List of phases plus a count and a label. Nothing here ties count to
@@ -43,13 +43,13 @@ public final class PatternRoomEntityDto {
             return false;
         }
         PatternRoomEntityDto patternRoomEntityDto = (PatternRoomEntityDto) object;
-        if (!p_2.b(this.phases, patternRoomEntityDto.phases)) {
+        if (!Intrinsics.areEqual(this.phases, patternRoomEntityDto.phases)) {
             return false;
         }
-        if (!p_2.b(this.count, patternRoomEntityDto.count)) {
+        if (!Intrinsics.areEqual(this.count, patternRoomEntityDto.count)) {
             return false;
         }
-        return p_2.b(this.label, patternRoomEntityDto.label);
+        return Intrinsics.areEqual(this.label, patternRoomEntityDto.label);
     }
 
     /**

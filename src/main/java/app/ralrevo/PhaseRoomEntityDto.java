@@ -1,6 +1,6 @@
 package app.ralrevo;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One phase: a Long duration and an Integer type code. Neither is validated here.
@@ -31,10 +31,10 @@ public final class PhaseRoomEntityDto {
             return false;
         }
         PhaseRoomEntityDto phaseRoomEntityDto = (PhaseRoomEntityDto) object;
-        if (!p_2.b(this.duration, phaseRoomEntityDto.duration)) {
+        if (!Intrinsics.areEqual(this.duration, phaseRoomEntityDto.duration)) {
             return false;
         }
-        return p_2.b(this.type, phaseRoomEntityDto.type);
+        return Intrinsics.areEqual(this.type, phaseRoomEntityDto.type);
     }
 
     /**

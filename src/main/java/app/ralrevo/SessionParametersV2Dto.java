@@ -1,6 +1,6 @@
 package app.ralrevo;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session settings with sixteen nullable fields. There is no unit conversion and no cross-field
@@ -127,52 +127,52 @@ public final class SessionParametersV2Dto {
             return false;
         }
         SessionParametersV2Dto sessionParametersV2Dto = (SessionParametersV2Dto) object;
-        if (!p_2.b(this.programChoice, sessionParametersV2Dto.programChoice)) {
+        if (!Intrinsics.areEqual(this.programChoice, sessionParametersV2Dto.programChoice)) {
             return false;
         }
-        if (!p_2.b(this.vibrationOn, sessionParametersV2Dto.vibrationOn)) {
+        if (!Intrinsics.areEqual(this.vibrationOn, sessionParametersV2Dto.vibrationOn)) {
             return false;
         }
-        if (!p_2.b(this.vibrationDuration, sessionParametersV2Dto.vibrationDuration)) {
+        if (!Intrinsics.areEqual(this.vibrationDuration, sessionParametersV2Dto.vibrationDuration)) {
             return false;
         }
-        if (!p_2.b(this.progressActif, sessionParametersV2Dto.progressActif)) {
+        if (!Intrinsics.areEqual(this.progressActif, sessionParametersV2Dto.progressActif)) {
             return false;
         }
-        if (!p_2.b(this.countDownStartMS, sessionParametersV2Dto.countDownStartMS)) {
+        if (!Intrinsics.areEqual(this.countDownStartMS, sessionParametersV2Dto.countDownStartMS)) {
             return false;
         }
-        if (!p_2.b(this.cycleInSec, sessionParametersV2Dto.cycleInSec)) {
+        if (!Intrinsics.areEqual(this.cycleInSec, sessionParametersV2Dto.cycleInSec)) {
             return false;
         }
-        if (!p_2.b(this.cycleInMinute, sessionParametersV2Dto.cycleInMinute)) {
+        if (!Intrinsics.areEqual(this.cycleInMinute, sessionParametersV2Dto.cycleInMinute)) {
             return false;
         }
-        if (!p_2.b(this.cycleString, sessionParametersV2Dto.cycleString)) {
+        if (!Intrinsics.areEqual(this.cycleString, sessionParametersV2Dto.cycleString)) {
             return false;
         }
-        if (!p_2.b(this.backgroundSessionNotification, sessionParametersV2Dto.backgroundSessionNotification)) {
+        if (!Intrinsics.areEqual(this.backgroundSessionNotification, sessionParametersV2Dto.backgroundSessionNotification)) {
             return false;
         }
-        if (!p_2.b(this.displayTextInstruction, sessionParametersV2Dto.displayTextInstruction)) {
+        if (!Intrinsics.areEqual(this.displayTextInstruction, sessionParametersV2Dto.displayTextInstruction)) {
             return false;
         }
-        if (!p_2.b(this.displayStopWatchUpdate, sessionParametersV2Dto.displayStopWatchUpdate)) {
+        if (!Intrinsics.areEqual(this.displayStopWatchUpdate, sessionParametersV2Dto.displayStopWatchUpdate)) {
             return false;
         }
-        if (!p_2.b(this.isBelreNia, sessionParametersV2Dto.isBelreNia)) {
+        if (!Intrinsics.areEqual(this.isBelreNia, sessionParametersV2Dto.isBelreNia)) {
             return false;
         }
-        if (!p_2.b(this.guidedBWDurationInSec, sessionParametersV2Dto.guidedBWDurationInSec)) {
+        if (!Intrinsics.areEqual(this.guidedBWDurationInSec, sessionParametersV2Dto.guidedBWDurationInSec)) {
             return false;
         }
-        if (!p_2.b(this.videoId, sessionParametersV2Dto.videoId)) {
+        if (!Intrinsics.areEqual(this.videoId, sessionParametersV2Dto.videoId)) {
             return false;
         }
-        if (!p_2.b(this.mediaType, sessionParametersV2Dto.mediaType)) {
+        if (!Intrinsics.areEqual(this.mediaType, sessionParametersV2Dto.mediaType)) {
             return false;
         }
-        return p_2.b(this.animationOn, sessionParametersV2Dto.animationOn);
+        return Intrinsics.areEqual(this.animationOn, sessionParametersV2Dto.animationOn);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ralrevo;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audio settings for a session. Every field is a boxed type and may be null. equals, hashCode and

@@ -2,7 +2,7 @@ package app.ralrevo;
 
 import java.util.List;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the user's parameter groups. Equality and hashing delegate to each nested object, so

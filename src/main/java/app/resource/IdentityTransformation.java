@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import w5.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import y5.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Shared stateless singleton that leaves any resource as it is.

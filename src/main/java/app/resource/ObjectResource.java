@@ -1,8 +1,8 @@
 package app.resource;
 
-import s6.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import y5.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public abstract class ObjectResource implements Resource {
     protected final Object value;

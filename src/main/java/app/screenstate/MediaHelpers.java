@@ -22,10 +22,10 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.image
 
 import java.io.File;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 Helpers for the feedback dialog, background audio and background images

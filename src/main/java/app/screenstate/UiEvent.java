@@ -1,7 +1,7 @@
 package app.screenstate;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events sent to the screen. Each data event compares and hashes by its single field, so two

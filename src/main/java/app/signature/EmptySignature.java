@@ -2,7 +2,7 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Singleton key that adds nothing to the digest; equality falls back to identity, which holds

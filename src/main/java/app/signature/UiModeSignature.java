@@ -6,9 +6,9 @@ import android.content.res.Configuration;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key that combines the app version signature with the night-mode bits of the current UI mode.

@@ -1,11 +1,11 @@
 package app.streak2;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Today is fixed at construction, so one instance keeps judging streaks against that same day.
@@ -19,14 +19,14 @@ public final class StreakCalculator {
 
     // Counts consecutive days from the most recent one; the streak only counts if it reaches at least yesterday.
     public final int currentStreak(List daysDesc) {
-        p_2.f(daysDesc, "daysDesc");
+        Intrinsics.checkNotNullParameter(daysDesc, "daysDesc");
         // With today 100, a newest day of 98 gives 0. A newest day of 99 or 100 starts a streak of
         // at least 1.
         if (daysDesc.isEmpty() || ((Number) daysDesc.get(0)).longValue() < this.today - 1) {
             return 0;
         }
         long previousDay = ((Number) daysDesc.get(0)).longValue();
-        Iterator it = s_2.N(daysDesc, 1).iterator();
+        Iterator it = CollectionsKt.N(daysDesc, 1).iterator();
         int i = 1;
         while (it.hasNext()) {
             long day = ((Number) it.next()).longValue();

@@ -10,14 +10,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import ch.Unit;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ph.Intrinsics;
-import ph.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.PromptAddWidgetLayoutBinding;
 

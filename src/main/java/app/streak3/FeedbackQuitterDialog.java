@@ -15,16 +15,16 @@ import android.widget.ListView;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FeedbackDialogBinding;
 

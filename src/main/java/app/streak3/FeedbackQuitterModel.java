@@ -2,8 +2,8 @@ package app.streak3;
 
 import java.util.List;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the title, description and ordered reasons for the feedback dialog. Item positions in

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ph.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one text row per entry in benefits.
@@ -26,10 +26,10 @@ public final class BenefitsAdapter extends RecyclerView.g_2 {
     }
 
     /**
-     * If bit 0 of i is set, list is replaced by s_2.n(). marker is not used.
+     * If bit 0 of i is set, list is replaced by CollectionsKt.n(). marker is not used.
      */
-    public BenefitsAdapter(List list, int i, h_2 marker) {
-        this((i & 1) != 0 ? s_2.n() : list);
+    public BenefitsAdapter(List list, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? CollectionsKt.n() : list);
     }
 
     @Override

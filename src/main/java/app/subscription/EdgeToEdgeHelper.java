@@ -6,10 +6,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.j1_2;
-import androidx.core.view.w0_2;
-import androidx.core.view.w2_2;
-import androidx.core.view.x1_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class EdgeToEdgeHelper {
     private EdgeToEdgeHelper() {}
@@ -18,8 +18,8 @@ public final class EdgeToEdgeHelper {
      * Replaces any existing padding with the system bar insets. Returning the insets lets child
      * views receive them too.
      */
-    private static x1_2 applySystemBarInsets(View view, x1_2 insets) {
-        var systemBars = insets.f(x1_2.m_2.h());
+    private static WindowInsetsCompat applySystemBarInsets(View view, WindowInsetsCompat insets) {
+        var systemBars = insets.f(WindowInsetsCompat.m_2.h());
 
         view.setPadding(
                 systemBars.a,
@@ -44,7 +44,7 @@ public final class EdgeToEdgeHelper {
     }
 
     public void configureWindow(Activity activity, Window window, View rootView, boolean lightStatusBarIcons) {
-        j1_2.b(window, false);
+        WindowCompat.b(window, false);
 
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
@@ -58,13 +58,13 @@ public final class EdgeToEdgeHelper {
             window.setNavigationBarContrastEnforced(false);
         }
 
-        var controller = new w2_2(window, window.getDecorView());
+        var controller = new WindowInsetsControllerCompat(window, window.getDecorView());
         controller.b(lightStatusBarIcons);
         controller.a(lightStatusBarIcons);
 
         // Bar colors are transparent and content draws behind the bars, so this padding is what
         // keeps content out from under them.
-        w0_2.C0(rootView, (view, insets) -> applySystemBarInsets(view, insets));
+        ViewCompat.C0(rootView, (view, insets) -> applySystemBarInsets(view, insets));
     }
 
     public static final EdgeToEdgeHelper INSTANCE = new EdgeToEdgeHelper();

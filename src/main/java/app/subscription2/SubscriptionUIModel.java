@@ -2,7 +2,7 @@ package app.subscription2;
 
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one subscription screen. equals and hashCode cover all seven fields, so two
@@ -23,11 +23,11 @@ public final class SubscriptionUIModel {
      * here and change equals and hashCode.
      */
     public SubscriptionUIModel(String title, List benefits, List plans, List chosenPlans, boolean extraPadding, Plan.ScreenType screenType, Integer illustration) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(benefits, "benefits");
-        Checks.checkNotNullParameter(plans, "plans");
-        Checks.checkNotNullParameter(chosenPlans, "chosenPlans");
-        Checks.checkNotNullParameter(screenType, "screenType");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(benefits, "benefits");
+        Intrinsics.checkNotNullParameter(plans, "plans");
+        Intrinsics.checkNotNullParameter(chosenPlans, "chosenPlans");
+        Intrinsics.checkNotNullParameter(screenType, "screenType");
         this.title = title;
         this.benefits = benefits;
         this.plans = plans;
@@ -66,7 +66,7 @@ public final class SubscriptionUIModel {
             SubscriptionUIModel subscriptionUIModel = (SubscriptionUIModel) obj;
             // Field order matches hashCode. A field added to one method must also be added to the
             // other, or equal models could hash differently.
-            if (!Checks.areEqual(this.title, subscriptionUIModel.title) || !Checks.areEqual(this.benefits, subscriptionUIModel.benefits) || !Checks.areEqual(this.plans, subscriptionUIModel.plans) || !Checks.areEqual(this.chosenPlans, subscriptionUIModel.chosenPlans) || this.extraPadding != subscriptionUIModel.extraPadding || this.screenType != subscriptionUIModel.screenType || !Checks.areEqual(this.illustration, subscriptionUIModel.illustration)) {
+            if (!Intrinsics.areEqual(this.title, subscriptionUIModel.title) || !Intrinsics.areEqual(this.benefits, subscriptionUIModel.benefits) || !Intrinsics.areEqual(this.plans, subscriptionUIModel.plans) || !Intrinsics.areEqual(this.chosenPlans, subscriptionUIModel.chosenPlans) || this.extraPadding != subscriptionUIModel.extraPadding || this.screenType != subscriptionUIModel.screenType || !Intrinsics.areEqual(this.illustration, subscriptionUIModel.illustration)) {
                 return false;
             }
             return true;
@@ -143,11 +143,11 @@ public final class SubscriptionUIModel {
          * desc1 and oldPlan may be null. Every other reference argument must be non-null.
          */
         public Plan(String basePlanId, boolean inApp, String title1, String desc1, String title2, PlanType planType, boolean promotion, Plan oldPlan, BillingPeriod billingPeriod) {
-            Checks.checkNotNullParameter(basePlanId, "basePlanId");
-            Checks.checkNotNullParameter(title1, "title1");
-            Checks.checkNotNullParameter(title2, "title2");
-            Checks.checkNotNullParameter(planType, "type");
-            Checks.checkNotNullParameter(billingPeriod, "billingPeriod");
+            Intrinsics.checkNotNullParameter(basePlanId, "basePlanId");
+            Intrinsics.checkNotNullParameter(title1, "title1");
+            Intrinsics.checkNotNullParameter(title2, "title2");
+            Intrinsics.checkNotNullParameter(planType, "type");
+            Intrinsics.checkNotNullParameter(billingPeriod, "billingPeriod");
             this.basePlanId = basePlanId;
             this.inApp = inApp;
             this.title1 = title1;
@@ -198,7 +198,7 @@ public final class SubscriptionUIModel {
                     return false;
                 }
                 Plan plan = (Plan) obj;
-                if (!Checks.areEqual(this.basePlanId, plan.basePlanId) || this.inApp != plan.inApp || !Checks.areEqual(this.title1, plan.title1) || !Checks.areEqual(this.desc1, plan.desc1) || !Checks.areEqual(this.title2, plan.title2) || this.type != plan.type || this.promotion != plan.promotion || !Checks.areEqual(this.oldPlan, plan.oldPlan) || this.billingPeriod != plan.billingPeriod) {
+                if (!Intrinsics.areEqual(this.basePlanId, plan.basePlanId) || this.inApp != plan.inApp || !Intrinsics.areEqual(this.title1, plan.title1) || !Intrinsics.areEqual(this.desc1, plan.desc1) || !Intrinsics.areEqual(this.title2, plan.title2) || this.type != plan.type || this.promotion != plan.promotion || !Intrinsics.areEqual(this.oldPlan, plan.oldPlan) || this.billingPeriod != plan.billingPeriod) {
                     return false;
                 }
                 return true;

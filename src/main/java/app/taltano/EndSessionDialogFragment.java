@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.n3_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -88,7 +88,7 @@ public final class EndSessionDialogFragment extends DialogFragment {
         dialog.requestWindowFeature(1);
 
         ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
-        composeView.setViewCompositionStrategy(n3_2.c_2.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b);
         // The compose view fills the dialog instead of wrapping its content.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 

@@ -1,6 +1,6 @@
 package app.taltano;
 
-import ph.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable holder of four display flags. equals and hashCode both cover all four flags, so two
@@ -24,7 +24,7 @@ public final class PostBWUIPreferences {
      * 4 percentage, 8 daily practice. For example, mask 5 makes notes and percentage false. marker
      * is never read.
      */
-    public PostBWUIPreferences(boolean showNotesInput, boolean showStreak, boolean showRegularityPercentage, boolean showDailyPractice, int mask, h_2 marker) {
+    public PostBWUIPreferences(boolean showNotesInput, boolean showStreak, boolean showRegularityPercentage, boolean showDailyPractice, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : showNotesInput, (mask & 2) != 0 ? false : showStreak, (mask & 4) != 0 ? false : showRegularityPercentage, (mask & 8) != 0 ? false : showDailyPractice);
     }
 

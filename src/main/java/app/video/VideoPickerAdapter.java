@@ -24,7 +24,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.decode.c0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -136,7 +136,7 @@ public final class VideoPickerAdapter extends RecyclerView.Adapter<VideoPickerAd
         Glide.with(thumbnail.getContext().getApplicationContext())
                 .load(url)
                 .apply(new RequestOptions().c()
-                        .g0(new c0_2(14)))
+                        .g0(new RoundedCorners(14)))
                 .into(thumbnail);
     }
 

@@ -1,6 +1,6 @@
 package app.voices;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageChecker {
     /**
@@ -8,7 +8,7 @@ public final class LanguageChecker {
      * "fr-FR" do not.
      */
     public final boolean isSupported(String country) {
-        p_2.f(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         return new SupportedLanguages().getLanguageCodes().contains(country);
     }
 }

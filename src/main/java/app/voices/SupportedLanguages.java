@@ -1,6 +1,6 @@
 package app.voices;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ public final class SupportedLanguages {
      * Each call builds a new list.
      */
     public final List<String> getLanguageCodes() {
-        return s_2.q("fr", "es", "de", "en", "nl", "it");
+        return CollectionsKt.q("fr", "es", "de", "en", "nl", "it");
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.service2.widgets.WidgetPreferencesDataModel
 import com.google.gson.Gson
-import hg.l_2
+import com.google.gson.JsonSyntaxException
 import app.data2.PreferencesStore
 import preferences.FlagReader
 import preferences.FlagWriter
@@ -40,7 +40,7 @@ class WidgetRepository(
                     )
 
                     widgets.add(widgetPreferences)
-                } catch (e: l_2) {
+                } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
                 }
             }

@@ -8,14 +8,14 @@ import android.content.Intent;
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.service2.widgets.BelreNiaWidgetProvider;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes fresh data to every placed BelreNiaWidgetProvider widget.
  */
 public final class WidgetUpdater {
     public final void refreshWidgets(Context context) {
-        p_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, BelreNiaWidgetProvider.class));
         // Refreshes the list data bound to widget_parent_layout in each placed widget before the

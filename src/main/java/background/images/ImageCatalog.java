@@ -2,7 +2,7 @@ package background.images;
 
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -71,7 +71,7 @@ public final class ImageCatalog {
      * empty second string and true, true, with 224. Entry "4" passes false, true, with 232. All
      * others pass false, false, with 248.
      */
-    private final List items = Lists.of(new ImageItem[]{
+    private final List items = CollectionsKt.of(new ImageItem[]{
             placeholderItem,
             new ImageItem(
                     "1",

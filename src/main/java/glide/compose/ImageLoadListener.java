@@ -1,12 +1,12 @@
 package glide.compose;
 
-import com.bumptech.glide.integration.compose.e_2;
+import com.bumptech.glide.integration.compose.RequestState;
 
-import s1.c_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public interface ImageLoadListener {
     /**
      * Called with the request model, the painter chosen for it and the load state.
      */
-    void onPainterReady(Object model, c_2 painter, e_2 loadState);
+    void onPainterReady(Object model, Painter painter, RequestState loadState);
 }

@@ -2,7 +2,7 @@ package image.uri;
 
 import android.net.Uri;
 
-import decode.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -23,7 +23,7 @@ public class HttpUriLoader implements ModelLoader {
   }
 
   @Override
-  public LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
+  public LoadData buildLoadData(Object model, int width, int height, Options options) {
     // The model must be a Uri; any other type throws ClassCastException here.
     return buildLoadDataForUri((Uri) model, width, height, options);
   }
@@ -34,7 +34,7 @@ public class HttpUriLoader implements ModelLoader {
   }
 
   // Delegates to the wrapped loader with the URI turned into a URL model.
-  public LoadData buildLoadDataForUri(Uri uri, int width, int height, DecodeOptions options) {
+  public LoadData buildLoadDataForUri(Uri uri, int width, int height, Options options) {
     return urlLoader.buildLoadData(new UrlModel(uri.toString()), width, height, options);
   }
 

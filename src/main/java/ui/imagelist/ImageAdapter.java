@@ -16,7 +16,7 @@ import java.util.List;
 
 import images.ImageUtils;
 
-import oh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import preferences2.PreferencesHelper;
 
@@ -35,7 +35,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * Untyped list. Every element must be an ImageItem because bindItem casts without checking.
      */
     private final List songList;
-    private final p_2 clickListener;
+    private final Function2 clickListener;
     /**
      * Read once in the constructor. A later purchase is only picked up by a new adapter.
      */
@@ -50,7 +50,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     public ImageAdapter(Context context,
                         List songList,
-                        p_2 listener) {
+                        Function2 listener) {
 
         super();
 
@@ -346,7 +346,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 // ðŸ”¹ Click Dispatcher
 // -------------------------------------------------------------------------------------------
 
-        private static final void dispatchClick(p_2 listener,
+        private static final void dispatchClick(Function2 listener,
                                          ImageItem imageItem,
                                          ImageViewHolder holder,
                                          View v) {
@@ -363,7 +363,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 // -------------------------------------------------------------------------------------------
 
         public final void bind(ImageItem imageItem,
-                               p_2 listener) {
+                               Function2 listener) {
 
             // Replaces any listener left by an earlier binding of this recycled row, so a click
             // always reports the item last bound.

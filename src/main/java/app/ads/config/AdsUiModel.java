@@ -1,6 +1,6 @@
 package app.ads.config;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of ad settings. equals, hashCode and toString cover all nine fields.
@@ -87,14 +87,14 @@ public final class AdsUiModel {
                 return false;
             } else if (this.editBWBannerMaxLaunchCount != that.editBWBannerMaxLaunchCount) {
                 return false;
-            } else if (!p_2.b(this.audioRewarded, that.audioRewarded)) {
+            } else if (!Intrinsics.areEqual(this.audioRewarded, that.audioRewarded)) {
                 return false;
-            } else if (!p_2.b(this.breathWordCountRewarded, that.breathWordCountRewarded)) {
+            } else if (!Intrinsics.areEqual(this.breathWordCountRewarded, that.breathWordCountRewarded)) {
                 return false;
-            } else if (!p_2.b(this.main2ActivityInterstitial, that.main2ActivityInterstitial)) {
+            } else if (!Intrinsics.areEqual(this.main2ActivityInterstitial, that.main2ActivityInterstitial)) {
                 return false;
             } else {
-                return p_2.b(this.main2ActivityNative, that.main2ActivityNative);
+                return Intrinsics.areEqual(this.main2ActivityNative, that.main2ActivityNative);
             }
         }
     }

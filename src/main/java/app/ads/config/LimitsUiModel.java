@@ -1,6 +1,6 @@
 package app.ads.config;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of twelve settings: install bounds, per-day, per-week and per-month limits, a
@@ -121,7 +121,7 @@ public final class LimitsUiModel {
             } else if (this.postReminderUpdate != that.postReminderUpdate) {
                 return false;
             } else {
-                return p_2.b(this.homePageBanner, that.homePageBanner);
+                return Intrinsics.areEqual(this.homePageBanner, that.homePageBanner);
             }
         }
     }

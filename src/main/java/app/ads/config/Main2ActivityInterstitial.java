@@ -1,6 +1,6 @@
 package app.ads.config;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of eight settings, including two LimitsUiModel values, rangeLimits and
@@ -76,10 +76,10 @@ public final class Main2ActivityInterstitial {
                 return false;
             } else if (this.delayBetweenAdsInDays != that.delayBetweenAdsInDays) {
                 return false;
-            } else if (!p_2.b(this.rangeLimits, that.rangeLimits)) {
+            } else if (!Intrinsics.areEqual(this.rangeLimits, that.rangeLimits)) {
                 return false;
             } else {
-                return p_2.b(this.defaultRangeLimits, that.defaultRangeLimits);
+                return Intrinsics.areEqual(this.defaultRangeLimits, that.defaultRangeLimits);
             }
         }
     }

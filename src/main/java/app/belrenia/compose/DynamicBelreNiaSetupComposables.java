@@ -1,8 +1,8 @@
 package app.belrenia.compose;
 
-import c1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each key here must equal the one its lambda passes to traceEventStart, so change both together.

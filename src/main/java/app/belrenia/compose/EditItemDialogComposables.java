@@ -1,9 +1,9 @@
 package app.belrenia.compose;
 
-import c1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import oh.Function2;
-import oh.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared lambdas for the edit dialog. Each key must match the key its lambda passes to

@@ -1,8 +1,8 @@
 package app.belrenia.compose;
 
-import c1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ListItemsComposables {
     public static final ListItemsComposables INSTANCE = new ListItemsComposables();

@@ -1,15 +1,15 @@
 package app.belrenia.compose;
 
-import ch.Unit;
+import kotlin.Unit;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r0.TextKt;
+import androidx.compose.material3.TextKt;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class ModeLabelComposable extends Lambda implements Function2 {
     public static final ModeLabelComposable INSTANCE = new ModeLabelComposable();

@@ -2,18 +2,18 @@ package app.belrenia.compose;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import ch.Unit;
+import kotlin.Unit;
 
-import i2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r0.TextKt;
+import androidx.compose.material3.TextKt;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class RepetitionsLabelComposable extends Lambda implements Function2 {
     public static final RepetitionsLabelComposable INSTANCE = new RepetitionsLabelComposable();

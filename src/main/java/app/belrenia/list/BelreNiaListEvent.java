@@ -1,7 +1,7 @@
 package app.belrenia.list;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-time events sent from the view model to the fragment. The no-argument constructor is

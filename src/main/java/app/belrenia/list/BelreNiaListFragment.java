@@ -28,8 +28,8 @@ import app.dialog.PremiumDialog;
 import app.events.AppUtils;
 import app.ui.binding.BelreNiaSelectionFragmentBinding;
 
-import ch.NoWhenBranchMatchedException;
-import ch.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.BelreNiaCatalogActivity;
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist.BelreNiaListActivity;
@@ -37,15 +37,15 @@ import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.Ed
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity;
 import com.brasania.evolved_user.ballmovement.v2.ui.subscription.SubscriptionActivity;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import oh.Function0;
-import oh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ph.Intrinsics;
-import ph.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows breath works in a grid. The binding exists only between onCreateView and onDestroyView.
@@ -223,7 +223,7 @@ final public class BelreNiaListFragment extends Fragment {
             public final void showList(List<BelreNiaUIModel> breathworks) {
                 // A null list, or a missing adapter, leaves the current items in place.
                 if (breathworks != null && adapter != null) {
-                    adapter.replaceItems(s_2.D0(breathworks));
+                    adapter.replaceItems(CollectionsKt.D0(breathworks));
                 }
             }
         }));
@@ -440,15 +440,15 @@ final public class BelreNiaListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        fj.a_2 scope = ni.a_2.a(BelreNiaListFragment.this);
-        dj.a_2 qualifier = null;
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(BelreNiaListFragment.this);
+        org.koin.core.qualifier.Qualifier qualifier = null;
         Function0 parameters = null;
         ViewModelCreator factoryProducer = new ViewModelCreator(ownerProducer, qualifier, parameters, scope);
         ViewModelStoreProvider ownerProducer2 = new ViewModelStoreProvider(ownerProducer);
         // The owner is this fragment, so the view model lives in the fragment's own store and
         // survives view recreation. It must be assigned before initViews and observeViewModel,
         // which both use it.
-        viewModel = (BelreNiaListViewModel) b4.r_2.a(BelreNiaListFragment.this, Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class), ownerProducer2, factoryProducer).getValue();
+        viewModel = (BelreNiaListViewModel) androidx.fragment.app.FragmentViewModelLazyKt.a(BelreNiaListFragment.this, Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class), ownerProducer2, factoryProducer).getValue();
 
         initViews();
         observeViewModel();

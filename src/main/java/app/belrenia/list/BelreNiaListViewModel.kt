@@ -23,7 +23,7 @@ import app.launch.VideoItemToModelMapper
 import app.launch.VideoListLoader
 import app.media.FileStorage
 import app.prefs.FeatureAvailability
-import app.rewards.EarnedReward
+import com.google.android.gms.ads.rewarded.RewardItem
 import background.images.ImageListLoader
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.BackgroundAudioRepository
@@ -294,7 +294,7 @@ class BelreNiaListViewModel(
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun onSubscriptionUpdate(rewardItem: EarnedReward) {
+    private fun onSubscriptionUpdate(rewardItem: RewardItem) {
         // The reward item is not read; each Earned event adds one to the count.
         viewModelScope.launch(Dispatchers.Default) {
             //increase the rewarded breath work count

@@ -2,12 +2,12 @@ package app.belrenia.list;
 
 import app.dialog.ClickType;
 
-import ch.Unit;
+import kotlin.Unit;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.FunctionReferenceImpl;
-import ph.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference that forwards premium dialog clicks to onDialogClickLogic on the

@@ -1,11 +1,11 @@
 package app.belrenia.list;
 
-import ch.Unit;
+import kotlin.Unit;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.FunctionReferenceImpl;
-import ph.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference that forwards edit button taps to onEditButtonClicked on the

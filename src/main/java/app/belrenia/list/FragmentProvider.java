@@ -2,9 +2,9 @@ package app.belrenia.list;
 
 import androidx.fragment.app.Fragment;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the view model store owner for the lookup.

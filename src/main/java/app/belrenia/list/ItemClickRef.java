@@ -1,11 +1,11 @@
 package app.belrenia.list;
 
-import ch.Unit;
+import kotlin.Unit;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ph.FunctionReferenceImpl;
-import ph.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference that forwards adapter item clicks to onItemClicked. The receiver is cast to

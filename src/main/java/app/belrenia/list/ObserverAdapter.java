@@ -2,12 +2,12 @@ package app.belrenia.list;
 
 import androidx.lifecycle.Observer;
 
-import ch.Function;
+import kotlin.Function;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.FunctionAdapter;
-import ph.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer, passing each value through unchanged, null included.

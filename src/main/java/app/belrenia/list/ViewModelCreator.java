@@ -3,10 +3,10 @@ package app.belrenia.list;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ph.Lambda;
-import ph.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the view model factory only when invoked, so the owner is resolved at the time of the
@@ -15,11 +15,11 @@ import ph.Reflection;
 final
 class ViewModelCreator extends Lambda implements Function0 {
     final Function0 ownerProvider;
-    final dj.a_2 qualifier;
-    final fj.a_2 scope;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final org.koin.core.scope.Scope scope;
     final Function0 parameters;
 
-    public ViewModelCreator(Function0 ownerProvider, dj.a_2 qualifier, Function0 parameters, fj.a_2 scope) {
+    public ViewModelCreator(Function0 ownerProvider, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.ownerProvider = ownerProvider;
         this.qualifier = qualifier;
@@ -31,14 +31,14 @@ class ViewModelCreator extends Lambda implements Function0 {
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.invoke();
 
-        dj.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
 
         Function0 parameters = this.parameters;
 
-        fj.a_2 scope = this.scope;
+        org.koin.core.scope.Scope scope = this.scope;
 
         // Qualifier and parameters are passed through as given; the fragment passes null for both.
-        ViewModelProvider.Factory factory = ri.a_2.a(
+        ViewModelProvider.Factory factory = org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(
                 owner,
                 Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class),
                 qualifier,

@@ -3,10 +3,10 @@ package app.belrenia.list;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ph.Intrinsics;
-import ph.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of whatever the provider yields. The provider must return a

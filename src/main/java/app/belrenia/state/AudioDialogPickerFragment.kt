@@ -31,10 +31,9 @@ import audio.choice.AudioItem
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.subscription.SubscriptionActivity
-import componentscope.ComponentScopes
-import rewards.DataTransfertUiState
-import viewmodellazy.FragmentViewModelLazy
-
+import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import com.google.android.gms.ads.rewarded.RewardItem
+import androidx.fragment.app.FragmentViewModelLazyKt
 /**
  * Full-screen dialog for picking background audio and its volume.
  */
@@ -232,7 +231,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
             })
     }
 
-    fun onRewardEarned(rewardItem: DataTransfertUiState) {
+    fun onRewardEarned(rewardItem: RewardItem) {
         val selectedAudio = audioFragmentViewModel.getSelectedAudio()
         // Unlocks the chosen audio, then reloads the list so the rows show it as unlocked.
         selectedAudio?.let { audioFragmentViewModel.showAdForAudio(it.id) }
@@ -365,10 +364,10 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         val ownerProducer = FragmentProvider(this)
-        val productionWay = ComponentScopes.scopeOf(this)
+        val productionWay = AndroidKoinScopeExtKt.scopeOf(this)
         // The view model only exists from here on; nothing may touch audioFragmentViewModel before
         // onViewCreated.
-        audioFragmentViewModel = FragmentViewModelLazy.create(
+        audioFragmentViewModel = FragmentViewModelLazyKt.create(
             owner = this,
             clazz = AudioChoiceViewModel::class,
             storeProducer = ViewModelStoreProvider(ownerProducer),

@@ -1,18 +1,18 @@
 package app.compose.common;
 
-import a0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import ch.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import oh.Function4;
+import kotlin.jvm.functions.Function4;
 
-import ph.Intrinsics;
-import ph.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 // Shows the card for the install date at the given list index
 final class DateInstallItemContent extends Lambda implements Function4 {
@@ -28,7 +28,7 @@ final class DateInstallItemContent extends Lambda implements Function4 {
     }
 
     public final void content(LazyItemScope $this$items, int index, Composer composer, int changed) {
-        Intrinsics.f($this$items, "$this$items");
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         // If bits 4–6 (mask 0x70) are unset, h(index) adds 32 when true and 16 when false. The
         // result under mask 0x2d1 must equal 144 (bits 4 and 7) to skip. Example: changed 128 with
         // h false gives 144.
@@ -51,6 +51,6 @@ final class DateInstallItemContent extends Lambda implements Function4 {
     @Override
     public Object i(Object o1, Object o2, Object o3, Object o4) {
         content((LazyItemScope) o1, ((Number) o2).intValue(), (Composer) o3, ((Number) o4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

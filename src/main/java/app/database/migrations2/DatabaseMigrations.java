@@ -1,13 +1,13 @@
 package app.database.migrations2;
 
-import app.util.arrays.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
 import app.analytics2.PeriodEventLogger;
 
-import app.database.Migration;
+import androidx.room.migration.Migration;
 
 import app.ads2.StreakOrchestrator;
 
@@ -17,7 +17,7 @@ public abstract class DatabaseMigrations {
    */
   private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
     private List getStatements() {
-      List statements = Lists.listOf(
+      List statements = CollectionsKt.listOf(
           "ALTER TABLE Alarm ADD COLUMN postClickLogic INTEGER NOT NULL DEFAULT " + 2,
           "ALTER TABLE Alarm ADD COLUMN belreNiaToOpenId TEXT NOT NULL DEFAULT ''",
           "ALTER TABLE Alarm ADD COLUMN expiration INTEGER"

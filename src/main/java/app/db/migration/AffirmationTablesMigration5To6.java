@@ -1,10 +1,10 @@
 package app.db.migration;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.database.b_2;
+import androidx.room.migration.Migration;
 
-import u4.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class AffirmationTablesMigration5To6 {
 
@@ -12,10 +12,10 @@ public abstract class AffirmationTablesMigration5To6 {
      * Adds two empty affirmation tables; IF NOT EXISTS keeps a rerun from failing when they are
      * already present. No rows are copied.
      */
-    private static final b_2 MIGRATION_5_6 = new b_2(5, 6) {
+    private static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void a(final g_2 db) {
-            p_2.f(db, "db");
+        public void a(final SupportSQLiteDatabase db) {
+            Intrinsics.checkNotNullParameter(db, "db");
 
             String sql1 = "CREATE TABLE IF NOT EXISTS `AffirmationEntity` (\n" +
                     "    `id` TEXT NOT NULL, \n" +
@@ -41,7 +41,7 @@ public abstract class AffirmationTablesMigration5To6 {
         }
     };
 
-    public static b_2 getAffirmationMigration5To6() {
+    public static Migration getAffirmationMigration5To6() {
         return MIGRATION_5_6;
     }
 }

@@ -3,15 +3,14 @@ package app.db.migration
 import app.analytics2.PeriodEventLogger
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Design
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2
-import hg.d_2
-import app.database.b_2
-import u4.g_2
-
+import com.google.gson.Gson
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 object BelreNiaMigrations {
 
     /* Adds the design column to ImageItem and stores a custom design in the user parameters of every BelreNia; failures are only logged */
-    val migration10To11 = object : b_2(10, 11) {
-        override fun a(db: g_2) {
+    val migration10To11 = object : Migration(10, 11) {
+        override fun a(db: SupportSQLiteDatabase) {
 
             try {
                 // Only btnTextureUri and btnColor differ from the default Design.
@@ -20,20 +19,20 @@ object BelreNiaMigrations {
 
                 // Existing ImageItem rows get the default Design as their column value; only
                 // BelreNia parameters get androidDesign.
-                addDesignColumn(db, d_2().s(Design()))
+                addDesignColumn(db, Gson().s(Design()))
                 rewriteUserParameters(db, androidDesign)
             } catch (e: Throwable) {
                 PeriodEventLogger().logPeriodEvent("bug", "critical_2", "DB migration 10 to 11 error: ${e.message}")
             }
         }
 
-        private fun addDesignColumn(db: g_2, designString: String) {
+        private fun addDesignColumn(db: SupportSQLiteDatabase, designString: String) {
             val addColumnSql = "ALTER TABLE ImageItem ADD COLUMN design TEXT NOT NULL DEFAULT '$designString'"
             db.s(addColumnSql)
         }
 
-        private fun rewriteUserParameters(db: g_2, design: Design) {
-            val gson = d_2()
+        private fun rewriteUserParameters(db: SupportSQLiteDatabase, design: Design) {
+            val gson = Gson()
 
             val selectSql = "SELECT id, userParameterV2 FROM BelreNia"
 

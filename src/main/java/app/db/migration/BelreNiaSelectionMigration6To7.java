@@ -4,25 +4,25 @@ import android.database.Cursor;
 
 import app.analytics2.PeriodEventLogger;
 
-import ch.c0_2;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.BelreNiaInfo;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.Converters;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.database.b_2;
+import androidx.room.migration.Migration;
 
-import u4.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class BelreNiaSelectionMigration6To7 {
 
-    private static final b_2 MIGRATION_6_7 = new b_2(6, 7) {
+    private static final Migration MIGRATION_6_7 = new Migration(6, 7) {
 
         // Selects every custom row; it runs after the non-custom pass, so both kinds end up with
         // isSelected = 1.
-        private void markCustomRowsSelected(g_2 database) {
+        private void markCustomRowsSelected(SupportSQLiteDatabase database) {
             Cursor cursor = database.c0("SELECT * FROM BelreNia WHERE isCustom = 1");
 
             try {
@@ -38,19 +38,19 @@ public abstract class BelreNiaSelectionMigration6To7 {
                         database.R("UPDATE BelreNia SET isSelected = ? WHERE id = ?", new Object[]{1, id});
                     }
 
-                    c0_2 unit = c0_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             } catch (Throwable error) {
                 try {
                     throw error;
                 } finally {
-                    mh.b_2.a(cursor, error);
+                    kotlin.io.CloseableKt.a(cursor, error);
                 }
             }
-            mh.b_2.a(cursor, null);
+            kotlin.io.CloseableKt.a(cursor, null);
         }
 
-        private void migrateNonCustomRows(g_2 database) {
+        private void migrateNonCustomRows(SupportSQLiteDatabase database) {
             Cursor cursor = database.c0("SELECT * FROM BelreNia WHERE isCustom = 0");
 
             try {
@@ -62,7 +62,7 @@ public abstract class BelreNiaSelectionMigration6To7 {
                     for(cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
                         String userParameterJson = cursor.getString(userParameterIndex);
                         Converters converters = new Converters();
-                        p_2.e(userParameterJson, "userParameterV2");
+                        Intrinsics.checkNotNullExpressionValue(userParameterJson, "userParameterV2");
 
                         UserParameterV2 userParameterV2 = converters.toUserParameterV2(userParameterJson);
                         int inhale = userParameterV2.getBreathPattern().getInhale();
@@ -92,7 +92,7 @@ public abstract class BelreNiaSelectionMigration6To7 {
                         );
                     }
 
-                    c0_2 unit = c0_2.a;
+                    Unit unit = Unit.INSTANCE;
                 } else {
                     throw new IllegalStateException("La colonne 'id' ou 'userParameterV2' est absente de la table BelreNia.");
                 }
@@ -100,15 +100,15 @@ public abstract class BelreNiaSelectionMigration6To7 {
                 try {
                     throw error;
                 } finally {
-                    mh.b_2.a(cursor, error);
+                    kotlin.io.CloseableKt.a(cursor, error);
                 }
             }
-            mh.b_2.a(cursor, null);
+            kotlin.io.CloseableKt.a(cursor, null);
         }
 
         @Override
-        public void a(g_2 db) {
-            p_2.f(db, "db");
+        public void a(SupportSQLiteDatabase db) {
+            Intrinsics.checkNotNullParameter(db, "db");
 
             try {
                 // All four columns must exist before the row passes below, since both of them
@@ -142,7 +142,7 @@ public abstract class BelreNiaSelectionMigration6To7 {
         }
     };
 
-    public static b_2 getMigration6To7() {
+    public static Migration getMigration6To7() {
         return MIGRATION_6_7;
     }
 }

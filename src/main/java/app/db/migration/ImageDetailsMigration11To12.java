@@ -4,27 +4,27 @@ import app.analytics2.PeriodEventLogger;
 
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageDetails;
 
-import hg.d_2;
+import com.google.gson.Gson;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.database.b_2;
+import androidx.room.migration.Migration;
 
-import u4.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Holds the single 11 to 12 migration; every call to the getter returns the same instance.
  */
 public abstract class ImageDetailsMigration11To12 {
 
-    private static final b_2 MIGRATION_11_12 = new b_2(11, 12) {
+    private static final Migration MIGRATION_11_12 = new Migration(11, 12) {
         @Override
-        public void a(g_2 db) {
-            p_2.f(db, "db");
+        public void a(SupportSQLiteDatabase db) {
+            Intrinsics.checkNotNullParameter(db, "db");
 
             try {
                 // Générer la valeur par défaut pour ImageDetails
-                String defaultImageDetailsJson = new d_2().s(new ImageDetails(null, 1, null));
+                String defaultImageDetailsJson = new Gson().s(new ImageDetails(null, 1, null));
 
                 // Insérer la colonne avec la valeur par défaut
                 String query = "ALTER TABLE ImageItem ADD COLUMN imageDetails TEXT NOT NULL DEFAULT '" + defaultImageDetailsJson + "'";
@@ -39,7 +39,7 @@ public abstract class ImageDetailsMigration11To12 {
         }
     };
 
-    public static b_2 getMigration11To12() {
+    public static Migration getMigration11To12() {
         return MIGRATION_11_12;
     }
 }

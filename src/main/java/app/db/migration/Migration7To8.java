@@ -2,17 +2,17 @@ package app.db.migration;
 
 import app.analytics2.PeriodEventLogger;
 
-import app.database.b_2;
-import u4.g_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class Migration7To8 {
     /**
      * Upgrade step from schema version 7 to 8. The new TEXT column has no default, so existing
      * rows read it as NULL.
      */
-    private static final b_2 MIGRATION_7_8 = new b_2(7, 8) {
+    private static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
-        public void a(g_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             try {
                 database.s("ALTER TABLE BelreNia ADD COLUMN belreNiaNotes TEXT");
             }
@@ -28,7 +28,7 @@ public abstract class Migration7To8 {
         }
     };
 
-    public static final b_2 getMigration7To8() {
+    public static final Migration getMigration7To8() {
         return MIGRATION_7_8;
     }
 

@@ -2,16 +2,16 @@ package app.db.migration;
 
 import app.analytics2.PeriodEventLogger;
 
-import app.database.b_2;
-import u4.g_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class Migration8To9 {
     /**
      * Upgrade step from schema version 8 to 9, which adds a creation time to BelreNia rows.
      */
-    private static final b_2 MIGRATION_8_9 = new b_2(8, 9) {
+    private static final Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
-        public void a(g_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             try {
                 // NOT NULL needs a default to fill existing rows. The 0 is overwritten by the next
                 // statement.
@@ -32,7 +32,7 @@ public abstract class Migration8To9 {
         }
     };
 
-    public static final b_2 getMigration8To9() {
+    public static final Migration getMigration8To9() {
         return MIGRATION_8_9;
     }
 

@@ -8,26 +8,26 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.PatternRoomEnti
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PhaseRoomEntity;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
-import hg.d_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
-import app.database.b_2;
-import u4.g_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class Migration9To10 {
     /**
      * Rewrites each stored userParameterV2 JSON so that its breath pattern becomes a single
      * pattern entry built from four phases.
      */
-    private static final b_2 MIGRATION_9_10 = new b_2(9, 10) {
+    private static final Migration MIGRATION_9_10 = new Migration(9, 10) {
         @Override
-        public void a(g_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             try {
                 Cursor cursor = database.c0("SELECT id, userParameterV2 FROM BelreNia");
-                d_2 gson = new d_2();
+                Gson gson = new Gson();
 
                 while (cursor.moveToNext()) {
                     int idIndex = cursor.getColumnIndex("id");
@@ -44,7 +44,7 @@ public abstract class Migration9To10 {
 
                     // List order is inhale, hold2, exhale, hold1. The second arguments are 1, 3,
                     // 2, 4, so list order and those numbers differ for the middle two phases.
-                    List<PhaseRoomEntity> _phases = s_2.q(
+                    List<PhaseRoomEntity> _phases = CollectionsKt.q(
                             new PhaseRoomEntity(parameterV2.getBreathPattern().getInhale(), 1),
                             new PhaseRoomEntity(parameterV2.getBreathPattern().getHold2(), 3),
                             new PhaseRoomEntity(parameterV2.getBreathPattern().getExhale(), 2),
@@ -52,7 +52,7 @@ public abstract class Migration9To10 {
                     );
 
                     // Any patterns already in the JSON are replaced by this single one.
-                    parameterV2.setPatterns(s_2.e(new PatternRoomEntity(_phases, 1, null, 4, null)));
+                    parameterV2.setPatterns(CollectionsKt.e(new PatternRoomEntity(_phases, 1, null, 4, null)));
 
                     // Writes the re-serialised JSON back to the same row, matched by id.
                     database.R("UPDATE BelreNia SET userParameterV2 = ? WHERE id = ?", new String[]{gson.s(parameterV2), id});
@@ -72,7 +72,7 @@ public abstract class Migration9To10 {
         }
     };
 
-    public static final b_2 getMigration9To10() {
+    public static final Migration getMigration9To10() {
         return MIGRATION_9_10;
     }
 

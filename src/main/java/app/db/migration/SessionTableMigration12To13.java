@@ -3,19 +3,19 @@ package app.db.migration;
 import app.analytics2.ErrorReporter;
 import app.events.AppUtils;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.database.b_2;
+import androidx.room.migration.Migration;
 
-import u4.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class SessionTableMigration12To13 {
 
-    private static final b_2 MIGRATION_12_13 = new b_2(12, 13) {
+    private static final Migration MIGRATION_12_13 = new Migration(12, 13) {
 
         // Rebuilds Session by copy and swap. The order matters: rows are copied before the DROP,
         // and the rename needs the old name free.
-        private void createNewSessionTable(g_2 database) {
+        private void createNewSessionTable(SupportSQLiteDatabase database) {
 
             String createNewTableQuery = "CREATE TABLE IF NOT EXISTS `Session_new` (\n" +
                     "    `sessionId` TEXT    NOT NULL PRIMARY KEY,\n" +
@@ -73,8 +73,8 @@ public abstract class SessionTableMigration12To13 {
         }
 
         @Override
-        public void a(g_2 db) {
-            p_2.f(db, "db");
+        public void a(SupportSQLiteDatabase db) {
+            Intrinsics.checkNotNullParameter(db, "db");
 
             long startTime = System.currentTimeMillis();
             // The duration covers only the table rebuild, not the logging.
@@ -117,7 +117,7 @@ public abstract class SessionTableMigration12To13 {
         }
     };
 
-    public static b_2 getMigration12To13() {
+    public static Migration getMigration12To13() {
         return MIGRATION_12_13;
     }
 }

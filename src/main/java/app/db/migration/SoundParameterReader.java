@@ -2,17 +2,17 @@ package app.db.migration;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.SoundParameterV2;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import ph.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tried on top-level keys; returns sound parameters only for a nested object with exactly eight
  * keys, and null otherwise.
  */
-final class SoundParameterReader extends q_2 implements l_2 {
+final class SoundParameterReader extends Lambda implements Function1 {
 
     final JSONObject jsonObject;
 

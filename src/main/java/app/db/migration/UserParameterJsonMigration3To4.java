@@ -10,9 +10,9 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.SessionParamete
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.SoundParameterV2;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
-import hg.d_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,27 +21,27 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.database.b_2;
+import androidx.room.migration.Migration;
 
-import u4.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import wh.h_2;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Rewrites each BelreNia row's userParameter JSON into the new userParameterV2 column. Values
  * are matched by key order, not key name.
  */
-public final class UserParameterJsonMigration3To4 extends b_2 {
+public final class UserParameterJsonMigration3To4 extends Migration {
 
     UserParameterJsonMigration3To4() {
         super(3, 4);
     }
 
     @Override
-    public void a(g_2 database) throws JSONException {
-        p_2.f(database, "database");
+    public void a(SupportSQLiteDatabase database) throws JSONException {
+        Intrinsics.checkNotNullParameter(database, "database");
 
         // The empty default satisfies NOT NULL for existing rows until the loop below rewrites
         // them.
@@ -54,7 +54,7 @@ public final class UserParameterJsonMigration3To4 extends b_2 {
         logMigrationEvent("migration done");
     }
 
-    private void migrateBelreNiaRows(g_2 database) throws JSONException {
+    private void migrateBelreNiaRows(SupportSQLiteDatabase database) throws JSONException {
 
         Cursor cursor = database.c0("SELECT id, userParameter FROM BelreNia");
 
@@ -76,7 +76,7 @@ public final class UserParameterJsonMigration3To4 extends b_2 {
 
             UserParameterV2 userParameter = parseUserParameter(userParameterJson);
 
-            String userParameterV2 = new d_2().s(userParameter);
+            String userParameterV2 = new Gson().s(userParameter);
 
             String updateQuery = "UPDATE BelreNia SET userParameterV2 = ? WHERE id = ?";
 
@@ -105,7 +105,7 @@ public final class UserParameterJsonMigration3To4 extends b_2 {
      * method's fallback.
      */
     public final UserParameterV2 parseUserParameter(String obfuscatedJson) throws JSONException {
-        p_2.f(obfuscatedJson, "obfuscatedJson");
+        Intrinsics.checkNotNullParameter(obfuscatedJson, "obfuscatedJson");
 
         JSONObject jsonObject = new JSONObject(obfuscatedJson);
 
@@ -182,7 +182,7 @@ public final class UserParameterJsonMigration3To4 extends b_2 {
             int index = currentIndex - 1;
 
             if (index < 0) {
-                s_2.v();
+                CollectionsKt.v();
             }
 
             switch (index) {
@@ -319,7 +319,7 @@ public final class UserParameterJsonMigration3To4 extends b_2 {
             int index = currentIndex - 1;
 
             if(index < 0) {
-                s_2.v();
+                CollectionsKt.v();
             }
 
             switch (index) {
@@ -462,12 +462,12 @@ public final class UserParameterJsonMigration3To4 extends b_2 {
      * field.
      */
     public final SessionParametersV2 readSessionParameters(JSONObject jsonObject) {
-        p_2.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
 
         Iterator iterator = jsonObject.keys();
-        p_2.e(iterator, "jsonObject.keys()");
+        Intrinsics.checkNotNullExpressionValue(iterator, "jsonObject.keys()");
 
-       SessionParametersV2 result = (SessionParametersV2) h_2.j(h_2.l(h_2.c(iterator), new SessionParametersReader(jsonObject, this)));
+       SessionParametersV2 result = (SessionParametersV2) SequencesKt.j(SequencesKt.l(SequencesKt.c(iterator), new SessionParametersReader(jsonObject, this)));
        if(result == null) {
            return new SessionParametersV2(0, false, 0, false, 0, 0, 0, null, false, false, false, false, 0L, null, 0, false, 65535, null);
        }
@@ -476,33 +476,33 @@ public final class UserParameterJsonMigration3To4 extends b_2 {
     }
 
     public final BallParameterV2 readBallParameter(JSONObject jsonObject) {
-        p_2.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
 
         Iterator ballParameterIterator = jsonObject.keys();
-        p_2.e(ballParameterIterator, "jsonObject.keys()");
+        Intrinsics.checkNotNullExpressionValue(ballParameterIterator, "jsonObject.keys()");
 
-        BallParameterV2 result = (BallParameterV2) h_2.j(h_2.l(h_2.c(ballParameterIterator), new BallParameterReader(jsonObject, this)));
+        BallParameterV2 result = (BallParameterV2) SequencesKt.j(SequencesKt.l(SequencesKt.c(ballParameterIterator), new BallParameterReader(jsonObject, this)));
 
         return (result == null) ? new BallParameterV2(0, 0, null, 7, null) : result;
     }
     public final SoundParameterV2 readSoundParameter(JSONObject jsonObject) {
-        p_2.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
 
         Iterator soundParameterIterator = jsonObject.keys();
-        p_2.e(soundParameterIterator, "jsonObject.keys()");
+        Intrinsics.checkNotNullExpressionValue(soundParameterIterator, "jsonObject.keys()");
 
-        SoundParameterV2 result = (SoundParameterV2) h_2.j(h_2.l(h_2.c(soundParameterIterator), new SoundParameterReader(jsonObject, this)));
+        SoundParameterV2 result = (SoundParameterV2) SequencesKt.j(SequencesKt.l(SequencesKt.c(soundParameterIterator), new SoundParameterReader(jsonObject, this)));
 
         return (result == null) ? new SoundParameterV2(false, null, 0, null, false, false, null, false, 0, 0.0f, 0.0f, 0.0f, null, 8191, null) : result;
     }
 
     public final BreathPatternV2 readBreathPattern(JSONObject jsonObject) {
-        p_2.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
 
         Iterator breathPatternIterator = jsonObject.keys();
-        p_2.e(breathPatternIterator, "jsonObject.keys()");
+        Intrinsics.checkNotNullExpressionValue(breathPatternIterator, "jsonObject.keys()");
 
-        BreathPatternV2 result = (BreathPatternV2) h_2.j(h_2.l(h_2.c(breathPatternIterator), new BreathPatternReader(jsonObject, this)));
+        BreathPatternV2 result = (BreathPatternV2) SequencesKt.j(SequencesKt.l(SequencesKt.c(breathPatternIterator), new BreathPatternReader(jsonObject, this)));
 
         return (result == null) ? new BreathPatternV2(0, 0, 0, 0, 15, null) : result;
     }

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Reflection;
 // Supplies the factory that creates the view model from the given scope.
 public final class FullScreenDialogFragment$special$$inlined$viewModel$default$2 extends Lambda implements Function0 {
     final Function0 ownerProducer;
-    final dj.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
-    final fj.a_2 scope;
+    final org.koin.core.scope.Scope scope;
 
     /**
      * The qualifier and parameters may be null, and this fragment passes null for both.
      */
-    public FullScreenDialogFragment$special$$inlined$viewModel$default$2(Function0 ownerProducer, dj.a_2 qualifier, Function0 parameters, fj.a_2 scope) {
+    public FullScreenDialogFragment$special$$inlined$viewModel$default$2(Function0 ownerProducer, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.qualifier = qualifier;
@@ -29,10 +29,10 @@ public final class FullScreenDialogFragment$special$$inlined$viewModel$default$2
     public final ViewModelProvider.Factory invoke() {
         // The owner is fetched only when the factory is requested, not at construction.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        dj.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        fj.a_2 scope = this.scope;
+        org.koin.core.scope.Scope scope = this.scope;
         // The fifth argument is always null here, and the scope comes from the fragment.
-        return ri.a_2.a(owner, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), qualifier, parameters, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(owner, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), qualifier, parameters, null, scope);
     }
 }

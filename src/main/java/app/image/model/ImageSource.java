@@ -7,8 +7,8 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.image
 
 import java.io.File;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable image entry backed by either a drawable resource or a file. Each subclass keeps its

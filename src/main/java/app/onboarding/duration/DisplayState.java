@@ -2,8 +2,8 @@ package app.onboarding.duration;
 
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A closed set of screen states. The private constructor lets only the nested Loading, Error and
@@ -52,7 +52,7 @@ public abstract class DisplayState {
 
         public DisplayedState(OnboardingUiModel.BelreNiaDurationUiModel uiModel) {
             super(null);
-            Intrinsics.f(uiModel, "uiModel");
+            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             this.uiModel = uiModel;
         }
 
@@ -73,7 +73,7 @@ public abstract class DisplayState {
                 return false;
             }
             DisplayState.DisplayedState displayedState = (DisplayState.DisplayedState) other;
-            if (!Intrinsics.b(this.uiModel, displayedState.uiModel)) {
+            if (!Intrinsics.areEqual(this.uiModel, displayedState.uiModel)) {
                 return false;
             }
             return true;

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.BelreNiaDurationUiModel.DurationUiModel;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.onboarding.duration.DurationAdapter.Companion.ClickType;
 
@@ -67,8 +67,8 @@ public final class DurationAdapter extends RecyclerView.Adapter {
      */
     public DurationAdapter(List items, int initialSelected, Function2 onItemClicked) {
         super();
-        Intrinsics.f(items, "items");
-        Intrinsics.f(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.items = items;
         this.initialSelected = initialSelected;
         this.onItemClicked = onItemClicked;
@@ -83,9 +83,9 @@ public final class DurationAdapter extends RecyclerView.Adapter {
      * @param position The position of the clicked item.
      */
     private static final void handleItemClick(int position, DurationAdapter durationAdapter, DurationUiModel durationUiModel, DurationViewHolder durationViewHolder, View view) {
-        Intrinsics.f(durationAdapter, "this$0");
-        Intrinsics.f(durationUiModel, "$item");
-        Intrinsics.f(durationViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(durationAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(durationUiModel, "$item");
+        Intrinsics.checkNotNullParameter(durationViewHolder, "$holder");
 
         // Update selection only if a different item is clicked
         if (position != durationAdapter.selectedPosition) {
@@ -102,8 +102,8 @@ public final class DurationAdapter extends RecyclerView.Adapter {
      * @param item The item that was clicked.
      */
     private static final void handleEditClick(DurationAdapter durationAdapter, int position, DurationUiModel durationUiModel, View view) {
-        Intrinsics.f(durationAdapter, "this$0");
-        Intrinsics.f(durationUiModel, "$item");
+        Intrinsics.checkNotNullParameter(durationAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(durationUiModel, "$item");
         // Unlike a plain row click, an edit click always reaches the listener, even on the
         // selected row. The row becomes selected before the listener runs.
         durationAdapter.selectedPosition = position; // Update the selected position
@@ -123,7 +123,7 @@ public final class DurationAdapter extends RecyclerView.Adapter {
 
     // Binds item data to the ViewHolder
     public void bind(DurationViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item skips binding entirely, so a recycled holder keeps the text, check state and
         // listeners of its previous row.
         DurationUiModel item = (DurationUiModel)CollectionsKt.W(this.items, position);
@@ -159,11 +159,11 @@ public final class DurationAdapter extends RecyclerView.Adapter {
      */
     @Override
     public DurationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Inflate the duration list item layout
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.on_boarding_duration_rv_item, parent, false);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new DurationViewHolder(view); // Create a new ViewHolder instance
     }
 
@@ -217,17 +217,17 @@ public final class DurationAdapter extends RecyclerView.Adapter {
 
         public DurationViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.radioButton);
-            Intrinsics.e(findViewById, "view.findViewById(R.id.radioButton)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.radioButton)");
             this.radioButton = (RadioButton) findViewById;
 
             View findViewById2 = view.findViewById(R.id.textView);
-            Intrinsics.e(findViewById2, "view.findViewById(R.id.textView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.textView)");
             this.textView = (TextView) findViewById2;
 
             View findViewById3 = view.findViewById(R.id.edit_btn);
-            Intrinsics.e(findViewById3, "view.findViewById(R.id.edit_btn)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.edit_btn)");
             this.editButton = (ImageView) findViewById3;
         }
 

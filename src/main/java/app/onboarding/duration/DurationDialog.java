@@ -13,13 +13,13 @@ import android.widget.Button;
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.BelreNiaDurationUiModel.DurationUiModel;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.PickDurationDialogBinding;
 
-import xh.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.dialog2.DrawableFactory;
 
@@ -47,9 +47,9 @@ public final class DurationDialog {
     private final Function1 onDialogClosed;
 
     public DurationDialog(Context context, DurationUiModel durationUIModel, Function1 onDialogClosed) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(durationUIModel, "durationUIModel");
-        Intrinsics.f(onDialogClosed, "onDialogClosed");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(durationUIModel, "durationUIModel");
+        Intrinsics.checkNotNullParameter(onDialogClosed, "onDialogClosed");
 
         this.context = context;
         this.durationUIModel = durationUIModel;
@@ -64,12 +64,12 @@ public final class DurationDialog {
 
         PickDurationDialogBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
         Button okBtn = binding.okBTN;
-        Intrinsics.e(okBtn, "binding.okBTN");
+        Intrinsics.checkNotNullExpressionValue(okBtn, "binding.okBTN");
 
         setupOkButton(alertDialog, okBtn);
 
@@ -83,14 +83,14 @@ public final class DurationDialog {
         int seconds = this.durationUIModel.getDurationInSec() % 60;
         PickDurationDialogBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
         binding.includeDurationLayout.minutesInput.setText(String.valueOf(minutes));
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -107,7 +107,7 @@ public final class DurationDialog {
 
     private final void setupOkButton(AlertDialog alertDialog, Button button) {
         String okText = this.context.getString(R.string.ok);
-        Intrinsics.e(okText, "context.getString(R.string.ok)");
+        Intrinsics.checkNotNullExpressionValue(okText, "context.getString(R.string.ok)");
         GradientDrawable background = DrawableFactory.instance.createRoundedDrawableRes(this.context, R.color.kind_of_green, 20.0F);
         button.setBackground(background);
         button.setText(okText);
@@ -117,12 +117,12 @@ public final class DurationDialog {
     }
 
     private static final void dismissDialog(AlertDialog alertDialog, View view) {
-        Intrinsics.f(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         alertDialog.dismiss();
     }
 
     private static final void onDialogDismissed(DurationDialog durationDialog, DialogInterface dialogInterface) {
-        Intrinsics.f(durationDialog, "this$0");
+        Intrinsics.checkNotNullParameter(durationDialog, "this$0");
         // Saving must come before the callback so the listener sees the new durationInSec.
         durationDialog.saveDuration();
         durationDialog.onDialogClosed.invoke(durationDialog.durationUIModel);
@@ -133,7 +133,7 @@ public final class DurationDialog {
     private final void saveDuration() {
         PickDurationDialogBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -148,7 +148,7 @@ public final class DurationDialog {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -179,13 +179,13 @@ public final class DurationDialog {
         // Inflation must come first, because setupDialog and the dismiss listener both read
         // binding.
         PickDurationDialogBinding inflated = PickDurationDialogBinding.inflate(LayoutInflater.from(this.context));
-        Intrinsics.e(inflated, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context))");
         this.binding = inflated;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         PickDurationDialogBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -195,7 +195,7 @@ public final class DurationDialog {
         // so also saves and reports.
         builder.setOnDismissListener(di -> onDialogDismissed(this, di));
         AlertDialog alertDialog = builder.create();
-        Intrinsics.e(alertDialog, "alertDialog");
+        Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialog");
         this.setupDialog(alertDialog);
         return alertDialog;
     }

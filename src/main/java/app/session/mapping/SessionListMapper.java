@@ -1,7 +1,7 @@
 package app.session.mapping;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session;
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 import session.SessionDto;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public final class SessionListMapper {
      */
     public final List toSessions(List dtos) {
         Iterable items = (Iterable) dtos;
-        Collection sessions = (Collection) (new ArrayList(s_2.w(items, 10)));
+        Collection sessions = (Collection) (new ArrayList(CollectionsKt.w(items, 10)));
         Iterator iterator = items.iterator();
 
         while(iterator.hasNext()) {

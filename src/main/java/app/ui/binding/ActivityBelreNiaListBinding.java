@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brasania.evolved_user.ballmovement.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -103,49 +103,49 @@ public final class ActivityBelreNiaListBinding {
     // the first is reported.
     missingId: {
       id = R.id.addCustomBelreNiaFAB;
-      FloatingActionButton addCustomBelreNiaFab = (FloatingActionButton) a_2.a(rootView, id);
+      FloatingActionButton addCustomBelreNiaFab = (FloatingActionButton) ViewBindings.a(rootView, id);
       if (addCustomBelreNiaFab == null) {
         break missingId;
       }
 
       id = R.id.talvaTorRV;
-      RecyclerView talvaTorRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView talvaTorRecycler = (RecyclerView) ViewBindings.a(rootView, id);
       if (talvaTorRecycler == null) {
         break missingId;
       }
 
       id = R.id.descriptionTV;
-      TextView descriptionText = (TextView) a_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.a(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.filtersRecyclerView;
-      RecyclerView filtersRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView filtersRecycler = (RecyclerView) ViewBindings.a(rootView, id);
       if (filtersRecycler == null) {
         break missingId;
       }
 
       id = R.id.return_arrow_btn;
-      ImageView returnArrowButton = (ImageView) a_2.a(rootView, id);
+      ImageView returnArrowButton = (ImageView) ViewBindings.a(rootView, id);
       if (returnArrowButton == null) {
         break missingId;
       }
 
       id = R.id.returnArrowConstraint;
-      ConstraintLayout returnArrowLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout returnArrowLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (returnArrowLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.top_linear;
-      LinearLayout topLinear = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout topLinear = (LinearLayout) ViewBindings.a(rootView, id);
       if (topLinear == null) {
         break missingId;
       }

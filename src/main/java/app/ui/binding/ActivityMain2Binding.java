@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brasania.evolved_user.ballmovement.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -140,19 +140,19 @@ public final class ActivityMain2Binding {
     // reported and the rest are never looked up.
     missingId: {
       id = R.id.activity_2_streak_iv;
-      ImageView streakIcon = (ImageView) a_2.a(rootView, id);
+      ImageView streakIcon = (ImageView) ViewBindings.a(rootView, id);
       if (streakIcon == null) {
         break missingId;
       }
 
       id = R.id.activity_2_subscription_button;
-      ImageView subscriptionButton = (ImageView) a_2.a(rootView, id);
+      ImageView subscriptionButton = (ImageView) ViewBindings.a(rootView, id);
       if (subscriptionButton == null) {
         break missingId;
       }
 
       id = R.id.adViewContainer;
-      FrameLayout adViewContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.a(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
@@ -160,43 +160,43 @@ public final class ActivityMain2Binding {
       // bannerBorder, bannerBorder2, main2_bottom_separator and viewToolbar are taken as plain
       // View, so their widget type in the layout can change without touching this class.
       id = R.id.bannerBorder;
-      View bannerBorder = a_2.a(rootView, id);
+      View bannerBorder = ViewBindings.a(rootView, id);
       if (bannerBorder == null) {
         break missingId;
       }
 
       id = R.id.bannerBorder2;
-      View bannerBorder2 = a_2.a(rootView, id);
+      View bannerBorder2 = ViewBindings.a(rootView, id);
       if (bannerBorder2 == null) {
         break missingId;
       }
 
       id = R.id.bottomHost;
-      LinearLayout bottomHost = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout bottomHost = (LinearLayout) ViewBindings.a(rootView, id);
       if (bottomHost == null) {
         break missingId;
       }
 
       id = R.id.bottomNavView;
-      BottomNavigationView bottomNavView = (BottomNavigationView) a_2.a(rootView, id);
+      BottomNavigationView bottomNavView = (BottomNavigationView) ViewBindings.a(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
 
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) a_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.a(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.a(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.main2_bottom_separator;
-      View mainSeparator = a_2.a(rootView, id);
+      View mainSeparator = ViewBindings.a(rootView, id);
       if (mainSeparator == null) {
         break missingId;
       }
@@ -206,37 +206,37 @@ public final class ActivityMain2Binding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.shareView;
-      ImageView shareView = (ImageView) a_2.a(rootView, id);
+      ImageView shareView = (ImageView) ViewBindings.a(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
       id = R.id.streakLinear;
-      LinearLayout streakLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout streakLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (streakLayout == null) {
         break missingId;
       }
 
       id = R.id.streak_tv;
-      TextView streakText = (TextView) a_2.a(rootView, id);
+      TextView streakText = (TextView) ViewBindings.a(rootView, id);
       if (streakText == null) {
         break missingId;
       }
 
       id = R.id.toolbar2;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarLinear;
-      LinearLayout toolbarLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout toolbarLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.viewToolbar;
-      View viewToolbar = a_2.a(rootView, id);
+      View viewToolbar = ViewBindings.a(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }

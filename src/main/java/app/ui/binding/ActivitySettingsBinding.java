@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brasania.evolved_user.ballmovement.R;
 
@@ -230,32 +230,32 @@ public final class ActivitySettingsBinding {
     missingId: {
       // id is set before each lookup so that a break leaves it naming the view that failed. A new
       // lookup must follow the same pattern, or the message will name the previous view.
-      id = R.id_2.affirmationsCB;
-      CheckBox affirmationsCheckBox = (CheckBox) a_2.a(rootView, id);
+      id = R.id.affirmationsCB;
+      CheckBox affirmationsCheckBox = (CheckBox) ViewBindings.a(rootView, id);
       if (affirmationsCheckBox == null) {
         break missingId;
       }
 
-      id = R.id_2.backgroundSessionCB;
-      CheckBox backgroundSessionCheckBox = (CheckBox) a_2.a(rootView, id);
+      id = R.id.backgroundSessionCB;
+      CheckBox backgroundSessionCheckBox = (CheckBox) ViewBindings.a(rootView, id);
       if (backgroundSessionCheckBox == null) {
         break missingId;
       }
 
-      id = R.id_2.contentLinearLayout;
-      LinearLayout contentLinearLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.contentLinearLayout;
+      LinearLayout contentLinearLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (contentLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dataExportLayoutBTN;
-      LinearLayout dataExportLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.dataExportLayoutBTN;
+      LinearLayout dataExportLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (dataExportLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dataExportTV;
-      TextView dataExportText = (TextView) a_2.a(rootView, id);
+      id = R.id.dataExportTV;
+      TextView dataExportText = (TextView) ViewBindings.a(rootView, id);
       if (dataExportText == null) {
         break missingId;
       }
@@ -264,164 +264,164 @@ public final class ActivitySettingsBinding {
       // cast throws ClassCastException, but only when the five views above were all present.
       ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.menu_arrow;
-      ImageView menuArrow = (ImageView) a_2.a(rootView, id);
+      id = R.id.menu_arrow;
+      ImageView menuArrow = (ImageView) ViewBindings.a(rootView, id);
       if (menuArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_arrow_data_export;
-      ImageView menuArrowDataExport = (ImageView) a_2.a(rootView, id);
+      id = R.id.menu_arrow_data_export;
+      ImageView menuArrowDataExport = (ImageView) ViewBindings.a(rootView, id);
       if (menuArrowDataExport == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_arrow_restore;
-      ImageView menuArrowRestore = (ImageView) a_2.a(rootView, id);
+      id = R.id.menu_arrow_restore;
+      ImageView menuArrowRestore = (ImageView) ViewBindings.a(rootView, id);
       if (menuArrowRestore == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_arrow_tiles;
-      ImageView menuArrowTiles = (ImageView) a_2.a(rootView, id);
+      id = R.id.menu_arrow_tiles;
+      ImageView menuArrowTiles = (ImageView) ViewBindings.a(rootView, id);
       if (menuArrowTiles == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_text;
-      TextView menuText = (TextView) a_2.a(rootView, id);
+      id = R.id.menu_text;
+      TextView menuText = (TextView) ViewBindings.a(rootView, id);
       if (menuText == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_text_2;
-      TextView menuText2 = (TextView) a_2.a(rootView, id);
+      id = R.id.menu_text_2;
+      TextView menuText2 = (TextView) ViewBindings.a(rootView, id);
       if (menuText2 == null) {
         break missingId;
       }
 
-      id = R.id_2.permissionItemLayout;
-      LinearLayout permissionItemLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.permissionItemLayout;
+      LinearLayout permissionItemLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (permissionItemLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.permission_menu_arrow;
-      ImageView permissionMenuArrow = (ImageView) a_2.a(rootView, id);
+      id = R.id.permission_menu_arrow;
+      ImageView permissionMenuArrow = (ImageView) ViewBindings.a(rootView, id);
       if (permissionMenuArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.permissionTVBTN;
-      TextView permissionText = (TextView) a_2.a(rootView, id);
+      id = R.id.permissionTVBTN;
+      TextView permissionText = (TextView) ViewBindings.a(rootView, id);
       if (permissionText == null) {
         break missingId;
       }
 
-      id = R.id_2.restoreDefaultBreathWorksLayoutBTN;
-      LinearLayout restoreDefaultLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.restoreDefaultBreathWorksLayoutBTN;
+      LinearLayout restoreDefaultLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (restoreDefaultLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.return_arrow_btn;
-      ImageView returnArrowButton = (ImageView) a_2.a(rootView, id);
+      id = R.id.return_arrow_btn;
+      ImageView returnArrowButton = (ImageView) ViewBindings.a(rootView, id);
       if (returnArrowButton == null) {
         break missingId;
       }
 
-      id = R.id_2.returnArrowConstraint;
-      ConstraintLayout returnArrowLayout = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.returnArrowConstraint;
+      ConstraintLayout returnArrowLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (returnArrowLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView1;
-      ScrollView scrollView = (ScrollView) a_2.a(rootView, id);
+      id = R.id.scrollView1;
+      ScrollView scrollView = (ScrollView) ViewBindings.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.separator;
-      View separator = a_2.a(rootView, id);
+      id = R.id.separator;
+      View separator = ViewBindings.a(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.id_2.separator2;
-      View separator2 = a_2.a(rootView, id);
+      id = R.id.separator2;
+      View separator2 = ViewBindings.a(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
-      id = R.id_2.separator3;
-      View separator3 = a_2.a(rootView, id);
+      id = R.id.separator3;
+      View separator3 = ViewBindings.a(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
-      id = R.id_2.separator4;
-      View separator4 = a_2.a(rootView, id);
+      id = R.id.separator4;
+      View separator4 = ViewBindings.a(rootView, id);
       if (separator4 == null) {
         break missingId;
       }
 
-      id = R.id_2.separator5;
-      View separator5 = a_2.a(rootView, id);
+      id = R.id.separator5;
+      View separator5 = ViewBindings.a(rootView, id);
       if (separator5 == null) {
         break missingId;
       }
 
-      id = R.id_2.separator6;
-      View separator6 = a_2.a(rootView, id);
+      id = R.id.separator6;
+      View separator6 = ViewBindings.a(rootView, id);
       if (separator6 == null) {
         break missingId;
       }
 
-      id = R.id_2.separator7;
-      View separator7 = a_2.a(rootView, id);
+      id = R.id.separator7;
+      View separator7 = ViewBindings.a(rootView, id);
       if (separator7 == null) {
         break missingId;
       }
 
-      id = R.id_2.shareView;
-      ImageView shareView = (ImageView) a_2.a(rootView, id);
+      id = R.id.shareView;
+      ImageView shareView = (ImageView) ViewBindings.a(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
-      id = R.id_2.tiles;
-      TextView tilesText = (TextView) a_2.a(rootView, id);
+      id = R.id.tiles;
+      TextView tilesText = (TextView) ViewBindings.a(rootView, id);
       if (tilesText == null) {
         break missingId;
       }
 
-      id = R.id_2.tilesLayoutBTN;
-      LinearLayout tilesLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.tilesLayoutBTN;
+      LinearLayout tilesLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (tilesLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar2;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      id = R.id.toolbar2;
+      Toolbar toolbar = (Toolbar) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarLinear2;
-      LinearLayout toolbarLinear = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.toolbarLinear2;
+      LinearLayout toolbarLinear = (LinearLayout) ViewBindings.a(rootView, id);
       if (toolbarLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.viewToolbar;
-      View viewToolbar = a_2.a(rootView, id);
+      id = R.id.viewToolbar;
+      View viewToolbar = ViewBindings.a(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.widgetLayoutBTN;
-      LinearLayout widgetLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.widgetLayoutBTN;
+      LinearLayout widgetLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (widgetLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brasania.evolved_user.ballmovement.R;
 
@@ -167,110 +167,110 @@ public final class ActivitySubscriptionBinding {
     missingId: {
       // id is set before each lookup so that a break leaves it naming the failing view. New
       // lookups must keep this pattern, or the message names the previous view.
-      id = R.id_2.annulation;
-      TextView annulationText = (TextView) a_2.a(rootView, id);
+      id = R.id.annulation;
+      TextView annulationText = (TextView) ViewBindings.a(rootView, id);
       if (annulationText == null) {
         break missingId;
       }
 
-      id = R.id_2.benefitsRV;
-      RecyclerView benefitsList = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.benefitsRV;
+      RecyclerView benefitsList = (RecyclerView) ViewBindings.a(rootView, id);
       if (benefitsList == null) {
         break missingId;
       }
 
-      id = R.id_2.closeIcon;
-      ImageView closeIcon = (ImageView) a_2.a(rootView, id);
+      id = R.id.closeIcon;
+      ImageView closeIcon = (ImageView) ViewBindings.a(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.firstOfferCardView;
-      CardView firstOfferCard = (CardView) a_2.a(rootView, id);
+      id = R.id.firstOfferCardView;
+      CardView firstOfferCard = (CardView) ViewBindings.a(rootView, id);
       if (firstOfferCard == null) {
         break missingId;
       }
 
-      id = R.id_2.gift_IV;
-      ImageView giftIcon = (ImageView) a_2.a(rootView, id);
+      id = R.id.gift_IV;
+      ImageView giftIcon = (ImageView) ViewBindings.a(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.offer1PriceDescTV;
-      TextView offer1PriceDesc = (TextView) a_2.a(rootView, id);
+      id = R.id.offer1PriceDescTV;
+      TextView offer1PriceDesc = (TextView) ViewBindings.a(rootView, id);
       if (offer1PriceDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.offer1PricePromoTV;
-      TextView offer1PricePromo = (TextView) a_2.a(rootView, id);
+      id = R.id.offer1PricePromoTV;
+      TextView offer1PricePromo = (TextView) ViewBindings.a(rootView, id);
       if (offer1PricePromo == null) {
         break missingId;
       }
 
-      id = R.id_2.offer1PriceTV;
-      TextView offer1Price = (TextView) a_2.a(rootView, id);
+      id = R.id.offer1PriceTV;
+      TextView offer1Price = (TextView) ViewBindings.a(rootView, id);
       if (offer1Price == null) {
         break missingId;
       }
 
-      id = R.id_2.offer1TitleTV;
-      TextView offer1Title = (TextView) a_2.a(rootView, id);
+      id = R.id.offer1TitleTV;
+      TextView offer1Title = (TextView) ViewBindings.a(rootView, id);
       if (offer1Title == null) {
         break missingId;
       }
 
-      id = R.id_2.offer2PriceDescTV;
-      TextView offer2PriceDesc = (TextView) a_2.a(rootView, id);
+      id = R.id.offer2PriceDescTV;
+      TextView offer2PriceDesc = (TextView) ViewBindings.a(rootView, id);
       if (offer2PriceDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.offer2PriceTV;
-      TextView offer2Price = (TextView) a_2.a(rootView, id);
+      id = R.id.offer2PriceTV;
+      TextView offer2Price = (TextView) ViewBindings.a(rootView, id);
       if (offer2Price == null) {
         break missingId;
       }
 
-      id = R.id_2.offer2TitleTV;
-      TextView offer2Title = (TextView) a_2.a(rootView, id);
+      id = R.id.offer2TitleTV;
+      TextView offer2Title = (TextView) ViewBindings.a(rootView, id);
       if (offer2Title == null) {
         break missingId;
       }
 
-      id = R.id_2.offer3PricePromoTV;
-      TextView offer3PricePromo = (TextView) a_2.a(rootView, id);
+      id = R.id.offer3PricePromoTV;
+      TextView offer3PricePromo = (TextView) ViewBindings.a(rootView, id);
       if (offer3PricePromo == null) {
         break missingId;
       }
 
-      id = R.id_2.offersSection;
-      LinearLayout offersSection = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.offersSection;
+      LinearLayout offersSection = (LinearLayout) ViewBindings.a(rootView, id);
       if (offersSection == null) {
         break missingId;
       }
 
-      id = R.id_2.offersTopShadow;
-      View offersTopShadow = a_2.a(rootView, id);
+      id = R.id.offersTopShadow;
+      View offersTopShadow = ViewBindings.a(rootView, id);
       if (offersTopShadow == null) {
         break missingId;
       }
 
-      id = R.id_2.parentScrollView;
-      ScrollView parentScrollView = (ScrollView) a_2.a(rootView, id);
+      id = R.id.parentScrollView;
+      ScrollView parentScrollView = (ScrollView) ViewBindings.a(rootView, id);
       if (parentScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.promotionTV;
-      TextView promotionText = (TextView) a_2.a(rootView, id);
+      id = R.id.promotionTV;
+      TextView promotionText = (TextView) ViewBindings.a(rootView, id);
       if (promotionText == null) {
         break missingId;
       }
 
-      id = R.id_2.restorePurchaseTv;
-      TextView restorePurchaseText = (TextView) a_2.a(rootView, id);
+      id = R.id.restorePurchaseTv;
+      TextView restorePurchaseText = (TextView) ViewBindings.a(rootView, id);
       if (restorePurchaseText == null) {
         break missingId;
       }
@@ -280,16 +280,16 @@ public final class ActivitySubscriptionBinding {
       // found.
       ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.secondOfferCardView;
-      CardView secondOfferCard = (CardView) a_2.a(rootView, id);
+      id = R.id.secondOfferCardView;
+      CardView secondOfferCard = (CardView) ViewBindings.a(rootView, id);
       if (secondOfferCard == null) {
         break missingId;
       }
 
       // The id name titleTV is also used by both onboarding bindings. Each binding reads it from
       // its own rootView.
-      id = R.id_2.titleTV;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      id = R.id.titleTV;
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.brasania.evolved_user.ballmovement.R;
 

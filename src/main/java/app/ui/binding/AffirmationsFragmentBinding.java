@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.disney.crossfader.Crossfader;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty-two views of affirmations_fragment. Only bind can create it, and it throws on
@@ -161,85 +161,85 @@ public final class AffirmationsFragmentBinding {
       // id is set before each lookup so the thrown message names the first view that is absent.
       // Reordering these steps changes which id is reported when several are absent.
       id = R.id.affirmationTV;
-      TextView affirmationTv = ViewFinder.findChildView(rootView, id);
+      TextView affirmationTv = ViewBindings.findChildView(rootView, id);
       if (affirmationTv == null) {
         break missingId;
       }
 
       id = R.id.affirmationTV2;
-      TextView affirmationTv2 = ViewFinder.findChildView(rootView, id);
+      TextView affirmationTv2 = ViewBindings.findChildView(rootView, id);
       if (affirmationTv2 == null) {
         break missingId;
       }
 
       id = R.id.backgroundImgView;
-      ImageView backgroundImgView = ViewFinder.findChildView(rootView, id);
+      ImageView backgroundImgView = ViewBindings.findChildView(rootView, id);
       if (backgroundImgView == null) {
         break missingId;
       }
 
       id = R.id.categoriesBtn;
-      ConstraintLayout categoriesBtn = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout categoriesBtn = ViewBindings.findChildView(rootView, id);
       if (categoriesBtn == null) {
         break missingId;
       }
 
       id = R.id.categoriesImageView;
-      AppCompatImageView categoriesImageView = ViewFinder.findChildView(rootView, id);
+      AppCompatImageView categoriesImageView = ViewBindings.findChildView(rootView, id);
       if (categoriesImageView == null) {
         break missingId;
       }
 
       id = R.id.chronometer;
-      Chronometer chronometer = ViewFinder.findChildView(rootView, id);
+      Chronometer chronometer = ViewBindings.findChildView(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
       id = R.id.compose_view;
-      ComposeView composeView = ViewFinder.findChildView(rootView, id);
+      ComposeView composeView = ViewBindings.findChildView(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.crossFader;
-      Crossfader crossFader = ViewFinder.findChildView(rootView, id);
+      Crossfader crossFader = ViewBindings.findChildView(rootView, id);
       if (crossFader == null) {
         break missingId;
       }
 
       id = R.id.exercice_layout;
-      ConstraintLayout exerciseLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout exerciseLayout = ViewBindings.findChildView(rootView, id);
       if (exerciseLayout == null) {
         break missingId;
       }
 
       id = R.id.imageSelectionIV;
-      AppCompatImageView imageSelectionIv = ViewFinder.findChildView(rootView, id);
+      AppCompatImageView imageSelectionIv = ViewBindings.findChildView(rootView, id);
       if (imageSelectionIv == null) {
         break missingId;
       }
 
       id = R.id.imgBtnConstraint;
-      ConstraintLayout imgBtnConstraint = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout imgBtnConstraint = ViewBindings.findChildView(rootView, id);
       if (imgBtnConstraint == null) {
         break missingId;
       }
 
       id = R.id.main_feedback;
-      ImageView mainFeedback = ViewFinder.findChildView(rootView, id);
+      ImageView mainFeedback = ViewBindings.findChildView(rootView, id);
       if (mainFeedback == null) {
         break missingId;
       }
 
       id = R.id.main_feedback_btn_constraint;
-      ConstraintLayout mainFeedbackBtnConstraint = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout mainFeedbackBtnConstraint = ViewBindings.findChildView(rootView, id);
       if (mainFeedbackBtnConstraint == null) {
         break missingId;
       }
 
       id = R.id.main_settings_btn;
-      ImageView mainSettingsBtn = ViewFinder.findChildView(rootView, id);
+      ImageView mainSettingsBtn = ViewBindings.findChildView(rootView, id);
       if (mainSettingsBtn == null) {
         break missingId;
       }
@@ -250,43 +250,43 @@ public final class AffirmationsFragmentBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildView(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.return_arrow_btn;
-      ImageView returnArrowBtn = ViewFinder.findChildView(rootView, id);
+      ImageView returnArrowBtn = ViewBindings.findChildView(rootView, id);
       if (returnArrowBtn == null) {
         break missingId;
       }
 
       id = R.id.return_arrow_constraint;
-      ConstraintLayout returnArrowConstraint = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout returnArrowConstraint = ViewBindings.findChildView(rootView, id);
       if (returnArrowConstraint == null) {
         break missingId;
       }
 
       id = R.id.settings_btn_constraint;
-      ConstraintLayout settingsBtnConstraint = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout settingsBtnConstraint = ViewBindings.findChildView(rootView, id);
       if (settingsBtnConstraint == null) {
         break missingId;
       }
 
       id = R.id.timeET;
-      TextView timeEt = ViewFinder.findChildView(rootView, id);
+      TextView timeEt = ViewBindings.findChildView(rootView, id);
       if (timeEt == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoView videoView = ViewFinder.findChildView(rootView, id);
+      VideoView videoView = ViewBindings.findChildView(rootView, id);
       if (videoView == null) {
         break missingId;
       }

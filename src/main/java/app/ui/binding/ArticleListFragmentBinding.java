@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two lists of article_list_fragment. Both are required, so bind never returns with
@@ -59,13 +59,13 @@ public final class ArticleListFragmentBinding {
       // id is set before each lookup so the thrown message names the missing list. articleListRV
       // is reported first if both are absent.
       id = R.id.articleListRV;
-      RecyclerView articleListRv = ViewFinder.findChildView(rootView, id);
+      RecyclerView articleListRv = ViewBindings.findChildView(rootView, id);
       if (articleListRv == null) {
         break missingId;
       }
 
       id = R.id.filtersRecyclerView;
-      RecyclerView filtersRecyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView filtersRecyclerView = ViewBindings.findChildView(rootView, id);
       if (filtersRecyclerView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of audio_dialog_picker: a close button, a list, a progress row and volume
@@ -93,49 +93,49 @@ public final class AudioDialogPickerBinding {
       // id is reassigned before each lookup so the exception below names the first view that is
       // absent. Reordering changes which id gets reported when more than one is absent.
       id = R.id.btnClose;
-      ImageButton btnClose = ViewFinder.findChildView(rootView, id);
+      ImageButton btnClose = ViewBindings.findChildView(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_recycler_view;
-      RecyclerView fragmentAudioRecyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView fragmentAudioRecyclerView = ViewBindings.findChildView(rootView, id);
       if (fragmentAudioRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_fragment_audio;
-      ProgressBar progressBarFragmentAudio = ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBarFragmentAudio = ViewBindings.findChildView(rootView, id);
       if (progressBarFragmentAudio == null) {
         break missingId;
       }
 
       id = R.id.progress_tv_fragment_audio;
-      TextView progressTvFragmentAudio = ViewFinder.findChildView(rootView, id);
+      TextView progressTvFragmentAudio = ViewBindings.findChildView(rootView, id);
       if (progressTvFragmentAudio == null) {
         break missingId;
       }
 
       id = R.id.relative_progress_fragment_audio;
-      RelativeLayout relativeProgressFragmentAudio = ViewFinder.findChildView(rootView, id);
+      RelativeLayout relativeProgressFragmentAudio = ViewBindings.findChildView(rootView, id);
       if (relativeProgressFragmentAudio == null) {
         break missingId;
       }
 
       id = R.id.volumeSeekBar;
-      AppCompatSeekBar volumeSeekBar = ViewFinder.findChildView(rootView, id);
+      AppCompatSeekBar volumeSeekBar = ViewBindings.findChildView(rootView, id);
       if (volumeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.volumeSeekBarContainer;
-      LinearLayout volumeSeekBarContainer = ViewFinder.findChildView(rootView, id);
+      LinearLayout volumeSeekBarContainer = ViewBindings.findChildView(rootView, id);
       if (volumeSeekBarContainer == null) {
         break missingId;
       }
 
       id = R.id.volumeTV;
-      TextView volumeTv = ViewFinder.findChildView(rootView, id);
+      TextView volumeTv = ViewBindings.findChildView(rootView, id);
       if (volumeTv == null) {
         break missingId;
       }

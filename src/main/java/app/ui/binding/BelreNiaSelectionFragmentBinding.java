@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasania.evolved_user.ballmovement.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds breath_work_selection_fragment. All four views are required, and bind throws rather than

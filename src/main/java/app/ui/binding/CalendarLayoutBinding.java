@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds calendar_layout. The root must be a LinearLayout, and all four views are required.

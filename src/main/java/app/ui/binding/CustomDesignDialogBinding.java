@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds custom_design_dialog, the largest layout here. Eleven views are required, and bind fails

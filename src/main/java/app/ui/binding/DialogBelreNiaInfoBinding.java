@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_breath_work_info. All eleven views are required, and root is the same object as

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasania.evolved_user.ballmovement.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_full_screen, which uses the same imageRV and iv_loader IDs as

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.disney.crossfader.Crossfader;
@@ -78,25 +78,25 @@ public final class GalleryBinding {
     // it are never looked up.
     missingId: {
       id = R.id.crossfader;
-      Crossfader crossfader = (Crossfader) a_2.a(rootView, id);
+      Crossfader crossfader = (Crossfader) ViewBindings.a(rootView, id);
       if (crossfader == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      ImageButton deleteButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton deleteButton = (ImageButton) ViewBindings.a(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.imageFragmentrecycler;
-      RecyclerView imageRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView imageRecycler = (RecyclerView) ViewBindings.a(rootView, id);
       if (imageRecycler == null) {
         break missingId;
       }
 
       id = R.id.iv_loader;
-      ImageView loaderView = (ImageView) a_2.a(rootView, id);
+      ImageView loaderView = (ImageView) ViewBindings.a(rootView, id);
       if (loaderView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brasania.evolved_user.ballmovement.R;
 
@@ -66,13 +66,13 @@ public final class GlobalChoiceDialogBinding {
     // absent view.
     missingId: {
       id = R.id.titleTV;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.voiceRV;
-      RecyclerView voiceRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView voiceRecycler = (RecyclerView) ViewBindings.a(rootView, id);
       if (voiceRecycler == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brasania.evolved_user.ballmovement.R;
 
@@ -77,25 +77,25 @@ public final class GlobalSoundChoiceDialogBinding {
     // missing volumeSeekBar only.
     missingId: {
       id = R.id.titleTV;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.voiceRV;
-      RecyclerView voiceRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView voiceRecycler = (RecyclerView) ViewBindings.a(rootView, id);
       if (voiceRecycler == null) {
         break missingId;
       }
 
       id = R.id.volumeSeekBar;
-      SeekBar volumeSeekBar = (SeekBar) a_2.a(rootView, id);
+      SeekBar volumeSeekBar = (SeekBar) ViewBindings.a(rootView, id);
       if (volumeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.volumeTitle;
-      TextView volumeTitle = (TextView) a_2.a(rootView, id);
+      TextView volumeTitle = (TextView) ViewBindings.a(rootView, id);
       if (volumeTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brasania.evolved_user.ballmovement.R;
 
@@ -80,32 +80,32 @@ public final class OnBoardingFreeTrialFragmentBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id_2.talvaTorRV;
-      RecyclerView talvaTorList = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.talvaTorRV;
+      RecyclerView talvaTorList = (RecyclerView) ViewBindings.a(rootView, id);
       if (talvaTorList == null) {
         break missingId;
       }
 
-      id = R.id_2.btnClose;
-      ImageButton closeButton = (ImageButton) a_2.a(rootView, id);
+      id = R.id.btnClose;
+      ImageButton closeButton = (ImageButton) ViewBindings.a(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.descriptionTV;
-      TextView descriptionText = (TextView) a_2.a(rootView, id);
+      id = R.id.descriptionTV;
+      TextView descriptionText = (TextView) ViewBindings.a(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTV;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      id = R.id.titleTV;
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id_2.top_linear;
-      LinearLayout topLinear = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.top_linear;
+      LinearLayout topLinear = (LinearLayout) ViewBindings.a(rootView, id);
       if (topLinear == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.disney.crossfader.Crossfader;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of on_boarding_image_fragment. All six children are required; bind throws if any
@@ -82,37 +82,37 @@ public final class OnBoardingImageBinding {
       // Lookup order decides which id is named when more than one view is absent. id is reassigned
       // before each lookup for that message.
       id = R.id.addCustomImageFAB;
-      FloatingActionButton addCustomImageFab = ViewFinder.findChildView(rootView, id);
+      FloatingActionButton addCustomImageFab = ViewBindings.findChildView(rootView, id);
       if (addCustomImageFab == null) {
         break missingId;
       }
 
       id = R.id.crossFader;
-      Crossfader crossFader = ViewFinder.findChildView(rootView, id);
+      Crossfader crossFader = ViewBindings.findChildView(rootView, id);
       if (crossFader == null) {
         break missingId;
       }
 
       id = R.id.imagesRV;
-      RecyclerView imagesRecyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView imagesRecyclerView = ViewBindings.findChildView(rootView, id);
       if (imagesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ProgressBar loader = ViewFinder.findChildView(rootView, id);
+      ProgressBar loader = ViewBindings.findChildView(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTv = ViewFinder.findChildView(rootView, id);
+      TextView titleTv = ViewBindings.findChildView(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.top_linear;
-      LinearLayout topLinear = ViewFinder.findChildView(rootView, id);
+      LinearLayout topLinear = ViewBindings.findChildView(rootView, id);
       if (topLinear == null) {
         break missingId;
       }

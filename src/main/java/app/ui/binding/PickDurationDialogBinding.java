@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pick_duration_dialog, whose root is a RelativeLayout. The included duration
@@ -64,14 +64,14 @@ public final class PickDurationDialogBinding {
       id = R.id.includeDurationLayout;
       // The include is found as a plain View and handed to DurationInputBinding.bind. A child
       // absent inside it throws from that call, before okBTN is checked.
-      View includeDurationLayout = ViewFinder.findChildView(rootView, id);
+      View includeDurationLayout = ViewBindings.findChildView(rootView, id);
       if (includeDurationLayout == null) {
         break missingId;
       }
       DurationInputBinding binding_includeDurationLayout = DurationInputBinding.bind(includeDurationLayout);
 
       id = R.id.okBTN;
-      Button okBtn = ViewFinder.findChildView(rootView, id);
+      Button okBtn = ViewBindings.findChildView(rootView, id);
       if (okBtn == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of prompt_ad_or_premium_dialog. All six children are required; bind throws if
@@ -86,37 +86,37 @@ public final class PromptAdOrPremiumDialogBinding {
       // The order of these lookups fixes which id is named when several are absent. id must be
       // updated before each one.
       id = R.id.btnAdd;
-      Button btnAdd = ViewFinder.findChildView(rootView, id);
+      Button btnAdd = ViewBindings.findChildView(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = ViewFinder.findChildView(rootView, id);
+      Button btnCancel = ViewBindings.findChildView(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = ViewFinder.findChildView(rootView, id);
+      LinearLayout buttonContainer = ViewBindings.findChildView(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_image_view;
-      AppCompatImageView dialogImageView = ViewFinder.findChildView(rootView, id);
+      AppCompatImageView dialogImageView = ViewBindings.findChildView(rootView, id);
       if (dialogImageView == null) {
         break missingId;
       }
 
       id = R.id.messageTV;
-      TextView messageTv = ViewFinder.findChildView(rootView, id);
+      TextView messageTv = ViewBindings.findChildView(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTv = ViewFinder.findChildView(rootView, id);
+      TextView titleTv = ViewBindings.findChildView(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of prompt_add_widget_layout. Each one is looked up once in bind and is never

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds prompt_premium_dialog. All seven views are required, and a missing one makes bind throw.

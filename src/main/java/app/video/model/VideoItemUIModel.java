@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable UI form of a video entry; writeToParcel and createFromParcel must keep the same field
@@ -172,7 +172,7 @@ public final class VideoItemUIModel implements Parcelable {
      * Holds no members; the marker constructor only delegates to the private one.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import app.analytics2.PeriodEventLogger;
 
 import java.util.Map;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around the analytics loggers.
@@ -29,25 +29,25 @@ public final class AnalyticsLogger {
     }
 
     public final void logFirestoreEvent(String collection, String doc, String group, String localeGroup, Map data) {
-        p_2.f(collection, "collection");
-        p_2.f(doc, "doc");
-        p_2.f(group, "group");
-        p_2.f(localeGroup, "localeGroup");
-        p_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(collection, "collection");
+        Intrinsics.checkNotNullParameter(doc, "doc");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(localeGroup, "localeGroup");
+        Intrinsics.checkNotNullParameter(data, "data");
         firestoreLogger.logEvent(collection, doc, group, localeGroup, data);
     }
 
     public final void logEvent(String eventType, String label, Map params) {
-        p_2.f(eventType, "eventType");
-        p_2.f(label, "label");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(label, "label");
         // Passes null in the third value slot, with params in the fourth and mask 4.
         ErrorReporter.logDocument$default(this.eventLogger, eventType, label, null, params, 4, null);
     }
 
     public final void logMessage(String eventType, String subEvent, String msg) {
-        p_2.f(eventType, "eventType");
-        p_2.f(subEvent, "subEvent");
-        p_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(subEvent, "subEvent");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Passes null for the last two values with mask 24, which is bits 3 and 4 (8 + 16).
         PeriodEventLogger.logPeriodEvent$default(this.messageLogger, eventType, subEvent, msg, null, null, 24, null);
     }

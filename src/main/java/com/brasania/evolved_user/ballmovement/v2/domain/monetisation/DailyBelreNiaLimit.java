@@ -1,6 +1,6 @@
 package com.brasania.evolved_user.ballmovement.v2.domain.monetisation;
 
-import ph.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value type; starterLimit has no getter but still takes part in equals and hashCode.

@@ -1,8 +1,8 @@
 package com.brasania.evolved_user.ballmovement.v2.domain.monetisation;
 
-import ph.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle of the five monetisation settings; equals and hashCode compare every part.

@@ -1,6 +1,6 @@
 package com.brasania.evolved_user.ballmovement.v2.domain.monetisation;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One candidate group. It is eligible when the install version lies in the inclusive range

@@ -2,7 +2,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.monetisation;
 
 import com.brasania.evolved_user.ballmovement.v2.data.monetization.MGDataModel;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

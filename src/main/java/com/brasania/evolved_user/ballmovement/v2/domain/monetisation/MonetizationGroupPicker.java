@@ -1,13 +1,13 @@
 package com.brasania.evolved_user.ballmovement.v2.domain.monetisation;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import xh.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class MonetizationGroupPicker {
     public static final MonetizationGroupPicker INSTANCE = new MonetizationGroupPicker();

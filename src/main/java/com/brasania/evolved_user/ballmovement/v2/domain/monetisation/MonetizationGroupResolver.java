@@ -2,7 +2,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.monetisation;
 
 import app.ads.config.GlobalConfigStore;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.events.AppUtils;
 

@@ -5,7 +5,7 @@ import app.data2.PreferencesStore;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-import ph.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A class to manage and persist the daily display count of a premium page.

@@ -1,7 +1,7 @@
 package com.brasania.evolved_user.ballmovement.v2.domain.monetisation;
 
-import ph.h_2;
-import ph.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose identity is only its illustration, which may be null.
@@ -14,7 +14,7 @@ public final class PremiumPageDesign {
    }
 
    // Default-argument constructor: bit 0 of the mask means the illustration was omitted.
-   public PremiumPageDesign(String illustration, int mask, h_2 marker) {
+   public PremiumPageDesign(String illustration, int mask, DefaultConstructorMarker marker) {
       // Only bit 0 of the mask is read; any other bits have no effect.
       this((mask & 1) != 0 ? null : illustration);
    }
@@ -31,7 +31,7 @@ public final class PremiumPageDesign {
          return false;
       } else {
          PremiumPageDesign design = (PremiumPageDesign)other;
-         if (!p_2.b(this.illustration, design.illustration)) {
+         if (!Intrinsics.areEqual(this.illustration, design.illustration)) {
             return false;
          } else {
             return true;

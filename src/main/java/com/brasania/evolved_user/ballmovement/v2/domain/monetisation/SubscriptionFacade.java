@@ -1,10 +1,10 @@
 package com.brasania.evolved_user.ballmovement.v2.domain.monetisation;
 
-import ch.c0_2;
+import kotlin.Unit;
 import app.dialog2.PromptDialog;
-import gh.d_2;
-import hh.b_2;
-import ph.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facade for subscription and premium page related operations.
@@ -15,8 +15,8 @@ public final class SubscriptionFacade {
    private final PremiumOfferBuilder premiumPageRepository;
 
    public SubscriptionFacade(PremiumAnalytics subscriptionTrackerRepository, PremiumOfferBuilder premiumPageRepository) {
-      p_2.f(subscriptionTrackerRepository, "subscriptionTrackerRepository");
-      p_2.f(premiumPageRepository, "premiumPageRepository");
+      Intrinsics.checkNotNullParameter(subscriptionTrackerRepository, "subscriptionTrackerRepository");
+      Intrinsics.checkNotNullParameter(premiumPageRepository, "premiumPageRepository");
       this.subscriptionTrackerRepository = subscriptionTrackerRepository;
       this.premiumPageRepository = premiumPageRepository;
    }
@@ -28,7 +28,7 @@ public final class SubscriptionFacade {
       return premiumPageRepository.isAnyPromo(promo);
    }
 
-   public final Object updatePremiumPage(boolean isPremiumUser, String promo, d_2 cont) {
+   public final Object updatePremiumPage(boolean isPremiumUser, String promo, Continuation cont) {
       // Returns whatever buildPremiumOffer returns, with cont passed through unchanged.
       return premiumPageRepository.buildPremiumOffer(isPremiumUser, promo, cont);
    }
@@ -37,19 +37,19 @@ public final class SubscriptionFacade {
    // Subscription tracker
    // =====================
    public final void trackClick(PromptDialog.PromptType clickType) {
-      p_2.f(clickType, "clickType");
+      Intrinsics.checkNotNullParameter(clickType, "clickType");
       this.subscriptionTrackerRepository.trackPromoWarningClick(clickType);
    }
 
-   public final Object recordSubscription(String variantId, String promo, d_2 cont) {
+   public final Object recordSubscription(String variantId, String promo, Continuation cont) {
       Object result = this.subscriptionTrackerRepository.trackPremiumEntry(variantId, promo, cont);
-      // The tracker's result is passed back only when it equals b_2.c(). Any other result is
-      // replaced by c0_2.a, so callers never see the tracker's own value in that case.
-      return result == b_2.c() ? result : c0_2.a;
+      // The tracker's result is passed back only when it equals IntrinsicsKt.c(). Any other result is
+      // replaced by Unit.INSTANCE, so callers never see the tracker's own value in that case.
+      return result == IntrinsicsKt.c() ? result : Unit.INSTANCE;
    }
 
    public final void trackEvent(String eventType, String event) {
-      p_2.f(eventType, "eventType");
+      Intrinsics.checkNotNullParameter(eventType, "eventType");
       this.subscriptionTrackerRepository.trackEvent(eventType, event);
    }
 }

@@ -20,16 +20,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s4.DBUtil;
-import s4.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import affirmation.dao.AffirmationCategoryDaoImpl;
 import affirmation.dao.AffirmationDaoImpl;
 import affirmation.dao.BelreNiaDaoImpl;
 import affirmation.dao.ImageItemDaoImpl;
 import affirmation.dao.SessionDaoImpl;
 import affirmation.dao.VideoItemDaoImpl;
-import u4.SupportSQLiteDatabase;
-import u4.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CredentialEncryptedDatabase_Impl extends CredentialEncryptedDatabase {

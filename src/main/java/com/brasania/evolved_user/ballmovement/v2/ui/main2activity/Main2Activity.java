@@ -59,15 +59,15 @@ import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.SettingsActivity;
 import com.brasania.evolved_user.ballmovement.v2.ui.subscription.SubscriptionActivity;
 
-import ch.c0_2;
-import ch.m_2;
+import kotlin.Unit;
+import kotlin.LazyThreadSafetyMode;
 
 import com.google.firebase.firestore.FieldValue;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.h0_2;
-import ph.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the bottom-navigation screens in R.id.frameLayout, the toolbar with the streak counter and
@@ -80,11 +80,11 @@ public final class Main2Activity extends AppCompatActivity {
     private static boolean pendingRefresh;
     private ActivityMain2Binding binding;
     private SubscriptionBilling billingClient;
-    private final ch.i_2 consentManagerLazy;
-    private final ch.i_2 coreServiceLazy;
-    private final f.c_2 noOpLauncher;
-    private final f.c_2 subscriptionLauncher;
-    private final f.c_2 settingsLauncher;
+    private final kotlin.Lazy consentManagerLazy;
+    private final kotlin.Lazy coreServiceLazy;
+    private final androidx.activity.result.ActivityResultLauncher noOpLauncher;
+    private final androidx.activity.result.ActivityResultLauncher subscriptionLauncher;
+    private final androidx.activity.result.ActivityResultLauncher settingsLauncher;
     private AdBannerView bannerAdView;
     private MusicFileHelper sessionTracker;
     public Toolbar toolbar;
@@ -95,7 +95,7 @@ public final class Main2Activity extends AppCompatActivity {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ph.h_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -110,30 +110,30 @@ public final class Main2Activity extends AppCompatActivity {
      * called.
      */
     public Main2Activity() {
-        m_2 mode = m_2.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Dependencies are looked up through Koin on first use
-        this.consentManagerLazy = ch.j_2.a(mode, new oh.a_2() {
+        this.consentManagerLazy = kotlin.LazyKt.a(mode, new kotlin.jvm.functions.Function0() {
             @Override
             public Object c() {
-                return ni.a_2.a((ComponentCallbacks) Main2Activity.this).c(h0_2.b(AdsOrchestrator.class), (dj.a_2) null, (oh.a_2) null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.a((ComponentCallbacks) Main2Activity.this).c(Reflection.b(AdsOrchestrator.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
             }
         });
         // This reads noOpLauncher, which is assigned further down this constructor. It is only
         // evaluated once getCoreService is called from onCreate, and by then the field holds its
         // launcher.
-        final oh.a_2 promptParameters = new oh.a_2() {
+        final kotlin.jvm.functions.Function0 promptParameters = new kotlin.jvm.functions.Function0() {
             @Override
             public Object c() {
-                return cj.b_2.b(Main2Activity.this.noOpLauncher, Main2Activity.this);
+                return org.koin.core.parameter.ParametersHolderKt.b(Main2Activity.this.noOpLauncher, Main2Activity.this);
             }
         };
-        this.coreServiceLazy = ch.j_2.a(mode, new oh.a_2() {
+        this.coreServiceLazy = kotlin.LazyKt.a(mode, new kotlin.jvm.functions.Function0() {
             @Override
             public Object c() {
-                return ni.a_2.a((ComponentCallbacks) Main2Activity.this).c(h0_2.b(NotificationPermissionPrompt.class), (dj.a_2) null, promptParameters);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.a((ComponentCallbacks) Main2Activity.this).c(Reflection.b(NotificationPermissionPrompt.class), (org.koin.core.qualifier.Qualifier) null, promptParameters);
             }
         });
-        this.noOpLauncher = h0(new g.e_2(), new f.b_2() {
+        this.noOpLauncher = h0(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new androidx.activity.result.ActivityResultCallback() {
             @Override
             public void a(Object granted) {
             }
@@ -141,17 +141,17 @@ public final class Main2Activity extends AppCompatActivity {
         // The snackbar and premium refresh happen only for a result code of -1 whose data carries
         // "Premium_activity_new_premium". Any non-null value counts. A cancelled paywall, or one
         // without that extra, changes nothing here.
-        this.subscriptionLauncher = h0(new g.f_2(), new f.b_2() {
+        this.subscriptionLauncher = h0(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new androidx.activity.result.ActivityResultCallback() {
             @Override
             public void a(Object resultObject) {
-                f.a_2 result = (f.a_2) resultObject;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultObject;
                 if (result.b() == -1) {
                     Intent data = result.a();
                     if (data != null && data.getStringExtra("Premium_activity_new_premium") != null) {
                         Main2Activity.this.showPremiumSnackbar();
                         Main2ViewModel main2ViewModel = Main2Activity.this.viewModel;
                         if (main2ViewModel == null) {
-                            p_2.o("main2ActivityViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
                             main2ViewModel = null;
                         }
                         main2ViewModel.refreshPremiumState();
@@ -161,10 +161,10 @@ public final class Main2Activity extends AppCompatActivity {
         });
         // The current fragment is reloaded only for a -1 result whose data holds exactly this key
         // and value pair. Any other result from settings is ignored.
-        this.settingsLauncher = h0(new g.f_2(), new f.b_2() {
+        this.settingsLauncher = h0(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new androidx.activity.result.ActivityResultCallback() {
             @Override
             public void a(Object resultObject) {
-                f.a_2 result = (f.a_2) resultObject;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultObject;
                 if (result.b() == -1) {
                     Intent data = result.a();
                     if (data != null) {
@@ -183,12 +183,12 @@ public final class Main2Activity extends AppCompatActivity {
         if (toolbar != null) {
             return toolbar;
         }
-        p_2.o("toolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
         return null;
     }
 
     public final void setToolbar(Toolbar toolbar) {
-        p_2.f(toolbar, "<set-?>");
+        Intrinsics.checkNotNullParameter(toolbar, "<set-?>");
         this.toolbar = toolbar;
     }
 
@@ -237,12 +237,12 @@ public final class Main2Activity extends AppCompatActivity {
      */
     private final void registerBackHandler() {
         OnBackPressedDispatcher onBackPressedDispatcher = c();
-        p_2.e(onBackPressedDispatcher, "onBackPressedDispatcher");
-        OnBackPressedDispatcherKt.b(onBackPressedDispatcher, this, false, new l_2() {
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "onBackPressedDispatcher");
+        OnBackPressedDispatcherKt.b(onBackPressedDispatcher, this, false, new Function1() {
             @Override
             public Object invoke(Object callback) {
                 finishWithResult();
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         }, 2, null);
     }
@@ -258,37 +258,37 @@ public final class Main2Activity extends AppCompatActivity {
             AppUtils.INSTANCE.logEvent("try load banner", "BannerAd");
             ActivityMain2Binding activityMain2Binding = binding;
             if (activityMain2Binding == null) {
-                p_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityMain2Binding = null;
             }
             View adViewContainer = activityMain2Binding.adViewContainer;
-            p_2.e(adViewContainer, "binding.adViewContainer");
+            Intrinsics.checkNotNullExpressionValue(adViewContainer, "binding.adViewContainer");
             if (!(adViewContainer.getVisibility() == 0)) {
                 ActivityMain2Binding activityMain2Binding2 = binding;
                 if (activityMain2Binding2 == null) {
-                    p_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityMain2Binding2 = null;
                 }
                 View bannerBorder = activityMain2Binding2.bannerBorder;
-                p_2.e(bannerBorder, "binding.bannerBorder");
+                Intrinsics.checkNotNullExpressionValue(bannerBorder, "binding.bannerBorder");
                 bannerBorder.setVisibility(0);
                 ActivityMain2Binding activityMain2Binding3 = binding;
                 if (activityMain2Binding3 == null) {
-                    p_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityMain2Binding3 = null;
                 }
                 View bannerBorder2 = activityMain2Binding3.bannerBorder2;
-                p_2.e(bannerBorder2, "binding.bannerBorder2");
+                Intrinsics.checkNotNullExpressionValue(bannerBorder2, "binding.bannerBorder2");
                 bannerBorder2.setVisibility(0);
                 ActivityMain2Binding activityMain2Binding4 = binding;
                 if (activityMain2Binding4 == null) {
-                    p_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityMain2Binding4 = null;
                 }
                 activityMain2Binding4.adViewContainer.setVisibility(4);
                 ActivityMain2Binding activityMain2Binding5 = binding;
                 if (activityMain2Binding5 == null) {
-                    p_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityMain2Binding5 = null;
                 }
                 activityMain2Binding5.adViewContainer.post(() -> {
@@ -306,38 +306,38 @@ public final class Main2Activity extends AppCompatActivity {
      * directions.
      */
     private static final void revealBannerAd(Main2Activity this$0) {
-        p_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityMain2Binding activityMain2Binding = this$0.binding;
         if (activityMain2Binding == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding = null;
         }
         activityMain2Binding.adViewContainer.setVisibility(0);
         if (this$0.bannerAdView == null) {
             Main2ViewModel main2ViewModel2 = this$0.viewModel;
             if (main2ViewModel2 == null) {
-                p_2.o("main2ActivityViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
                 main2ViewModel2 = null;
             }
             String consentStatus = main2ViewModel2.getConsentStatus();
             // Banner events are forwarded to the view model rather than handled in the activity.
-            l_2 bannerEventListener = new l_2() {
+            Function1 bannerEventListener = new Function1() {
                 @Override
                 public Object invoke(Object bannerAdEvent) {
-                    p_2.f(bannerAdEvent, "bannerAdEvent");
+                    Intrinsics.checkNotNullParameter(bannerAdEvent, "bannerAdEvent");
                     Main2ViewModel main2ViewModel3 = this$0.viewModel;
                     if (main2ViewModel3 == null) {
-                        p_2.o("main2ActivityViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
                         main2ViewModel3 = null;
                     }
                     main2ViewModel3.publishHomeBannerEvent((AdsEvent) bannerAdEvent);
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 }
             };
             this$0.bannerAdView = new AdBannerView(this$0, null, consentStatus, bannerEventListener, 2, null);
             ActivityMain2Binding activityMain2Binding2 = this$0.binding;
             if (activityMain2Binding2 == null) {
-                p_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityMain2Binding2 = null;
             }
             ViewGroup viewGroup = activityMain2Binding2.adViewContainer;
@@ -357,7 +357,7 @@ public final class Main2Activity extends AppCompatActivity {
     private final void showOnBoardingIfNeeded() {
         Main2ViewModel main2ViewModel = this.viewModel;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         if (!main2ViewModel.isUserPremium()) {
@@ -397,16 +397,16 @@ public final class Main2Activity extends AppCompatActivity {
      * as the dialog is shown, not when it closes.
      */
     private final void showRatingDialog(int streakDays, String currentStreakText) {
-        StreakDialog streakDialog = new StreakDialog(this, streakDays, currentStreakText, new oh.a_2() {
+        StreakDialog streakDialog = new StreakDialog(this, streakDays, currentStreakText, new kotlin.jvm.functions.Function0() {
             @Override
             public Object c() {
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         });
         streakDialog.show();
         Main2ViewModel main2ViewModel = this.viewModel;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         main2ViewModel.startTrackerSession();
@@ -460,11 +460,11 @@ public final class Main2Activity extends AppCompatActivity {
         ActivityMain2Binding activityMain2Binding = null;
         ActivityMain2Binding activityMain2Binding2 = this.binding;
         if (activityMain2Binding2 == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding2 = null;
         }
         View adViewContainer = activityMain2Binding2.adViewContainer;
-        p_2.e(adViewContainer, "binding.adViewContainer");
+        Intrinsics.checkNotNullExpressionValue(adViewContainer, "binding.adViewContainer");
         if (!(adViewContainer.getVisibility() == 8)) {
             AdBannerView adBannerView = this.bannerAdView;
             if (adBannerView != null) {
@@ -476,14 +476,14 @@ public final class Main2Activity extends AppCompatActivity {
             }
             ActivityMain2Binding activityMain2Binding3 = this.binding;
             if (activityMain2Binding3 == null) {
-                p_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityMain2Binding3 = null;
             }
             activityMain2Binding3.adViewContainer.removeAllViews();
             this.bannerAdView = null;
             ActivityMain2Binding activityMain2Binding4 = this.binding;
             if (activityMain2Binding4 == null) {
-                p_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 activityMain2Binding = activityMain2Binding4;
             }
@@ -497,12 +497,12 @@ public final class Main2Activity extends AppCompatActivity {
             onShareClicked(Main2Activity.this, v);
         });
         CardStyler cardStyler = CardStyler.INSTANCE;
-        p_2.e(viewFindViewById, "view");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "view");
         cardStyler.applyStyle(viewFindViewById, this);
     }
 
     private static final void onShareClicked(Main2Activity this$0, View view) {
-        p_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppUtils.INSTANCE.shareApp(this$0);
     }
 
@@ -522,7 +522,7 @@ public final class Main2Activity extends AppCompatActivity {
         if (event instanceof UiEvent.NoDataEvent) {
             Main2ViewModel main2ViewModel2 = this.viewModel;
             if (main2ViewModel2 == null) {
-                p_2.o("main2ActivityViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             } else {
                 main2ViewModel = main2ViewModel2;
             }
@@ -543,7 +543,7 @@ public final class Main2Activity extends AppCompatActivity {
     private final void observeEvents() {
         Main2ViewModel main2ViewModel = this.viewModel;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         main2ViewModel.getPaywallEvents().g(this, new Observer() {
@@ -553,7 +553,7 @@ public final class Main2Activity extends AppCompatActivity {
             }
 
             public final void onEvent(UiEvent event) {
-                p_2.f(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 handleEvent(event);
             }
         });
@@ -569,7 +569,7 @@ public final class Main2Activity extends AppCompatActivity {
         Main2ViewModel main2ViewModel = this.viewModel;
         ActivityMain2Binding activityMain2Binding = null;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         boolean isRewardedWordCountReady = main2ViewModel.isRewardedWordCountReady();
@@ -577,13 +577,13 @@ public final class Main2Activity extends AppCompatActivity {
         int streakVisibility = isRewardedWordCountReady ? 0 : 8;
         ActivityMain2Binding activityMain2Binding2 = this.binding;
         if (activityMain2Binding2 == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding2 = null;
         }
         activityMain2Binding2.activity2SubscriptionButton.setVisibility(buttonVisibility);
         ActivityMain2Binding activityMain2Binding3 = this.binding;
         if (activityMain2Binding3 == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding3 = null;
         }
         activityMain2Binding3.activity2SubscriptionButton.setOnClickListener(v -> {
@@ -592,41 +592,41 @@ public final class Main2Activity extends AppCompatActivity {
         CardStyler cardStyler = CardStyler.INSTANCE;
         ActivityMain2Binding activityMain2Binding4 = this.binding;
         if (activityMain2Binding4 == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding4 = null;
         }
         ImageView imageView = activityMain2Binding4.activity2SubscriptionButton;
-        p_2.e(imageView, "binding.activity2SubscriptionButton");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.activity2SubscriptionButton");
         cardStyler.applyStyle(imageView, this);
         ActivityMain2Binding activityMain2Binding5 = this.binding;
         if (activityMain2Binding5 == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding5 = null;
         }
         LinearLayout linearLayout = activityMain2Binding5.streakLinear;
-        p_2.e(linearLayout, "binding.streakLinear");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.streakLinear");
         cardStyler.applyStyle(linearLayout, this);
         Main2ViewModel main2ViewModel2 = this.viewModel;
         if (main2ViewModel2 == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel2 = null;
         }
         int streakDays = main2ViewModel2.getStreakDays();
         ActivityMain2Binding activityMain2Binding6 = this.binding;
         if (activityMain2Binding6 == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding6 = null;
         }
         activityMain2Binding6.streakLinear.setVisibility(streakVisibility);
         ActivityMain2Binding activityMain2Binding7 = this.binding;
         if (activityMain2Binding7 == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding7 = null;
         }
         activityMain2Binding7.streakText.setText(String.valueOf(streakDays));
         ActivityMain2Binding activityMain2Binding8 = this.binding;
         if (activityMain2Binding8 == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityMain2Binding = activityMain2Binding8;
         }
@@ -636,7 +636,7 @@ public final class Main2Activity extends AppCompatActivity {
     }
 
     private static final void onSubscriptionButtonClicked(Main2Activity this$0, View view) {
-        p_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.trackSubscriptionClick("sub button click 1");
     }
 
@@ -645,30 +645,30 @@ public final class Main2Activity extends AppCompatActivity {
      * click time even if the view model's value changes while the text is loading.
      */
     private static final void onStreakClicked(Main2Activity this$0, View view) {
-        p_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Main2ViewModel main2ViewModel = this$0.viewModel;
         Main2ViewModel main2ViewModel2 = null;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         final int streakDays = main2ViewModel.getStreakDays();
         Main2ViewModel main2ViewModel3 = this$0.viewModel;
         if (main2ViewModel3 == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel3 = null;
         }
-        main2ViewModel3.loadStreakCountText(new l_2() {
+        main2ViewModel3.loadStreakCountText(new Function1() {
             @Override
             public Object invoke(Object minutes) {
-                p_2.f(minutes, "minutes");
+                Intrinsics.checkNotNullParameter(minutes, "minutes");
                 this$0.showRatingDialog(streakDays, (String) minutes);
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         });
         Main2ViewModel main2ViewModel4 = this$0.viewModel;
         if (main2ViewModel4 == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
         } else {
             main2ViewModel2 = main2ViewModel4;
         }
@@ -682,14 +682,14 @@ public final class Main2Activity extends AppCompatActivity {
     private final void initViewModelAndBilling() {
         // Called on a new subscription. It drops an ImageFragment if one is showing, logs the
         // purchase and shows the congratulation snackbar.
-        this.billingClient = new SubscriptionBilling(new oh.a_2() {
+        this.billingClient = new SubscriptionBilling(new kotlin.jvm.functions.Function0() {
             @Override
             public Object c() {
                 Main2Activity.this.removeFragment();
                 SessionEventLogger.logEvent$default(new SessionEventLogger(), "Session", "(new sub) / 2", null, null, 12, null);
                 AppUtils.INSTANCE.logEvent("newsub", "sub");
                 Main2Activity.this.showPremiumSnackbar();
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         });
         // The billing client needs this activity set before connectAndRefresh. onDestroy later
@@ -697,39 +697,39 @@ public final class Main2Activity extends AppCompatActivity {
         this.billingClient.setActivity(this);
         SubscriptionBilling subscriptionBilling = this.billingClient;
         if (subscriptionBilling == null) {
-            p_2.o("mBilling");
+            Intrinsics.throwUninitializedPropertyAccessException("mBilling");
             subscriptionBilling = null;
         }
         subscriptionBilling.connectAndRefresh();
-        final fj.a_2 koinScope = ni.a_2.a(this);
-        oh.a_2 viewModelFactory = new oh.a_2() {
+        final org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+        kotlin.jvm.functions.Function0 viewModelFactory = new kotlin.jvm.functions.Function0() {
             @Override
             public Object c() {
-                return ri.a_2.a((ViewModelStoreOwner) Main2Activity.this, h0_2.b(Main2ViewModel.class), (dj.a_2) null, (oh.a_2) null, null, koinScope);
+                return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a((ViewModelStoreOwner) Main2Activity.this, Reflection.b(Main2ViewModel.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null, null, koinScope);
             }
         };
-        oh.a_2 viewModelStoreProducer = new oh.a_2() {
+        kotlin.jvm.functions.Function0 viewModelStoreProducer = new kotlin.jvm.functions.Function0() {
             @Override
             public Object c() {
                 ViewModelStore viewModelStore = Main2Activity.this.p();
-                p_2.e(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
         };
-        this.viewModel = (Main2ViewModel) new ViewModelLazy(h0_2.b(Main2ViewModel.class), viewModelStoreProducer, viewModelFactory).getValue();
+        this.viewModel = (Main2ViewModel) new ViewModelLazy(Reflection.b(Main2ViewModel.class), viewModelStoreProducer, viewModelFactory).getValue();
         // The observer is attached before the launch checks run, so events they publish reach
         // handleEvent.
         observeEvents();
         Main2ViewModel main2ViewModel = this.viewModel;
         Main2ViewModel main2ViewModel2 = null;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         main2ViewModel.checkPaywallOnLaunch();
         Main2ViewModel main2ViewModel3 = this.viewModel;
         if (main2ViewModel3 == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
         } else {
             main2ViewModel2 = main2ViewModel3;
         }
@@ -749,8 +749,8 @@ public final class Main2Activity extends AppCompatActivity {
      */
     private static final boolean onNavItemSelected(Main2Activity this$0, MenuItem it) {
         Fragment selectedFragment;
-        p_2.f(this$0, "this$0");
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         switch (it.getItemId()) {
             case R.id.nav_affirmations:
                 selectedFragment = new WallpaperFragment();
@@ -787,7 +787,7 @@ public final class Main2Activity extends AppCompatActivity {
         Fragment fragmentFindFragmentById = o0().f0(R.id.frameLayout);
         if (fragmentFindFragmentById != null && fragmentFindFragmentById instanceof ImageFragment) {
             FragmentTransaction beginTransaction = o0().m();
-            p_2.e(beginTransaction, "supportFragmentManager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
             beginTransaction.l(fragmentFindFragmentById);
             beginTransaction.g(fragmentFindFragmentById);
             beginTransaction.h();
@@ -798,13 +798,13 @@ public final class Main2Activity extends AppCompatActivity {
         Main2ViewModel main2ViewModel = this.viewModel;
         ActivityMain2Binding activityMain2Binding = null;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         boolean enable = main2ViewModel.isAffirmationEnabled();
         ActivityMain2Binding activityMain2Binding2 = this.binding;
         if (activityMain2Binding2 == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityMain2Binding = activityMain2Binding2;
         }
@@ -819,19 +819,19 @@ public final class Main2Activity extends AppCompatActivity {
         Main2ViewModel main2ViewModel = this.viewModel;
         ActivityMain2Binding activityMain2Binding = null;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         boolean enable = main2ViewModel.isAffirmationEnabled();
         ActivityMain2Binding activityMain2Binding2 = this.binding;
         if (activityMain2Binding2 == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding2 = null;
         }
         activityMain2Binding2.bottomNavView.getMenu().findItem(R.id.nav_affirmations).setVisible(enable);
         ActivityMain2Binding activityMain2Binding3 = this.binding;
         if (activityMain2Binding3 == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityMain2Binding = activityMain2Binding3;
         }
@@ -853,7 +853,7 @@ public final class Main2Activity extends AppCompatActivity {
     private final void updateStreakCount(int streak) {
         ActivityMain2Binding activityMain2Binding = this.binding;
         if (activityMain2Binding == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding = null;
         }
         activityMain2Binding.streakText.setText(String.valueOf(streak));
@@ -893,7 +893,7 @@ public final class Main2Activity extends AppCompatActivity {
      */
     private final void replaceFragment(Fragment fragment) {
         FragmentTransaction transaction = o0().m();
-        p_2.e(transaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         transaction.q(R.id.frameLayout, fragment);
         transaction.h();
     }
@@ -904,10 +904,10 @@ public final class Main2Activity extends AppCompatActivity {
         // findViewById.
         super.onCreate(savedInstanceState);
         ActivityMain2Binding activityMain2BindingInflate = ActivityMain2Binding.inflate(getLayoutInflater());
-        p_2.e(activityMain2BindingInflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(activityMain2BindingInflate, "inflate(layoutInflater)");
         this.binding = activityMain2BindingInflate;
         if (activityMain2BindingInflate == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2BindingInflate = null;
         }
         setContentView(activityMain2BindingInflate.getRoot());
@@ -920,12 +920,12 @@ public final class Main2Activity extends AppCompatActivity {
         setVolumeControlStream(3);
         this.sessionTracker = new MusicFileHelper(this);
         View viewFindViewById = findViewById(R.id.toolbar2);
-        p_2.e(viewFindViewById, "findViewById(R.id.toolbar2)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.toolbar2)");
         setToolbar((Toolbar) viewFindViewById);
         setSupportActionBar(getToolbar());
         if (z0() != null) {
             ActionBar supportActionBar = z0();
-            p_2.c(supportActionBar);
+            Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.r(false);
         }
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
@@ -948,7 +948,7 @@ public final class Main2Activity extends AppCompatActivity {
         updateAffirmationsMenuVisibility();
         Main2ViewModel main2ViewModel = this.viewModel;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         main2ViewModel.loadArticleState();
@@ -959,18 +959,18 @@ public final class Main2Activity extends AppCompatActivity {
         handleIntentExtras();
         ActivityMain2Binding activityMain2Binding = this.binding;
         if (activityMain2Binding == null) {
-            p_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding = null;
         }
         activityMain2Binding.bottomNavView.setOnItemSelectedListener(navItem -> {
             return onNavItemSelected(Main2Activity.this, navItem);
         });
         SessionEventLogger.logEvent$default(new SessionEventLogger(), "Session", "SettingActivity op", null, null, 12, null);
-        AnalyticsTracker.INSTANCE.trEvent(this, dh.k0_2.j(ch.w_2.a("open Main2Activity", FieldValue.increment(1L))));
+        AnalyticsTracker.INSTANCE.trEvent(this, kotlin.collections.MapsKt.j(kotlin.TuplesKt.a("open Main2Activity", FieldValue.increment(1L))));
         getCoreService().maybeShowPrompt();
         Main2ViewModel main2ViewModel2 = this.viewModel;
         if (main2ViewModel2 == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel2 = null;
         }
         // setupSubscriptionButton runs last and reads view-model state that is already set up by
@@ -981,21 +981,21 @@ public final class Main2Activity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        p_2.f(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_settings_activity, menu);
         // The consent item's visibility is decided by the callback, which may run after this
         // method returns. The item stays as inflated until then.
-        getConsentManager().shouldSeeSettingsPrivacyButton(this, new l_2() {
+        getConsentManager().shouldSeeSettingsPrivacyButton(this, new Function1() {
             @Override
             public Object invoke(Object shouldSee) {
                 menu.findItem(R.id.nav_consent_menu_item).setVisible((Boolean) shouldSee);
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         });
         MenuItem subscriptionItem = menu.findItem(R.id.nav_premium);
         Main2ViewModel main2ViewModel = this.viewModel;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         subscriptionItem.setVisible(main2ViewModel.isRewardedWordCountReady());
@@ -1014,7 +1014,7 @@ public final class Main2Activity extends AppCompatActivity {
         super.onDestroy();
         SubscriptionBilling subscriptionBilling = this.billingClient;
         if (subscriptionBilling == null) {
-            p_2.o("mBilling");
+            Intrinsics.throwUninitializedPropertyAccessException("mBilling");
             subscriptionBilling = null;
         }
         subscriptionBilling.disconnect();
@@ -1025,7 +1025,7 @@ public final class Main2Activity extends AppCompatActivity {
      */
     @Override
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
-        p_2.f(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         switch (menuItem.getItemId()) {
             case R.id.credits:
                 AppUtils.INSTANCE.openCredits(this);
@@ -1045,10 +1045,10 @@ public final class Main2Activity extends AppCompatActivity {
                 // Feedback is only offered when the item is currently visible. The callback
                 // ignores whether it was sent.
                 if (menuItem.isVisible()) {
-                    MediaHelpers.Companion.showFeedbackPrompt(this, new l_2() {
+                    MediaHelpers.Companion.showFeedbackPrompt(this, new Function1() {
                         @Override
                         public Object invoke(Object sent) {
-                            return c0_2.a;
+                            return Unit.INSTANCE;
                         }
                     });
                     break;
@@ -1079,7 +1079,7 @@ public final class Main2Activity extends AppCompatActivity {
         super.onPause();
         Main2ViewModel main2ViewModel = this.viewModel;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         main2ViewModel.logScreenView();
@@ -1087,7 +1087,7 @@ public final class Main2Activity extends AppCompatActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        p_2.f(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
     }
 
@@ -1101,13 +1101,13 @@ public final class Main2Activity extends AppCompatActivity {
         Main2ViewModel main2ViewModel = this.viewModel;
         Main2ViewModel main2ViewModel2 = null;
         if (main2ViewModel == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
         main2ViewModel.checkAppOpenAd();
         Main2ViewModel main2ViewModel3 = this.viewModel;
         if (main2ViewModel3 == null) {
-            p_2.o("main2ActivityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
         } else {
             main2ViewModel2 = main2ViewModel3;
         }
@@ -1122,7 +1122,7 @@ public final class Main2Activity extends AppCompatActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        p_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
     }
 

@@ -15,10 +15,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import schema.DbUtil;
-import schema.TableInfo;
-import sqlite.StreakOrchestrator;
-import sqlite.AssignedGroup;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -27,12 +27,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile AlarmDAO _alarmDAO;
 
   @Override
-  protected AssignedGroup createOpenHelper(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 2 and the two hashes passed below must stay in step with the CREATE
     // statements and onValidateSchema; a change to one needs the same change to the others.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(final StreakOrchestrator _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // expiration is the only nullable column here, and the validation map marks it nullable
         // too, so the two must agree.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Alarm` (`alarmId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `vibrate` INTEGER NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `days` TEXT NOT NULL, `postClickLogic` INTEGER NOT NULL, `belreNiaToOpenId` TEXT NOT NULL, `expiration` INTEGER)");
@@ -46,7 +46,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(final StreakOrchestrator _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `Alarm`");
         _db.execSQL("DROP TABLE IF EXISTS `AlarmTime`");
         // Callbacks are told about the destructive migration only after both tables are gone.
@@ -58,7 +58,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(final StreakOrchestrator _db) {
+      public void onCreate(final SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -67,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(final StreakOrchestrator _db) {
+      public void onOpen(final SupportSQLiteDatabase _db) {
         // mDatabase and the invalidation tracker are set before user callbacks run, so callbacks
         // can already query through this instance.
         mDatabase = _db;
@@ -80,16 +80,16 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPostMigrate(final StreakOrchestrator _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPreMigrate(final StreakOrchestrator _db) {
-        DbUtil.prepareForMigration(_db);
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.prepareForMigration(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(final StreakOrchestrator _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // Each entry mirrors the CREATE statement: type, not-null flag, primary-key position (1
         // for the key, 0 otherwise) and no default.
         final HashMap<String, TableInfo.Column> _columnsAlarm = new HashMap<String, TableInfo.Column>(10);
@@ -133,12 +133,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "f9c1d9e8ac58828bf329e14bd8138881", "512504c0ccaf6759c0cb5b4189f9e893");
-    final AssignedGroup.Configuration _sqliteConfig = AssignedGroup.Configuration.builder(config.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
         .callback(_openCallback)
         .build();
     // The factory builds the helper, so name and callback reach it only through _sqliteConfig.
-    final AssignedGroup _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -153,7 +153,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final StreakOrchestrator _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // One transaction, so either both tables are emptied or neither is.
       super.beginTransaction();

@@ -2,11 +2,11 @@ package com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.events.AppUtils;
 
-import hg.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;

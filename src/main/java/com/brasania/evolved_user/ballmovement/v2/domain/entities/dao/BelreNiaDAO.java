@@ -3,7 +3,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.entities.dao;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia;
 
-import gh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.entities.dao;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session;
 
-import gh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

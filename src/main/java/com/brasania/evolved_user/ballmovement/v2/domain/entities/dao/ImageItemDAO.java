@@ -2,7 +2,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.entities.dao;
 
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
-import gh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods taking a Continuation return Object; deleteImageItem and getImageItem return directly.

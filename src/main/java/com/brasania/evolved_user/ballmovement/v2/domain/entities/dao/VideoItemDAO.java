@@ -3,7 +3,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.entities.dao;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.VideoItemEntity;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
-import gh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes take VideoItemEntity while getImageItem returns an ImageItem; methods taking a

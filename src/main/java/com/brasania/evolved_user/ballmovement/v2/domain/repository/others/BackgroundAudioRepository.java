@@ -2,8 +2,8 @@ package com.brasania.evolved_user.ballmovement.v2.domain.repository.others;
 
 import app.bralavio.BackgroundAudioChoice;
 import app.data2.PreferencesStore;
-import ph.h_2;
-import ph.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the background audio choice as three separate entries in the "global" group: id, volume
@@ -11,12 +11,12 @@ import ph.p_2;
  */
 public final class BackgroundAudioRepository {
 
-   public static final BackgroundAudioRepository.Companion Companion = new BackgroundAudioRepository.Companion((h_2)null);
+   public static final BackgroundAudioRepository.Companion Companion = new BackgroundAudioRepository.Companion((DefaultConstructorMarker)null);
    public static final int SIZE;
    private final PreferencesStore sharedPreferencesRepository;
 
    public BackgroundAudioRepository(PreferencesStore sharedPreferencesRepository) {
-      p_2.f(sharedPreferencesRepository, "sharedPreferencesRepository");
+      Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
       this.sharedPreferencesRepository = sharedPreferencesRepository;
    }
 
@@ -38,7 +38,7 @@ public final class BackgroundAudioRepository {
    }
 
    public final void saveBackgroundAudioChoice(BackgroundAudioChoice backgroundAudioChoice) {
-      p_2.f(backgroundAudioChoice, "backgroundAudioChoice");
+      Intrinsics.checkNotNullParameter(backgroundAudioChoice, "backgroundAudioChoice");
       // Builds a fresh choice from the argument's getters; the three writes below read from this
       // copy.
       backgroundAudioChoice = new BackgroundAudioChoice(backgroundAudioChoice.getMusicId(), backgroundAudioChoice.getMusicVolume(), backgroundAudioChoice.getFileName());
@@ -50,12 +50,12 @@ public final class BackgroundAudioRepository {
    }
 
    public final void setBackgroundAudioFileName(String fileName) {
-      p_2.f(fileName, "fileName");
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
       this.sharedPreferencesRepository.putString("global", "bk-choice-fn", fileName);
    }
 
    public final void setBackgroundAudioId(String musicId) {
-      p_2.f(musicId, "musicId");
+      Intrinsics.checkNotNullParameter(musicId, "musicId");
       this.sharedPreferencesRepository.putString("global", "bk-choice-id", musicId);
    }
 
@@ -71,7 +71,7 @@ public final class BackgroundAudioRepository {
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

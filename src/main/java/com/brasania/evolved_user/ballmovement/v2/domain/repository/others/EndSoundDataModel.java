@@ -3,7 +3,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.repository.others;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value. writeToParcel and createFromParcel must keep the field order id, volume, flag.
@@ -18,7 +18,7 @@ public final class EndSoundDataModel implements Parcelable {
    public static final Parcelable.Creator<EndSoundDataModel> CREATOR = new EndSoundDataModel.EndSoundDataModelCreator();
 
    public EndSoundDataModel(String id, float volume, boolean soundActivated) {
-      p_2.f(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.volume = volume;
       this.soundActivated = soundActivated;
@@ -42,7 +42,7 @@ public final class EndSoundDataModel implements Parcelable {
    }
 
    public final EndSoundDataModel copy(String id, float volume, boolean soundActivated) {
-      p_2.f(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       return new EndSoundDataModel(id, volume, soundActivated);
    }
 
@@ -73,7 +73,7 @@ public final class EndSoundDataModel implements Parcelable {
          return false;
       } else {
          EndSoundDataModel model = (EndSoundDataModel)other;
-         if (!p_2.b(this.id, model.id)) {
+         if (!Intrinsics.areEqual(this.id, model.id)) {
             return false;
          } else if (Float.compare(this.volume, model.volume) != 0) {
             return false;
@@ -105,7 +105,7 @@ public final class EndSoundDataModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      p_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.id);
       out.writeFloat(this.volume);
       // The flag is written as an int; the creator reads any non-zero int as true.
@@ -116,7 +116,7 @@ public final class EndSoundDataModel implements Parcelable {
 
       @Override
       public final EndSoundDataModel createFromParcel(Parcel parcel) {
-         p_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Reads happen in exactly the order writeToParcel writes.
          return new EndSoundDataModel(parcel.readString(), parcel.readFloat(), parcel.readInt() != 0);
       }

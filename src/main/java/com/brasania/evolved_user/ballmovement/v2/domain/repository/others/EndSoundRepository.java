@@ -1,17 +1,17 @@
 package com.brasania.evolved_user.ballmovement.v2.domain.repository.others;
 
 import app.data2.PreferencesStore;
-import ph.h_2;
-import ph.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EndSoundRepository {
 
-    public static final EndSoundRepository.Companion Companion = new EndSoundRepository.Companion((h_2)null);
+    public static final EndSoundRepository.Companion Companion = new EndSoundRepository.Companion((DefaultConstructorMarker)null);
     public static final int SIZE;
     private final PreferencesStore sharedPreferencesRepository;
 
     public EndSoundRepository(PreferencesStore sharedPreferencesRepository) {
-        p_2.f(sharedPreferencesRepository, "sharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
         this.sharedPreferencesRepository = sharedPreferencesRepository;
     }
 
@@ -48,7 +48,7 @@ public final class EndSoundRepository {
     }
 
     public final void saveEndSoundDataModel(EndSoundDataModel endSoundDataModel) {
-        p_2.f(endSoundDataModel, "endSoundDataModel");
+        Intrinsics.checkNotNullParameter(endSoundDataModel, "endSoundDataModel");
         // Builds a fresh model from the argument's getters; the writes below read from this copy.
         endSoundDataModel = new EndSoundDataModel(endSoundDataModel.getId(), endSoundDataModel.getVolume(), endSoundDataModel.getSoundActivated());
         // Three separate writes in the order id, volume, enabled. A read between them can mix old
@@ -59,7 +59,7 @@ public final class EndSoundRepository {
     }
 
     public final void setEndSoundId(String id) {
-        p_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.sharedPreferencesRepository.putString("global", "end-s-id", id);
     }
 
@@ -71,7 +71,7 @@ public final class EndSoundRepository {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

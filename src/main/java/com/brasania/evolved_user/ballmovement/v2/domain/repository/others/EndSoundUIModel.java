@@ -3,7 +3,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.repository.others;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value. Its parcel order is id, rawVolume, resource, flag.
@@ -19,7 +19,7 @@ public final class EndSoundUIModel implements Parcelable {
    public static final Parcelable.Creator<EndSoundUIModel> CREATOR = new EndSoundUIModel.EndSoundUIModelCreator();
 
    public EndSoundUIModel(String id, float rawVolume, int resource, boolean soundActivated) {
-      p_2.f(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.rawVolume = rawVolume;
       this.resource = resource;
@@ -51,7 +51,7 @@ public final class EndSoundUIModel implements Parcelable {
          return false;
       } else {
          EndSoundUIModel model = (EndSoundUIModel)other;
-         if (!p_2.b(this.id, model.id)) {
+         if (!Intrinsics.areEqual(this.id, model.id)) {
             return false;
          } else if (Float.compare(this.rawVolume, model.rawVolume) != 0) {
             return false;
@@ -85,7 +85,7 @@ public final class EndSoundUIModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      p_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.id);
       out.writeFloat(this.rawVolume);
       // resource and the flag are both ints, so swapping these two writes would silently exchange
@@ -98,7 +98,7 @@ public final class EndSoundUIModel implements Parcelable {
 
       @Override
       public final EndSoundUIModel createFromParcel(Parcel parcel) {
-         p_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Arguments are evaluated left to right, so the first readInt is the resource and the
          // second is the flag.
          return new EndSoundUIModel(parcel.readString(), parcel.readFloat(), parcel.readInt(), parcel.readInt() != 0);

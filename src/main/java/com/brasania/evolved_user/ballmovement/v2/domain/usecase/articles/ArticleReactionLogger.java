@@ -4,7 +4,7 @@ import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleReaction;
 import com.brasania.evolved_user.ballmovement.v2.data.model.Reaction;
 
 import app.analytics2.ErrorReporter;
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleReactionLogger {
    public static final ArticleReactionLogger INSTANCE = new ArticleReactionLogger();
@@ -13,7 +13,7 @@ public final class ArticleReactionLogger {
    }
 
    public final void logArticleReaction(ArticleReaction articleReaction) {
-      p_2.f(articleReaction, "articleReaction");
+      Intrinsics.checkNotNullParameter(articleReaction, "articleReaction");
       String reactionString;
       // Any reaction other than LIKE or DISLIKE, including null, is logged as "Neutral".
       if (articleReaction.getReaction() == Reaction.LIKE) {
@@ -29,7 +29,7 @@ public final class ArticleReactionLogger {
    }
 
    public final void logMessage(String msg) {
-      p_2.f(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       // A new ErrorReporter is created for every message.
       ErrorReporter.logDocument$default(new ErrorReporter(), "Articles", msg, null, null, 12, null);
    }

@@ -2,8 +2,8 @@ package com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles;
 
 import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleDataModel;
 
-import app.util.arrays.s_2;
-import gh.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,9 +16,9 @@ public final class ArticlesDataModelToEntityMapper {
     * Returns a new list with the same elements in the same order, and completion is unused. A
     * non-ArticleDataModel element throws ClassCastException.
     */
-   public final Object mapToEntities(List dataModels, d_2 completion) {
+   public final Object mapToEntities(List dataModels, Continuation completion) {
       Iterable models = dataModels;
-      Collection entities = (Collection)(new ArrayList(s_2.w(models, 10)));
+      Collection entities = (Collection)(new ArrayList(CollectionsKt.w(models, 10)));
       Iterator iterator = models.iterator();
 
       while(iterator.hasNext()) {

@@ -8,32 +8,32 @@ import app.data2.PreferencesStore;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.List;
 
-import ph.h_2;
-import ph.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps articles and reactions as JSON strings under two preference groups, "articles" and "data".
  */
 public final class ArticlesRepository {
 
-   public static final ArticlesRepository.Companion Companion = new ArticlesRepository.Companion((h_2)null);
+   public static final ArticlesRepository.Companion Companion = new ArticlesRepository.Companion((DefaultConstructorMarker)null);
    public static final int SIZE;
    private final ArticlesDataModelToEntityMapper articlesDataModelToEntityMapper;
    private final PreferencesStore sharedPreferencesRepository;
-   private final hg.d_2 gson;
+   private final com.google.gson.Gson gson;
 
    public ArticlesRepository(PreferencesStore sharedPreferencesRepository, ArticlesDataModelToEntityMapper articlesDataModelToEntityMapper) {
-      p_2.f(sharedPreferencesRepository, "sharedPreferencesRepository");
-      p_2.f(articlesDataModelToEntityMapper, "articlesDataModelToEntityMapper");
+      Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
+      Intrinsics.checkNotNullParameter(articlesDataModelToEntityMapper, "articlesDataModelToEntityMapper");
       this.sharedPreferencesRepository = sharedPreferencesRepository;
       this.articlesDataModelToEntityMapper = articlesDataModelToEntityMapper;
-      this.gson = new hg.d_2();
+      this.gson = new com.google.gson.Gson();
    }
 
    private final List getArticleDataModels() {
@@ -45,25 +45,25 @@ public final class ArticlesRepository {
          // otherwise lose.
          Type type = new TypeToken<List<? extends ArticleDataModel>>() {}.getType();
          Object parsed = this.gson.j(json, type);
-         p_2.e(parsed, "{\n            val type =\u2026son(json, type)\n        }");
+         Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val type =\u2026son(json, type)\n        }");
          dataModels = (List) parsed;
       } else {
-         dataModels = s_2.n();
+         dataModels = CollectionsKt.n();
       }
       return dataModels;
    }
 
    public final void saveArticleReaction(String articleId, Reaction reaction) {
-      p_2.f(articleId, "articleId");
-      p_2.f(reaction, "reaction");
-      List reactions = s_2.D0((Collection)this.getArticleReactions());
+      Intrinsics.checkNotNullParameter(articleId, "articleId");
+      Intrinsics.checkNotNullParameter(reaction, "reaction");
+      List reactions = CollectionsKt.D0((Collection)this.getArticleReactions());
       // Drop any earlier reaction to the same article before adding the new one.
-      s_2.F(reactions, (oh.l_2) existing -> p_2.b(((ArticleReaction) existing).getArticleId(), articleId));
+      CollectionsKt.F(reactions, (kotlin.jvm.functions.Function1) existing -> Intrinsics.areEqual(((ArticleReaction) existing).getArticleId(), articleId));
       // The new reaction is appended at the end of the list.
       reactions.add(new ArticleReaction(articleId, reaction));
       String listJson = this.gson.s(reactions);
       PreferencesStore preferencesStore = this.sharedPreferencesRepository;
-      p_2.e(listJson, "json");
+      Intrinsics.checkNotNullExpressionValue(listJson, "json");
       // Same group and key that getArticleReactions reads; change both together.
       preferencesStore.putString("data", "jksdqjkdsfsdfqsdfsqdf", listJson);
    }
@@ -75,24 +75,24 @@ public final class ArticlesRepository {
       if (json.length() > 0) {
          Type type = new TypeToken<List<? extends ArticleReaction>>() {}.getType();
          Object parsed = this.gson.j(json, type);
-         p_2.e(parsed, "{\n            val type =\u2026son(json, type)\n        }");
+         Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val type =\u2026son(json, type)\n        }");
          reactions = (List) parsed;
       } else {
-         reactions = s_2.n();
+         reactions = CollectionsKt.n();
       }
       return reactions;
    }
 
-   public final Object getArticles(gh.d_2 completion) {
+   public final Object getArticles(kotlin.coroutines.Continuation completion) {
       // Reading and parsing happen synchronously here; only the mapping receives the continuation.
       return this.articlesDataModelToEntityMapper.mapToEntities(this.getArticleDataModels(), completion);
    }
 
    public final void saveArticleDataModels(List dataModels) {
-      p_2.f(dataModels, "dataModels");
+      Intrinsics.checkNotNullParameter(dataModels, "dataModels");
       String listJson = this.gson.s(dataModels);
       PreferencesStore preferencesStore = this.sharedPreferencesRepository;
-      p_2.e(listJson, "json");
+      Intrinsics.checkNotNullExpressionValue(listJson, "json");
       // Replaces the whole stored list; nothing is merged with earlier data.
       preferencesStore.putString("articles", "articles_key", listJson);
    }
@@ -105,7 +105,7 @@ public final class ArticlesRepository {
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

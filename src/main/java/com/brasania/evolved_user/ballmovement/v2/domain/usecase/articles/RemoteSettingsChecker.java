@@ -8,15 +8,15 @@ import app.ads.config.RemoteSettingsUIMapper;
 import app.ads.config.RemoteSettingsUIModel;
 import app.common.RemoteSettingsReader;
 
-import ph.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteSettingsChecker {
    private final RemoteSettingsReader getAppSettingsUseCase;
    private final GlobalConfigStore getAppInstallVersionUseCase;
 
    public RemoteSettingsChecker(RemoteSettingsReader getAppSettingsUseCase, GlobalConfigStore getAppInstallVersionUseCase) {
-      p_2.f(getAppSettingsUseCase, "getAppSettingsUseCase");
-      p_2.f(getAppInstallVersionUseCase, "getAppInstallVersionUseCase");
+      Intrinsics.checkNotNullParameter(getAppSettingsUseCase, "getAppSettingsUseCase");
+      Intrinsics.checkNotNullParameter(getAppInstallVersionUseCase, "getAppInstallVersionUseCase");
       this.getAppSettingsUseCase = getAppSettingsUseCase;
       this.getAppInstallVersionUseCase = getAppInstallVersionUseCase;
    }

@@ -1,14 +1,14 @@
 package com.brasania.evolved_user.ballmovement.v2.domain.usecase.premium;
 
-import ch.Unit;
+import kotlin.Unit;
 
-import gh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hh.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetPromotionsUseCase {
     private final PromotionsRepository promotionsRepository;

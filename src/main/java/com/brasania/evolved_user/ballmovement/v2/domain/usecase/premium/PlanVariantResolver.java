@@ -2,7 +2,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.usecase.premium;
 
 import app.data2.PreferencesStore;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanVariantResolver {
     private final PreferencesStore sharedPreferencesRepository;

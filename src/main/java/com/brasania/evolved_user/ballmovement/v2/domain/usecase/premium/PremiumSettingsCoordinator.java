@@ -3,7 +3,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.usecase.premium;
 import app.common.RemoteSettingsFetcher;
 import app.common.RemoteSettingsReader;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings reader and fetcher. The constructor rejects null for either one.

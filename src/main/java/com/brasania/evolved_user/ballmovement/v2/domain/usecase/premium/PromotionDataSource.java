@@ -10,17 +10,17 @@ import com.brasania.evolved_user.ballmovement.v2.ui.model.ChosenPlan;
 import com.brasania.evolved_user.ballmovement.v2.ui.model.Promotion;
 import com.google.gson.reflect.TypeToken;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import gh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hg.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes promotion state in the "global" preferences file and sends promo analytics

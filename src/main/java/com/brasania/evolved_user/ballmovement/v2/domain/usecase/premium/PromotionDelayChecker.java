@@ -4,7 +4,7 @@ import app.events.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import ph.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PromotionDelayChecker {
     public static final Companion Companion = new Companion(null);

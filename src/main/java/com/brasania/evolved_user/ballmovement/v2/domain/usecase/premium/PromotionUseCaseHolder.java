@@ -2,7 +2,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.usecase.premium;
 
 import app.common.RemoteSettingsReader;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only stores the data source and settings reader. The constructor rejects null for either one.

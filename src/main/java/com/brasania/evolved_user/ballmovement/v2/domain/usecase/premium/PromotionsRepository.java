@@ -5,15 +5,15 @@ import app.data2.PreferencesStore;
 import com.brasania.evolved_user.ballmovement.v2.ui.model.Promotion;
 import com.google.gson.reflect.TypeToken;
 
-import app.util.arrays.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import hg.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the remote promotions list as JSON under "promotions_key" in the "remote_data"

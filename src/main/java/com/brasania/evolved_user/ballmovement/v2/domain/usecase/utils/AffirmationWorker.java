@@ -9,10 +9,10 @@ import androidx.work.WorkerParameters;
 import app.affirmations.AffirmationReminderStore;
 import app.data2.AppDao;
 
-import gh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WorkManager coroutine worker. The constructor requires non-null context, parameters and both

@@ -8,10 +8,10 @@ import androidx.work.WorkerParameters;
 
 import app.affirmations.AffirmationReminderStore;
 
-import gh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WorkManager coroutine worker built on the given context. The constructor requires non-null

@@ -7,10 +7,10 @@ import app.affirmations.AffirmationsAvailability;
 import app.data2.AppDao;
 import app.events.AppUtils;
 
-import h5.y_2;
+import androidx.work.WorkManager;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels scheduled work when affirmations are turned off. The constructor requires all five
@@ -55,7 +55,7 @@ public final class WorkCancelManager {
         if (!this.application.isDeviceProtectedStorage()) {
             AppUtils.helper.logDebug("Is normal context", "Greta");
             try {
-                y_2.e(this.application).a();
+                WorkManager.e(this.application).a();
             } catch (Throwable t) {
                 AppUtils.helper.logDebug("Crash, cant cancel all works", "Greta");
             }

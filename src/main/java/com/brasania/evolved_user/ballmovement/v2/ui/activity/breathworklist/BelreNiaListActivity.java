@@ -55,7 +55,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import app.ads5.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import app.ads5.AdSize;
+import com.google.android.gms.ads.AdSize;
 import app.ads5.AdView;
 import com.google.android.gms.ads.LoadAdError;
 

@@ -43,8 +43,7 @@ import filters.PopularFiltersLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rewards.RewardItem
-
+import com.google.android.gms.ads.rewarded.RewardItem
 class BelreNiaListViewModel(
     private val roomDatabaseRepository: AppDao,
     private val sharedPreferencesRepository: PreferencesStore,

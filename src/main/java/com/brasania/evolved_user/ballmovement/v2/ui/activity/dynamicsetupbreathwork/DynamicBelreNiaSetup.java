@@ -10,25 +10,25 @@ import app.belrenia.compose.DynamicBelreNiaSetupScreenKt;
 import app.events.AppUtils;
 import app.theme.RespiraThemeKt;
 
-import c1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ch.Unit;
+import kotlin.Unit;
 
-import d.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import app.util.arrays.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import oh.Function1;
-import oh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Edits a list of breathing patterns that arrives under the "patterns" extra, and returns the
@@ -106,7 +106,7 @@ public final class DynamicBelreNiaSetup extends ComponentActivity {
                                                                 // When no patterns were passed in, nothing is
                                                                 // composed inside the theme. The setup screen and
                                                                 // its callback only exist when the list is non-null.
-                                                                List<Parcelable> patternsList = patterns != null ? s_2.A0(patterns) : null;
+                                                                List<Parcelable> patternsList = patterns != null ? CollectionsKt.A0(patterns) : null;
 
                                                                 if (patternsList != null) {
                                                                     DynamicBelreNiaSetup setup = DynamicBelreNiaSetup.this;

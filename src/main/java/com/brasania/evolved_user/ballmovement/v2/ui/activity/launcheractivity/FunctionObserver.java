@@ -2,12 +2,12 @@ package com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity;
 
 import androidx.lifecycle.Observer;
 
-import ch.Function;
+import kotlin.Function;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.FunctionAdapter;
-import ph.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An Observer that passes each value unchanged to the wrapped function.

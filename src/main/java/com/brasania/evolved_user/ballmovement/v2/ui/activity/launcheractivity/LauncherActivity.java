@@ -17,7 +17,7 @@ import app.bralavio.BelreNiaUiModel;
 import app.events.AppUtils;
 import app.video.model.VideoItemUIModel;
 
-import ch.Unit;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity;
@@ -26,15 +26,15 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
-import o3.SplashScreen;
+import androidx.core.splashscreen.SplashScreen;
 
-import oh.Function1;
-import oh.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
-import ph.Lambda;
-import ph.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Launcher minimal :
@@ -112,7 +112,7 @@ public final class LauncherActivity extends AppCompatActivity {
         // 1. CRÉER LE VIEWMODEL
         // ══════════════════════════════════════════════════════════════════════
 
-        fj.a_2 scope = ni.a_2.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
 
         ComponentActivity activity = this;
 
@@ -350,7 +350,7 @@ public final class LauncherActivity extends AppCompatActivity {
     /**
      * ViewModelStore via l'Activity
      */
-    private static final class LauncherViewModelStore extends Lambda implements a_2 {
+    private static final class LauncherViewModelStore extends Lambda implements Function0 {
 
         /**
          * Holds the activity only in order to return its ViewModelStore. A null store throws
@@ -374,17 +374,17 @@ public final class LauncherActivity extends AppCompatActivity {
     /**
      * Fabrique du ViewModel via l'injection de dépendances
      */
-    private static final class LauncherViewModelFactory extends Lambda implements a_2 {
+    private static final class LauncherViewModelFactory extends Lambda implements Function0 {
         /**
          * Captures everything the factory lookup needs, so the lookup runs only when ViewModelLazy
          * asks for the factory.
          */
-        final dj.a_2 qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final ViewModelStoreOwner owner;
-        final a_2 parameters;
-        final fj.a_2 scope;
+        final Function0 parameters;
+        final org.koin.core.scope.Scope scope;
 
-        public LauncherViewModelFactory(ViewModelStoreOwner owner, dj.a_2 qualifier, a_2 parameters, fj.a_2 scope) {
+        public LauncherViewModelFactory(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;
@@ -396,7 +396,7 @@ public final class LauncherActivity extends AppCompatActivity {
         public ViewModelProvider.Factory c() {
             // A factory is built on each call. ViewModelLazy calls this only if it has to create
             // the model.
-            return (ri.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(LauncherViewModel.class), this.qualifier, this.parameters, null, this.scope));
+            return (org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(this.owner, Reflection.getOrCreateKotlinClass(LauncherViewModel.class), this.qualifier, this.parameters, null, this.scope));
         }
     }
 }

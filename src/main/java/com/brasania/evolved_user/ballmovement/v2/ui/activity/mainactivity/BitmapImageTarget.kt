@@ -10,10 +10,10 @@ class BitmapImageTarget internal constructor(
     private val activity: Activity,
     private val mainActivity: MainActivity,
     private val item: ImageItem,
-) : p6.c_2<Bitmap>() {
+) : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
     override fun e(
         resource: Bitmap,
-        transition: q6.d_2<in Bitmap>?,
+        transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?,
     ) {
         // Only the activity argument is checked. If it is finishing, neither the image nor the
         // analysis happens.

@@ -2,36 +2,35 @@ package com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity
 
 import app.analytics2.PeriodEventLogger
 import android.graphics.Bitmap
-import o6.e_2
-import p6.h_2
-import w5.a_2
-import y5.q_2
-
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 /** Слушатель загрузки изображения; при ошибке логирует баг. */
-class GlideRequestListener internal constructor() : e_2<Bitmap> {
+class GlideRequestListener internal constructor() : RequestListener<Bitmap> {
     /**
      * Ignores every argument and always returns false.
      */
     fun handleResource(
         resource: Bitmap,
         model: Any,
-        target: h_2<Bitmap>?,
-        dataSource: a_2,
+        target: Target<Bitmap>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean = false
 
     override fun g(
         resource: Bitmap,
         model: Any,
-        target: h_2<Bitmap>?,
-        dataSource: a_2,
+        target: Target<Bitmap>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean = handleResource(resource, model, target, dataSource, isFirstResource)
 
     override fun d(
-        e: q_2?,
+        e: GlideException?,
         model: Any?,
-        target: h_2<Bitmap>,
+        target: Target<Bitmap>,
         isFirstResource: Boolean,
     ): Boolean {
         // Creates a new logger for each failure. If e is null, the message ends with the text

@@ -2,7 +2,7 @@ package com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity;
 
 import app.ads4.InterstitialAdManager;
 import app.dialog.DialogStyle;
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the nested classes below can extend this, because the constructor is private.

@@ -1,6 +1,6 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor limits events to the nested subclasses below, so a handler can cover

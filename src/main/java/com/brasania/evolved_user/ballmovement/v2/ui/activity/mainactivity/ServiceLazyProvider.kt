@@ -6,7 +6,7 @@ import app.breath.BreathSessionManager
 /** Ленивый провайдер BreathSessionManager. */
 class ServiceLazyProvider(
     private val componentCallbacks: ComponentCallbacks,
-    private val qualifier: dj.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: () -> Any?,
 ) : () -> BreathSessionManager {
     /**
@@ -14,5 +14,5 @@ class ServiceLazyProvider(
      * is cached here, so caching is up to the caller.
      */
     override fun invoke(): BreathSessionManager =
-        ni.a_2.a(componentCallbacks).c(BreathSessionManager::class, qualifier, parameters)
+        org.koin.android.ext.android.AndroidKoinScopeExtKt.a(componentCallbacks).c(BreathSessionManager::class, qualifier, parameters)
 }

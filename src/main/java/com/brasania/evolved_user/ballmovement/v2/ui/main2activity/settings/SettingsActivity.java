@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStore;
 import app.alarm.AlarmSnackBarNotifier;
 import app.common.SnackbarHelper;
 import app.ui.binding.ActivitySettingsBinding;
-import di.ScopeProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.events.AppUtils;
 import app.events.IntentHelpers;
 import app.events.LocalizedStrings;
@@ -45,7 +45,7 @@ import org.koin.core.scope.Scope;
 import settings.AppSettingsViewModel;
 import settings.DisplayLimits;
 
-import viewmodel.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Settings screen. Most listeners are wired only once the view model emits settings, so controls
@@ -315,7 +315,7 @@ public final class SettingsActivity extends AppCompatActivity {
     }
 
     private final void initViewModel() {
-        Scope scope = ScopeProvider.getKoinScope(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         // The view model lives in this activity's ViewModelStore, so the same instance survives
         // configuration changes. Only the first creation goes through the Koin-scoped factory.
         ViewModel model = (ViewModel) (new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppSettingsViewModel.class), (Function0<ViewModelStore>)(() -> {
@@ -323,7 +323,7 @@ public final class SettingsActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
             return store;
         }), (Function0<ViewModelProvider.Factory>)(() ->
-                ViewModelResolver.resolveViewModel(SettingsActivity.this, Reflection.getOrCreateKotlinClass(AppSettingsViewModel.class), null, null, null, scope)
+                GetViewModelFactoryKt.resolveViewModel(SettingsActivity.this, Reflection.getOrCreateKotlinClass(AppSettingsViewModel.class), null, null, null, scope)
         ))).getValue();
         this.viewModel = (AppSettingsViewModel)model;
         // This must come after viewModel is assigned. LiveData delivers to this observer only

@@ -15,13 +15,13 @@ public final class ArticleActivity$d extends Lambda implements Function0 {
 
     final ViewModelStoreOwner viewModelStoreOwner;
 
-    final dj.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
 
     final Function0 parameters;
 
-    final fj.a_2 koinScope;
+    final org.koin.core.scope.Scope koinScope;
 
-    public ArticleActivity$d(ViewModelStoreOwner viewModelStoreOwner, dj.a_2 qualifier, Function0 parameters, fj.a_2 koinScope) {
+    public ArticleActivity$d(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope koinScope) {
         super(0);
 
         this.viewModelStoreOwner = viewModelStoreOwner;
@@ -34,12 +34,12 @@ public final class ArticleActivity$d extends Lambda implements Function0 {
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner owner = this.viewModelStoreOwner;
 
-        dj.a_2 currentQualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier currentQualifier = this.qualifier;
 
         Function0 currentParameters = this.parameters;
 
-        fj.a_2 scope = this.koinScope;
+        org.koin.core.scope.Scope scope = this.koinScope;
 
-        return ri.a_2.a(owner, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), currentQualifier, currentParameters, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(owner, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), currentQualifier, currentParameters, null, scope);
     }
 }

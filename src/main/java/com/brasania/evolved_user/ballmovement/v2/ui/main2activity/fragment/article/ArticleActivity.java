@@ -375,7 +375,7 @@ public final class ArticleActivity extends AppCompatActivity {
 
         ViewCompat.setOnApplyWindowInsetsListener((View)this.findViewById(R.id.main), (view, insets) -> applySystemBarInsets(view, insets));
 
-        fj.a_2 koinScope = ni.a_2.a(this);
+        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
 
         ArticleActivity$d factoryProducer = new ArticleActivity$d(this, null, null, koinScope);
 

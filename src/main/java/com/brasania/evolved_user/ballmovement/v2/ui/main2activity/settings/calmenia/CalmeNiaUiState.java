@@ -2,8 +2,8 @@ package com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calm
 
 import java.util.List;
 
-import ph.DefaultConstructorMarker;
-import ph.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state: either Content or the CalmeNiaEmpty singleton. Nested subclasses reach the
@@ -33,10 +33,10 @@ public abstract class CalmeNiaUiState {
 
       public Content(boolean isLoading, String title, List widgetList, EmptyScreenUIModel emptyScreenUIModel, boolean canPinWidgets, String fabDescription) {
          super(null);
-         Intrinsics.f(title, "title");
-         Intrinsics.f(widgetList, "widgetList");
-         Intrinsics.f(emptyScreenUIModel, "emptyScreenUIModel");
-         Intrinsics.f(fabDescription, "fabDescription");
+         Intrinsics.checkNotNullParameter(title, "title");
+         Intrinsics.checkNotNullParameter(widgetList, "widgetList");
+         Intrinsics.checkNotNullParameter(emptyScreenUIModel, "emptyScreenUIModel");
+         Intrinsics.checkNotNullParameter(fabDescription, "fabDescription");
          this.isLoading = isLoading;
          this.title = title;
          this.widgetList = widgetList;
@@ -81,19 +81,19 @@ public abstract class CalmeNiaUiState {
          if (this.isLoading != content.isLoading) {
             return false;
          }
-         if (!Intrinsics.b(this.title, content.title)) {
+         if (!Intrinsics.areEqual(this.title, content.title)) {
             return false;
          }
-         if (!Intrinsics.b(this.widgetList, content.widgetList)) {
+         if (!Intrinsics.areEqual(this.widgetList, content.widgetList)) {
             return false;
          }
-         if (!Intrinsics.b(this.emptyScreenUIModel, content.emptyScreenUIModel)) {
+         if (!Intrinsics.areEqual(this.emptyScreenUIModel, content.emptyScreenUIModel)) {
             return false;
          }
          if (this.canPinWidgets != content.canPinWidgets) {
             return false;
          }
-         return Intrinsics.b(this.fabDescription, content.fabDescription);
+         return Intrinsics.areEqual(this.fabDescription, content.fabDescription);
       }
 
       public final boolean isLoading() {
@@ -138,8 +138,8 @@ public abstract class CalmeNiaUiState {
 
       public EmptyScreenUIModel(String title, String subTitle) {
          super();
-         Intrinsics.f(title, "title");
-         Intrinsics.f(subTitle, "subTitle");
+         Intrinsics.checkNotNullParameter(title, "title");
+         Intrinsics.checkNotNullParameter(subTitle, "subTitle");
          this.title = title;
          this.subTitle = subTitle;
       }
@@ -161,10 +161,10 @@ public abstract class CalmeNiaUiState {
             return false;
          }
          CalmeNiaUiState.EmptyScreenUIModel model = (CalmeNiaUiState.EmptyScreenUIModel) other;
-         if (!Intrinsics.b(this.title, model.title)) {
+         if (!Intrinsics.areEqual(this.title, model.title)) {
             return false;
          }
-         return Intrinsics.b(this.subTitle, model.subTitle);
+         return Intrinsics.areEqual(this.subTitle, model.subTitle);
       }
 
       @Override

@@ -3,10 +3,10 @@ package com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calm
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ph.Lambda;
-import ph.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Produces the factory for WidgetPreferencesViewModel when ViewModelLazy first needs it. Qualifier
@@ -14,11 +14,11 @@ import ph.Reflection;
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     final ViewModelStoreOwner viewModelStoreOwner;
-    final dj.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
-    final fj.a_2 scope;
+    final org.koin.core.scope.Scope scope;
 
-    public CreationExtrasProvider(ViewModelStoreOwner viewModelStoreOwner, dj.a_2 qualifier, Function0 parameters, fj.a_2 scope) {
+    public CreationExtrasProvider(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.viewModelStoreOwner = viewModelStoreOwner;
         this.qualifier = qualifier;
@@ -29,9 +29,9 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override
     public final ViewModelProvider.Factory c() {
         final ViewModelStoreOwner owner = this.viewModelStoreOwner;
-        final dj.a_2 qualifier = this.qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         final Function0 parameters = this.parameters;
-        final fj.a_2 scope = this.scope;
-        return ri.a_2.a(owner, Reflection.b(WidgetPreferencesViewModel.class), qualifier, parameters, null, scope);
+        final org.koin.core.scope.Scope scope = this.scope;
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(owner, Reflection.b(WidgetPreferencesViewModel.class), qualifier, parameters, null, scope);
     }
 }

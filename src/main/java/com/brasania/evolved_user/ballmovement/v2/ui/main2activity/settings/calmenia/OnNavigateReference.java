@@ -1,11 +1,11 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calmenia;
 
-import ch.Unit;
+import kotlin.Unit;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.FunctionReferenceImpl;
-import ph.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to WidgetPreferencesList.onNavigate. The name and signature strings must be
@@ -19,14 +19,14 @@ final class OnNavigateReference extends FunctionReferenceImpl implements Functio
     @Override
     public Object invoke(Object p1) {
         onNavigate2((CalmeNiaUiEvent) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Forwards to onNavigate on the activity given as receiver.
      */
     public final void onNavigate2(CalmeNiaUiEvent p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((WidgetPreferencesList)this.b).onNavigate(p0);
     }
 }

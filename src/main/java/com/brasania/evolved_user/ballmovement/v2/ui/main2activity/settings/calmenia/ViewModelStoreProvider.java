@@ -3,10 +3,10 @@ package com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calm
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ph.Intrinsics;
-import ph.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands ViewModelLazy the activity's view-model store, so the view model lives as long as that
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final ViewModelStore c() {
         final ViewModelStore viewModelStore = this.activity.p();
-        Intrinsics.e(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,16 +1,16 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calmenia;
 
-import ch.Unit;
+import kotlin.Unit;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ph.Intrinsics;
-import ph.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.calmenia.screens.WidgetListKt;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Innermost layer: hands Greeting2 the activity's view model and a reference to its onNavigate.
@@ -33,7 +33,7 @@ final class WidgetListScreen extends Lambda implements Function2 {
             // Goes through the static accessor because the field is private to the activity.
             WidgetPreferencesViewModel viewModel = WidgetPreferencesList.getViewModel(list);
             if (viewModel == null) {
-                Intrinsics.o("widgetPreferencesListViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetPreferencesListViewModel");
                 viewModel = null;
             }
             // List events come back through OnNavigateReference into
@@ -48,6 +48,6 @@ final class WidgetListScreen extends Lambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         WidgetListScreen((Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

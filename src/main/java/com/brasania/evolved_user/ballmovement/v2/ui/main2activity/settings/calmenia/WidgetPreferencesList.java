@@ -6,24 +6,24 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import c1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ch.Unit;
+import kotlin.Unit;
 
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.widgetpreferences.WidgetPreferencesActivity;
 
-import d.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import oh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ph.Intrinsics;
-import ph.Lambda;
-import ph.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.theme.RespiraThemeKt;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Activity listing widgets whose preferences can be edited; it builds a three-layer Compose tree
@@ -51,7 +51,7 @@ public final class WidgetPreferencesList extends ComponentActivity {
      * Only OpenWidget events start navigation; any other event type is ignored here.
      */
     public final void onNavigate(CalmeNiaUiEvent calmeNiaUiEvent) {
-        Intrinsics.f(calmeNiaUiEvent, "calmeNiaUiEvent");
+        Intrinsics.checkNotNullParameter(calmeNiaUiEvent, "calmeNiaUiEvent");
         if (calmeNiaUiEvent instanceof CalmeNiaUiEvent.OpenWidget) {
             this.openWidgetActivity(((CalmeNiaUiEvent.OpenWidget) calmeNiaUiEvent).getWidgetId());
         }
@@ -60,7 +60,7 @@ public final class WidgetPreferencesList extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fj.a_2 scope = ni.a_2.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
         CreationExtrasProvider factoryProducer = new CreationExtrasProvider(
                 this
                 , null
@@ -101,7 +101,7 @@ public final class WidgetPreferencesList extends ComponentActivity {
             @Override
             public Object invoke(Object p1, Object p2) {
                 Content((Composer) p1, ((Number) p2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The key -1911470844 here matches the key ThemedContent reports in its trace call.
@@ -113,7 +113,7 @@ public final class WidgetPreferencesList extends ComponentActivity {
         super.onResume();
         WidgetPreferencesViewModel widgetPreferencesViewModel = this.widgetPreferencesListViewModel;
         if (widgetPreferencesViewModel == null) {
-            Intrinsics.o("widgetPreferencesListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetPreferencesListViewModel");
             widgetPreferencesViewModel = null;
         }
         widgetPreferencesViewModel.loadWidgets();

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the ViewModelProvider.Factory that ViewModelLazy calls on first access. It passes the
- * DataTransferViewModel class, qualifier, parameters and params to ri.a_2.a. The activity passes
+ * DataTransferViewModel class, qualifier, parameters and params to org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a. The activity passes
  * null for qualifier and parameters.
  */
 public final class DataTransfertViewModelFactory extends Lambda implements Function0 {
     final ViewModelStoreOwner owner;
-    final dj.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
-    final fj.a_2 params;
+    final org.koin.core.scope.Scope params;
 
-    public DataTransfertViewModelFactory(ViewModelStoreOwner owner, dj.a_2 qualifier, Function0 parameters, fj.a_2 params) {
+    public DataTransfertViewModelFactory(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope params) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -28,6 +28,6 @@ public final class DataTransfertViewModelFactory extends Lambda implements Funct
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return ri.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(DataTransferViewModel.class), this.qualifier, this.parameters, null, this.params);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(this.owner, Reflection.getOrCreateKotlinClass(DataTransferViewModel.class), this.qualifier, this.parameters, null, this.params);
     }
 }
