@@ -6,52 +6,52 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.Unit;
+import ch.Unit;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import d2.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import f2.ComposeUiNode;
 
-import org.koin.core.scope.Scope;
+import fj.Scope;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
+import g1.Alignment;
+import g1.ComposedModifierKt;
+import g1.Modifier;
 
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import i4.LocalViewModelStoreOwner;
 
-import kotlin.jvm.JvmClassMappingKt;
+import nh.JvmClassMappingKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ph.Intrinsics;
+import ph.Lambda;
+import ph.Reflection;
 
 import app.postsession.regularity.RegularityPercentageKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import oh.Function0;
+import oh.Function2;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import u0.Applier;
+import u0.ComposablesKt;
+import u0.Composer;
+import u0.ComposerKt;
+import u0.CompositionLocalMap;
+import u0.RecomposeScopeImplKt;
+import u0.ScopeUpdateScope;
+import u0.SnapshotStateKt;
+import u0.State;
+import u0.Updater;
 
-import kotlin.reflect.KClass;
+import vh.KClass;
 
-import org.koin.core.context.GlobalContext;
+import wi.GlobalContext;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
+import z.Arrangement;
+import z.ColumnKt;
+import z.ColumnScopeInstance;
+import z.SpacerKt;
 
-import androidx.compose.ui.unit.Dp;
+import z2.Dp;
 
 public abstract class StatsScreenKt {
 
@@ -91,14 +91,14 @@ public abstract class StatsScreenKt {
                 // instance is reused.
                 if (invalid || remembered == Composer.a.a()) {
                     KClass viewModelClass = Reflection.b(StreakViewModel.class);
-                    ViewModelProvider.Factory factory = org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.b(owner, viewModelClass, null, null, null, scope, 16, null);
+                    ViewModelProvider.Factory factory = ri.a_2.b(owner, viewModelClass, null, null, null, scope, 16, null);
                     remembered = new ViewModelProvider(owner, factory).a(JvmClassMappingKt.a(viewModelClass));
                     restartComposer.I(remembered);
                 }
                 // The three e calls in this branch are matched by these three N calls. Keep the
                 // counts equal when editing.
                 restartComposer.N();
-                Intrinsics.checkNotNullExpressionValue(remembered, "remember(qualifier, para\u2026).get(vmClazz.java)\n    }");
+                Intrinsics.e(remembered, "remember(qualifier, para\u2026).get(vmClazz.java)\n    }");
                 ViewModel viewModelStore = (ViewModel) remembered;
                 restartComposer.N();
                 restartComposer.N();
@@ -139,7 +139,7 @@ public abstract class StatsScreenKt {
             Updater.b(updater, measurePolicy, nodeFactory.c());
             Updater.b(updater, localMap, nodeFactory.e());
             Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updater.l() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
+            if (updater.l() || !Intrinsics.b(updater.f(), compositeKeyHash)) {
                 updater.I(compositeKeyHash);
                 updater.r(compositeKeyHash, setCompositeKeyHash);
             }

@@ -1,31 +1,31 @@
 package app.belrenia;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.IconKt;
-import androidx.compose.runtime.Composer;
+import ch.c0_2;
+import oh.p_2;
+import ph.q_2;
+import r0.r0_2;
+import u0.m_2;
 
 /**
- * Passes the androidx.compose.material.icons.filled.AddKt image with the text "Add new belreNia" to IconKt.b, along with the fixed
+ * Passes the p0.a_2 image with the text "Add new belreNia" to r0_2.b, along with the fixed
  * numbers 48 and 12.
  */
-final class CatalogLambda3 extends Lambda implements Function2 {
+final class CatalogLambda3 extends q_2 implements p_2 {
     public static final CatalogLambda3 instance = new CatalogLambda3();
 
     CatalogLambda3() {
         super(2);
     }
 
-    public final void content(Composer composer, int changed) {
+    public final void content(m_2 composer, int changed) {
         // When (changed & 11) equals 2 and composer.t() is true, only composer.x() runs.
         if ((changed & 11) != 2 || !composer.t()) {
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.Q(-1844574504, changed, -1, "com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.ComposableSingletons$BelreNiaCatalogScreenKt.lambda-3.<anonymous> (BelreNiaCatalogScreen.kt:120)");
+            if (u0.p_2.H()) {
+                u0.p_2.Q(-1844574504, changed, -1, "com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.ComposableSingletons$BelreNiaCatalogScreenKt.lambda-3.<anonymous> (BelreNiaCatalogScreen.kt:120)");
             }
-            IconKt.b(androidx.compose.material.icons.filled.AddKt.a(androidx.compose.material.icons.Icons.a.a()), "Add new belreNia", null, 0L, composer, 48, 12);
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.P();
+            r0_2.b(p0.a_2.a(n0.b_2.a.a()), "Add new belreNia", null, 0L, composer, 48, 12);
+            if (u0.p_2.H()) {
+                u0.p_2.P();
             }
         } else {
             composer.x();
@@ -34,7 +34,7 @@ final class CatalogLambda3 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.INSTANCE;
+        content((m_2) obj, ((Number) obj2).intValue());
+        return c0_2.a;
     }
 }

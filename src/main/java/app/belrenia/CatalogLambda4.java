@@ -1,33 +1,33 @@
 package app.belrenia;
 
-import kotlin.Unit;
-import androidx.compose.ui.graphics.Color;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.IconKt;
-import androidx.compose.runtime.Composer;
+import ch.c0_2;
+import n1.r1_2;
+import oh.p_2;
+import ph.q_2;
+import r0.r0_2;
+import u0.m_2;
 
 /**
- * Passes the p0.f_2 image with empty text and Color.b.h() to IconKt.b. Unlike the Back and Add
+ * Passes the p0.f_2 image with empty text and r1_2.b.h() to r0_2.b. Unlike the Back and Add
  * lambdas, the fourth argument is set and the trailing numbers are 3120 and 4.
  */
-final class CatalogLambda4 extends Lambda implements Function2 {
+final class CatalogLambda4 extends q_2 implements p_2 {
     public static final CatalogLambda4 instance = new CatalogLambda4();
 
     CatalogLambda4() {
         super(2);
     }
 
-    public final void content(Composer composer, int changed) {
+    public final void content(m_2 composer, int changed) {
         // The same rule applies: with (changed & 11) == 2 and composer.t() true, only composer.x()
         // runs.
         if ((changed & 11) != 2 || !composer.t()) {
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.Q(1880310514, changed, -1, "com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.ComposableSingletons$BelreNiaCatalogScreenKt.lambda-4.<anonymous> (BelreNiaCatalogScreen.kt:326)");
+            if (u0.p_2.H()) {
+                u0.p_2.Q(1880310514, changed, -1, "com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.ComposableSingletons$BelreNiaCatalogScreenKt.lambda-4.<anonymous> (BelreNiaCatalogScreen.kt:326)");
             }
-            IconKt.b(p0.f_2.a(androidx.compose.material.icons.Icons.a.a()), "", null, Color.b.h(), composer, 3120, 4);
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.P();
+            r0_2.b(p0.f_2.a(n0.b_2.a.a()), "", null, r1_2.b.h(), composer, 3120, 4);
+            if (u0.p_2.H()) {
+                u0.p_2.P();
             }
         } else {
             composer.x();
@@ -36,7 +36,7 @@ final class CatalogLambda4 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.INSTANCE;
+        content((m_2) obj, ((Number) obj2).intValue());
+        return c0_2.a;
     }
 }

@@ -2,33 +2,33 @@ package app.dialog2;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import androidx.compose.ui.Modifier;
+import g1.i_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.text.TextStyle;
+import m2.o0_2;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.MaterialTheme;
+import r0.g2_2;
+import r0.t0_2;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import u0.l2_2;
+import u0.x2_2;
 
-import androidx.compose.ui.unit.TextUnitKt;
+import z2.w_2;
 
 public abstract class BasicTitleKt {
     /**
      * The font family is built once and shared by every BasicTitle call.
      */
-    private static final androidx.compose.ui.text.font.FontFamily titleFontFamily = androidx.compose.ui.text.font.FontFamilyKt.
-        a(androidx.compose.ui.text.font.FontKt.b(R.font.crimsontext_semibold, androidx.compose.ui.text.font.FontWeight.b.d(), 0, 0, 12, null));
+    private static final r2.k_2 titleFontFamily = r2.l_2.
+        a(r2.p_2.b(R.font.crimsontext_semibold, r2.a0_2.b.d(), 0, 0, 12, null));
 
     /**
-     * Bit 1 of $default means no modifier was passed and Modifier.a_5 is used. Bit 2 of $default marks
+     * Bit 1 of $default means no modifier was passed and i_2.a_5 is used. Bit 2 of $default marks
      * text the same way.
      */
-    public static final void BasicTitle(Modifier modifier, String text, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
+    public static final void BasicTitle(i_2 modifier, String text, u0.m_2 $composer, final int $changed, final int $default) {
         int i = $changed;
 
         $composer = $composer.p(499229676);
@@ -51,14 +51,14 @@ public abstract class BasicTitleKt {
         // whenever $composer.t() allows it.
         if ((i & 91) != 18 || !$composer.t()) {
             if (($default & 1) != 0) {
-                modifier = Modifier.a_5;
+                modifier = i_2.a_5;
             }
 
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.Q(499229676, i, -1, "com.brasania.evolved_user.ballmovement.v2.ui.disney.BasicTitle (BasicTitle.kt:17)");
+            if (u0.p_2.H()) {
+                u0.p_2.Q(499229676, i, -1, "com.brasania.evolved_user.ballmovement.v2.ui.disney.BasicTitle (BasicTitle.kt:17)");
             }
 
-            TextKt.b(
+            g2_2.b(
                 text,
                 modifier,
                 0L,
@@ -72,11 +72,11 @@ public abstract class BasicTitleKt {
                 0L, 0, false, 0,
                 0,
                 null,
-                new TextStyle(
-                    MaterialTheme.a.a($composer,
-                        (MaterialTheme.b | 0)).o(),
-                    TextUnitKt.f(24),
-                    androidx.compose.ui.text.font.FontWeight.b.a(),
+                new o0_2(
+                    t0_2.a.a($composer,
+                        (t0_2.b | 0)).o(),
+                    w_2.f(24),
+                    r2.a0_2.b.a(),
                     null, null,
                     titleFontFamily,
                     null, 0L, null,
@@ -85,21 +85,21 @@ public abstract class BasicTitleKt {
                     0, 0, 0L, null,
                     null, null, 0, 0, null, 16777176, null),
                 $composer, (i >> 3 & 14) | (i << 3 & 112), 0, 65532);
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.P();
+            if (u0.p_2.H()) {
+                u0.p_2.P();
             }
         } else {
             $composer.x();
         }
 
-        ScopeUpdateScope endRestartGroup = $composer.w();
+        x2_2 endRestartGroup = $composer.w();
         if (endRestartGroup != null) {
             // Copied into a final local because modifier may have been reassigned to the default
             // above.
-            final Modifier titleModifier = modifier;
+            final i_2 titleModifier = modifier;
             // Recompose this title with the same arguments.
-            endRestartGroup.a((Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, force) -> {
-                BasicTitle(titleModifier, text, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+            endRestartGroup.a((Function2<u0.m_2, Integer, Unit>) (composer, force) -> {
+                BasicTitle(titleModifier, text, composer, l2_2.a($changed | 1), $default);
                 return Unit.INSTANCE;
             });
         }

@@ -1,10 +1,10 @@
 package app.dialog2;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import d2.e0_2;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
+import g1.c_2;
+import g1.h_2;
+import g1.i_2;
 
 import java.util.Objects;
 
@@ -12,35 +12,35 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material3.ProgressIndicatorKt;
+import r0.e1_2;
 
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import u0.d4_2;
+import u0.j_2;
+import u0.l2_2;
+import u0.x2_2;
 
 public abstract class LoaderViewKt {
-    public static final void LoaderView(androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void LoaderView(u0.m_2 $composer, final int $changed) {
         $composer = $composer.p(-1643216622);
         // The loader takes no arguments, so a $changed of 0 is the only condition checked before
         // $composer.t() may skip the body.
         if (($changed == 0) && $composer.t()) {
             $composer.x();
         } else {
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.Q(-1643216622, $changed, -1, "com.brasania.evolved_user.ballmovement.v2.ui.disney.LoaderView (LoaderView.kt:10)");
+            if (u0.p_2.H()) {
+                u0.p_2.Q(-1643216622, $changed, -1, "com.brasania.evolved_user.ballmovement.v2.ui.disney.LoaderView (LoaderView.kt:10)");
             }
 
             // Box layout node holding a centred progress indicator.
-            Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.f(Modifier.a_5, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.h(Alignment.a.e(), false);
-            int compositeKeyHash = ComposablesKt.a($composer, 0);
-            androidx.compose.runtime.CompositionLocalMap localMap = $composer.D();
-            Modifier materializedModifier = ComposedModifierKt.e($composer, boxModifier);
-            androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.m;
+            i_2 boxModifier = androidx.compose.foundation.layout.s_2.f(i_2.a_5, 0.0F, 1, null);
+            e0_2 measurePolicy = androidx.compose.foundation.layout.f_2.h(c_2.a.e(), false);
+            int compositeKeyHash = j_2.a($composer, 0);
+            u0.y_2 localMap = $composer.D();
+            i_2 materializedModifier = h_2.e($composer, boxModifier);
+            f2.g_2.a_2 nodeCompanion = f2.g_2.m;
             Function0 nodeFactory = nodeCompanion.a();
-            if (!($composer.u() instanceof androidx.compose.runtime.Applier)) {
-                ComposablesKt.c();
+            if (!($composer.u() instanceof u0.f_2)) {
+                j_2.c();
             }
 
             $composer.s();
@@ -52,9 +52,9 @@ public abstract class LoaderViewKt {
                 $composer.G();
             }
 
-            androidx.compose.runtime.Composer updater = Updater.a($composer);
-            Updater.b(updater, measurePolicy, nodeCompanion.c());
-            Updater.b(updater, localMap, nodeCompanion.e());
+            u0.m_2 updater = d4_2.a($composer);
+            d4_2.b(updater, measurePolicy, nodeCompanion.c());
+            d4_2.b(updater, localMap, nodeCompanion.e());
             Function2 setKeyHash = nodeCompanion.b();
             // The key hash is written when the node is new or the stored value differs. This
             // avoids resetting an unchanged hash.
@@ -63,22 +63,22 @@ public abstract class LoaderViewKt {
                 updater.r(compositeKeyHash, setKeyHash);
             }
 
-            Updater.b(updater, materializedModifier, nodeCompanion.d());
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+            d4_2.b(updater, materializedModifier, nodeCompanion.d());
+            androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
             // Progress indicator created with all of its defaults.
-            ProgressIndicatorKt.a(null, 0L, 0.0F, 0L, 0, $composer, 0, 31);
+            e1_2.a(null, 0L, 0.0F, 0L, 0, $composer, 0, 31);
             // Closes the node opened by $composer.s(). These two calls must stay paired.
             $composer.O();
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.P();
+            if (u0.p_2.H()) {
+                u0.p_2.P();
             }
         }
 
-        final ScopeUpdateScope endRestartGroup = $composer.w();
+        final x2_2 endRestartGroup = $composer.w();
         if (endRestartGroup != null) {
-            endRestartGroup.a((Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, force) -> {
+            endRestartGroup.a((Function2<u0.m_2, Integer, Unit>) (composer, force) -> {
                 // Re-invoked with $changed | 1 so the restart runs under the same flags.
-                LoaderView(composer, RecomposeScopeImplKt.a($changed | 1));
+                LoaderView(composer, l2_2.a($changed | 1));
                 return Unit.INSTANCE;
             });
         }

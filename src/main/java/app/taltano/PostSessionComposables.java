@@ -1,7 +1,7 @@
 package app.taltano;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.ui.text.TextStyle;
+import m2.o0_2;
 
-import androidx.compose.ui.graphics.Color;
+import n1.r1_2;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
+import r0.g2_2;
+import r0.r0_2;
+import r0.t0_2;
 
-import androidx.compose.ui.unit.TextUnitKt;
+import z2.w_2;
 
 import com.brasania.evolved_user.ballmovement.R;
 
@@ -78,9 +78,9 @@ public final class PostSessionComposables {
                 // The label comes from the continue_label string resource, so it follows the
                 // device locale.
                 String text = StringResources_androidKt.stringResource(R.string.continue_label, composer, 0);
-                TextStyle textStyle = TextStyle.c(MaterialTheme.a.c(composer, 0 | MaterialTheme.b).n(), 0L, TextUnitKt.f(18), null, null, null, null, null, 0L, null, null,
+                o0_2 textStyle = o0_2.c(t0_2.a.c(composer, 0 | t0_2.b).n(), 0L, w_2.f(18), null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-                TextKt.b(text, null, Color.b.h(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0,
+                g2_2.b(text, null, r1_2.b.h(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0,
                         65530);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -115,7 +115,7 @@ public final class PostSessionComposables {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1879649781, changed, -1, "com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.postsessionscreen.ComposableSingletons$PostSessionScreenKt.lambda-2.<anonymous> (PostSessionScreen.kt:133)");
                 }
-                IconKt.b(p0.g_2.a(androidx.compose.material.icons.Icons.a.a()), null, SizeKt.o(Modifier.Companion, androidx.compose.ui.unit.Dp.j(20)), 0L, composer, 432, 8);
+                r0_2.b(p0.g_2.a(n0.b_2.a.a()), null, s_2.o(Modifier.Companion, z2.h_2.j(20)), 0L, composer, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

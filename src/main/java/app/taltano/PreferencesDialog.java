@@ -1,30 +1,30 @@
 package app.taltano;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.s_2;
 
-import kotlin.Unit;
+import ch.c0_2;
 
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.data.model.TaltaNoPreferencesDataModel;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import d2.e0_2;
 
-import kotlin.jvm.functions.Function1;
+import oh.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.p_2;
 
-import androidx.compose.material3.TextKt;
+import r0.g2_2;
 
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.CompositionLocalMap;
+import u0.d4_2;
+import u0.l2_2;
+import u0.m_2;
+import u0.n3_2;
+import u0.q1_2;
+import u0.x2_2;
+import u0.y_2;
 
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
+import z.g0_2;
+import z.j0_2;
 
 public abstract class PreferencesDialog {
     /**
@@ -32,13 +32,13 @@ public abstract class PreferencesDialog {
      * Confirming hands onConfirm a new model built from all four states. Nothing here edits the
      * percentage state, so it comes back exactly as it was seeded.
      */
-    public static final void ShowDialog(final TaltaNoPreferencesDataModel taltaNoPreferencesDataModel, final kotlin.jvm.functions.Function0 onDismiss, final Function1 onConfirm, Composer composer, final int changed) {
+    public static final void ShowDialog(final TaltaNoPreferencesDataModel taltaNoPreferencesDataModel, final oh.a_2 onDismiss, final l_2 onConfirm, m_2 composer, final int changed) {
         int dirty = changed;
-        Intrinsics.checkNotNullParameter(taltaNoPreferencesDataModel, "prefs");
-        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        p_2.f(taltaNoPreferencesDataModel, "prefs");
+        p_2.f(onDismiss, "onDismiss");
+        p_2.f(onConfirm, "onConfirm");
         // The same number is passed to the trace call below; keep the two equal when editing.
-        Composer dialogComposer = composer.p(1817579077);
+        m_2 dialogComposer = composer.p(1817579077);
         // Skips the body when no parameter changed and the composer allows skipping
         if ((changed & 0xe) == 0) {
             // Each parameter owns three bits of dirty: 0xe for prefs, 0x70 for onDismiss, 0x380
@@ -59,68 +59,68 @@ public abstract class PreferencesDialog {
         if ((dirty & 0x2db) == 146 && dialogComposer.t()) {
             dialogComposer.x();
         } else {
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.Q(1817579077, dirty, -1, "com.exampleco.evolved_user.ballmovement.v2.ui.activity.mainactivity.postsessionscreen.PreferencesDialog (PreferencesDialog.kt:26)");
+            if (u0.p_2.H()) {
+                u0.p_2.Q(1817579077, dirty, -1, "com.exampleco.evolved_user.ballmovement.v2.ui.activity.mainactivity.postsessionscreen.PreferencesDialog (PreferencesDialog.kt:26)");
             }
             // The four states are created in the order streak, notes, percentage, daily practice.
             // Each state is built and stored with I() only when f() returns composerCompanion.a().
             // Otherwise the returned object is reused, and prefs is not read again for that flag.
             Object rememberedStreak = dialogComposer.f();
-            Composer.a_2 composerCompanion = Composer.a;
+            m_2.a_2 composerCompanion = m_2.a;
             if (rememberedStreak == composerCompanion.a()) {
-                rememberedStreak = SnapshotStateKt.h(Boolean.valueOf(taltaNoPreferencesDataModel.getDisplayStreak()), null, 2, null);
+                rememberedStreak = n3_2.h(Boolean.valueOf(taltaNoPreferencesDataModel.getDisplayStreak()), null, 2, null);
                 dialogComposer.I(rememberedStreak);
             }
-            // The casts assume the stored objects are MutableState. Any other object stored here would
+            // The casts assume the stored objects are q1_2. Any other object stored here would
             // throw ClassCastException.
-            final MutableState streakState = (MutableState) rememberedStreak;
+            final q1_2 streakState = (q1_2) rememberedStreak;
             Object rememberedNotes = dialogComposer.f();
             if (rememberedNotes == composerCompanion.a()) {
-                rememberedNotes = SnapshotStateKt.h(Boolean.valueOf(taltaNoPreferencesDataModel.getDisplayNotes()), null, 2, null);
+                rememberedNotes = n3_2.h(Boolean.valueOf(taltaNoPreferencesDataModel.getDisplayNotes()), null, 2, null);
                 dialogComposer.I(rememberedNotes);
             }
-            final MutableState notesState = (MutableState) rememberedNotes;
+            final q1_2 notesState = (q1_2) rememberedNotes;
             Object rememberedPercentage = dialogComposer.f();
             if (rememberedPercentage == composerCompanion.a()) {
-                rememberedPercentage = SnapshotStateKt.h(Boolean.valueOf(taltaNoPreferencesDataModel.getDisplayPercentage()), null, 2, null);
+                rememberedPercentage = n3_2.h(Boolean.valueOf(taltaNoPreferencesDataModel.getDisplayPercentage()), null, 2, null);
                 dialogComposer.I(rememberedPercentage);
             }
             // Only read, at confirm time: no toggle exists for this flag.
-            final MutableState percentageState = (MutableState) rememberedPercentage;
+            final q1_2 percentageState = (q1_2) rememberedPercentage;
             Object rememberedDailyPractice = dialogComposer.f();
             if (rememberedDailyPractice == composerCompanion.a()) {
-                rememberedDailyPractice = SnapshotStateKt.h(Boolean.valueOf(taltaNoPreferencesDataModel.getDisplayDailyPractice()), null, 2, null);
+                rememberedDailyPractice = n3_2.h(Boolean.valueOf(taltaNoPreferencesDataModel.getDisplayDailyPractice()), null, 2, null);
                 dialogComposer.I(rememberedDailyPractice);
             }
-            final MutableState dailyPracticeState = (MutableState) rememberedDailyPractice;
+            final q1_2 dailyPracticeState = (q1_2) rememberedDailyPractice;
             // The arguments to this call are onDismiss, the confirm content, three nulls, the
-            // title, the body and androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.j(24)). Their positions must stay matched to the
+            // title, the body and e0.g_2.c(z2.h_2.j(24)). Their positions must stay matched to the
             // flag arithmetic at the end of the call.
-            androidx.compose.material3.AndroidAlertDialog_androidKt.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.b(dialogComposer, 29422333, true, new kotlin.jvm.functions.Function2() {
+            r0.c_2.a(onDismiss, c1.c_2.b(dialogComposer, 29422333, true, new oh.p_2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.INSTANCE;
+                    invoke((m_2) composerArg, ((Number) changedArg).intValue());
+                    return c0_2.a;
                 }
 
-                public final void invoke(Composer innerComposer, int innerChanged) {
+                public final void invoke(m_2 innerComposer, int innerChanged) {
                     // 11 masks bits 0, 1 and 3. The content is skipped only when exactly bit 1
                     // remains and t() is true.
                     if ((innerChanged & 11) != 2 || !innerComposer.t()) {
-                        if (androidx.compose.runtime.ComposerKt.H()) {
-                            androidx.compose.runtime.ComposerKt.Q(29422333, innerChanged, -1, "com.exampleco.evolved_user.ballmovement.v2.ui.activity.mainactivity.postsessionscreen.PreferencesDialog.<anonymous> (PreferencesDialog.kt:38)");
+                        if (u0.p_2.H()) {
+                            u0.p_2.Q(29422333, innerChanged, -1, "com.exampleco.evolved_user.ballmovement.v2.ui.activity.mainactivity.postsessionscreen.PreferencesDialog.<anonymous> (PreferencesDialog.kt:38)");
                         }
                         // Uses | rather than || so all five R() checks run on every pass;
                         // short-circuiting would vary how many calls are made. The confirm lambda
                         // is rebuilt when any check is true or when nothing is stored yet.
                         boolean invalid = innerComposer.R(onConfirm) | innerComposer.R(notesState) | innerComposer.R(streakState) | innerComposer.R(percentageState) | innerComposer.R(dailyPracticeState);
                         Object onClick = innerComposer.f();
-                        if (invalid || onClick == Composer.a.a()) {
-                            onClick = new kotlin.jvm.functions.Function0() {
+                        if (invalid || onClick == m_2.a.a()) {
+                            onClick = new oh.a_2() {
                                 @Override
                                 public Object c() {
                                     confirm();
-                                    return Unit.INSTANCE;
+                                    return c0_2.a;
                                 }
 
                                 public final void confirm() {
@@ -134,42 +134,42 @@ public abstract class PreferencesDialog {
                             };
                             innerComposer.I(onClick);
                         }
-                        androidx.compose.material3.ButtonKt.b((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, PreferencesDialogComposables.INSTANCE.getConfirmButtonContent(), innerComposer, 805306368, 510);
-                        if (androidx.compose.runtime.ComposerKt.H()) {
-                            androidx.compose.runtime.ComposerKt.P();
+                        r0.j_2.b((oh.a_2) onClick, null, false, null, null, null, null, null, null, PreferencesDialogComposables.INSTANCE.getConfirmButtonContent(), innerComposer, 805306368, 510);
+                        if (u0.p_2.H()) {
+                            u0.p_2.P();
                         }
                     } else {
                         innerComposer.x();
                     }
                 }
-            }), null, null, null, PreferencesDialogComposables.INSTANCE.getTitleContent(), androidx.compose.runtime.internal.ComposableLambdaKt.b(dialogComposer, -115798056, true, new kotlin.jvm.functions.Function2() {
+            }), null, null, null, PreferencesDialogComposables.INSTANCE.getTitleContent(), c1.c_2.b(dialogComposer, -115798056, true, new oh.p_2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.INSTANCE;
+                    invoke((m_2) composerArg, ((Number) changedArg).intValue());
+                    return c0_2.a;
                 }
 
-                public final void invoke(Composer innerComposer, int innerChanged) {
+                public final void invoke(m_2 innerComposer, int innerChanged) {
                     if ((innerChanged & 11) != 2 || !innerComposer.t()) {
-                        if (androidx.compose.runtime.ComposerKt.H()) {
-                            androidx.compose.runtime.ComposerKt.Q(-115798056, innerChanged, -1, "com.exampleco.evolved_user.ballmovement.v2.ui.activity.mainactivity.postsessionscreen.PreferencesDialog.<anonymous> (PreferencesDialog.kt:52)");
+                        if (u0.p_2.H()) {
+                            u0.p_2.Q(-115798056, innerChanged, -1, "com.exampleco.evolved_user.ballmovement.v2.ui.activity.mainactivity.postsessionscreen.PreferencesDialog.<anonymous> (PreferencesDialog.kt:52)");
                         }
-                        androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
-                        androidx.compose.ui.Modifier columnModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-                        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
-                        androidx.compose.foundation.layout.Arrangement.f_2 spacing = arrangement.m(androidx.compose.ui.unit.Dp.j(12));
-                        androidx.compose.ui.Alignment.a_2 alignmentCompanion = androidx.compose.ui.Alignment.a;
-                        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(spacing, alignmentCompanion.k(), innerComposer, 6);
-                        int columnHash = androidx.compose.runtime.ComposablesKt.a(innerComposer, 0);
-                        CompositionLocalMap columnLocals = innerComposer.D();
+                        g1.i_2.a_2 modifierCompanion = g1.i_2.a_5;
+                        g1.i_2 columnModifier = s_2.h(modifierCompanion, 0.0f, 1, null);
+                        z.b_2 arrangement = z.b_2.a;
+                        z.b_2.f_2 spacing = arrangement.m(z2.h_2.j(12));
+                        g1.c_2.a_2 alignmentCompanion = g1.c_2.a;
+                        e0_2 columnPolicy = z.g_2.a(spacing, alignmentCompanion.k(), innerComposer, 6);
+                        int columnHash = u0.j_2.a(innerComposer, 0);
+                        y_2 columnLocals = innerComposer.D();
                         // Every node below follows the same sequence: s(), then m(factory) when
                         // l() is true or G() otherwise, then the updater writes. Each s() must be
                         // matched by an O() further down.
-                        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.e(innerComposer, columnModifier);
-                        androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.m;
-                        kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
-                        if (!(innerComposer.u() instanceof androidx.compose.runtime.Applier)) {
-                            androidx.compose.runtime.ComposablesKt.c();
+                        g1.i_2 columnMaterialized = g1.h_2.e(innerComposer, columnModifier);
+                        f2.g_2.a_2 nodeCompanion = f2.g_2.m;
+                        oh.a_2 columnFactory = nodeCompanion.a();
+                        if (!(innerComposer.u() instanceof u0.f_2)) {
+                            u0.j_2.c();
                         }
                         innerComposer.s();
                         if (innerComposer.l()) {
@@ -177,29 +177,29 @@ public abstract class PreferencesDialog {
                         } else {
                             innerComposer.G();
                         }
-                        Composer columnUpdater = Updater.a(innerComposer);
-                        Updater.b(columnUpdater, columnPolicy, nodeCompanion.c());
-                        Updater.b(columnUpdater, columnLocals, nodeCompanion.e());
-                        kotlin.jvm.functions.Function2 columnHashSetter = nodeCompanion.b();
+                        m_2 columnUpdater = d4_2.a(innerComposer);
+                        d4_2.b(columnUpdater, columnPolicy, nodeCompanion.c());
+                        d4_2.b(columnUpdater, columnLocals, nodeCompanion.e());
+                        oh.p_2 columnHashSetter = nodeCompanion.b();
                         // The hash is written only on first insertion or when the stored value
                         // differs, so an unchanged hash triggers no r() call.
-                        if (columnUpdater.l() || !Intrinsics.areEqual(columnUpdater.f(), Integer.valueOf(columnHash))) {
+                        if (columnUpdater.l() || !p_2.b(columnUpdater.f(), Integer.valueOf(columnHash))) {
                             columnUpdater.I(Integer.valueOf(columnHash));
                             columnUpdater.r(Integer.valueOf(columnHash), columnHashSetter);
                         }
-                        Updater.b(columnUpdater, columnMaterialized, nodeCompanion.d());
-                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
-                        androidx.compose.ui.Modifier streakRowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+                        d4_2.b(columnUpdater, columnMaterialized, nodeCompanion.d());
+                        z.j_2 columnScope = z.j_2.a;
+                        g1.i_2 streakRowModifier = s_2.h(modifierCompanion, 0.0f, 1, null);
                         // The three rows share one policy shape and differ only in label, state
                         // and callback. A new row should copy this block whole, including its
                         // closing O().
-                        MeasurePolicy streakRowPolicy = RowKt.b(arrangement.d(), alignmentCompanion.i(), innerComposer, 54);
-                        int streakRowHash = androidx.compose.runtime.ComposablesKt.a(innerComposer, 0);
-                        CompositionLocalMap streakRowLocals = innerComposer.D();
-                        androidx.compose.ui.Modifier streakRowMaterialized = androidx.compose.ui.ComposedModifierKt.e(innerComposer, streakRowModifier);
-                        kotlin.jvm.functions.Function0 streakRowFactory = nodeCompanion.a();
-                        if (!(innerComposer.u() instanceof androidx.compose.runtime.Applier)) {
-                            androidx.compose.runtime.ComposablesKt.c();
+                        e0_2 streakRowPolicy = g0_2.b(arrangement.d(), alignmentCompanion.i(), innerComposer, 54);
+                        int streakRowHash = u0.j_2.a(innerComposer, 0);
+                        y_2 streakRowLocals = innerComposer.D();
+                        g1.i_2 streakRowMaterialized = g1.h_2.e(innerComposer, streakRowModifier);
+                        oh.a_2 streakRowFactory = nodeCompanion.a();
+                        if (!(innerComposer.u() instanceof u0.f_2)) {
+                            u0.j_2.c();
                         }
                         innerComposer.s();
                         if (innerComposer.l()) {
@@ -207,17 +207,17 @@ public abstract class PreferencesDialog {
                         } else {
                             innerComposer.G();
                         }
-                        Composer streakRowUpdater = Updater.a(innerComposer);
-                        Updater.b(streakRowUpdater, streakRowPolicy, nodeCompanion.c());
-                        Updater.b(streakRowUpdater, streakRowLocals, nodeCompanion.e());
-                        kotlin.jvm.functions.Function2 streakRowHashSetter = nodeCompanion.b();
-                        if (streakRowUpdater.l() || !Intrinsics.areEqual(streakRowUpdater.f(), Integer.valueOf(streakRowHash))) {
+                        m_2 streakRowUpdater = d4_2.a(innerComposer);
+                        d4_2.b(streakRowUpdater, streakRowPolicy, nodeCompanion.c());
+                        d4_2.b(streakRowUpdater, streakRowLocals, nodeCompanion.e());
+                        oh.p_2 streakRowHashSetter = nodeCompanion.b();
+                        if (streakRowUpdater.l() || !p_2.b(streakRowUpdater.f(), Integer.valueOf(streakRowHash))) {
                             streakRowUpdater.I(Integer.valueOf(streakRowHash));
                             streakRowUpdater.r(Integer.valueOf(streakRowHash), streakRowHashSetter);
                         }
-                        Updater.b(streakRowUpdater, streakRowMaterialized, nodeCompanion.d());
-                        RowScopeInstance rowScope = RowScopeInstance.a;
-                        TextKt.b(androidx.compose.ui.res.StringResources_androidKt.a(R.string.display_streak, innerComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
+                        d4_2.b(streakRowUpdater, streakRowMaterialized, nodeCompanion.d());
+                        j0_2 rowScope = j0_2.a;
+                        g2_2.b(i2.g_2.a(R.string.display_streak, innerComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                         // Reads the current value during composition, so the toggle redraws from
                         // the state each time the state changes.
                         boolean isStreakShown = PreferencesDialog.isStreakShown(streakState);
@@ -225,12 +225,12 @@ public abstract class PreferencesDialog {
                         Object onStreakChange = innerComposer.f();
                         // The change lambda is rebuilt only when R(streakState) is true or the
                         // slot is still empty; it closes over streakState, not the prefs model.
-                        if (streakChanged || onStreakChange == Composer.a.a()) {
-                            onStreakChange = new Function1() {
+                        if (streakChanged || onStreakChange == m_2.a.a()) {
+                            onStreakChange = new l_2() {
                                 @Override
                                 public Object invoke(Object checked) {
                                     onChanged(((Boolean) checked).booleanValue());
-                                    return Unit.INSTANCE;
+                                    return c0_2.a;
                                 }
 
                                 public final void onChanged(boolean checked) {
@@ -241,20 +241,20 @@ public abstract class PreferencesDialog {
                             };
                             innerComposer.I(onStreakChange);
                         }
-                        androidx.compose.material3.SwitchKt.a(isStreakShown, (Function1) onStreakChange, null, null, false, null, null, innerComposer, 0, 124);
+                        androidx.compose.material3.a_2.a(isStreakShown, (l_2) onStreakChange, null, null, false, null, null, innerComposer, 0, 124);
                         // Closes the streak row opened by s() above.
                         innerComposer.O();
                         // Empty group between the streak and notes rows
                         innerComposer.e(-733752472);
                         innerComposer.N();
-                        androidx.compose.ui.Modifier notesRowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-                        MeasurePolicy notesRowPolicy = RowKt.b(arrangement.d(), alignmentCompanion.i(), innerComposer, 54);
-                        int notesRowHash = androidx.compose.runtime.ComposablesKt.a(innerComposer, 0);
-                        CompositionLocalMap notesRowLocals = innerComposer.D();
-                        androidx.compose.ui.Modifier notesRowMaterialized = androidx.compose.ui.ComposedModifierKt.e(innerComposer, notesRowModifier);
-                        kotlin.jvm.functions.Function0 notesRowFactory = nodeCompanion.a();
-                        if (!(innerComposer.u() instanceof androidx.compose.runtime.Applier)) {
-                            androidx.compose.runtime.ComposablesKt.c();
+                        g1.i_2 notesRowModifier = s_2.h(modifierCompanion, 0.0f, 1, null);
+                        e0_2 notesRowPolicy = g0_2.b(arrangement.d(), alignmentCompanion.i(), innerComposer, 54);
+                        int notesRowHash = u0.j_2.a(innerComposer, 0);
+                        y_2 notesRowLocals = innerComposer.D();
+                        g1.i_2 notesRowMaterialized = g1.h_2.e(innerComposer, notesRowModifier);
+                        oh.a_2 notesRowFactory = nodeCompanion.a();
+                        if (!(innerComposer.u() instanceof u0.f_2)) {
+                            u0.j_2.c();
                         }
                         innerComposer.s();
                         if (innerComposer.l()) {
@@ -262,25 +262,25 @@ public abstract class PreferencesDialog {
                         } else {
                             innerComposer.G();
                         }
-                        Composer notesRowUpdater = Updater.a(innerComposer);
-                        Updater.b(notesRowUpdater, notesRowPolicy, nodeCompanion.c());
-                        Updater.b(notesRowUpdater, notesRowLocals, nodeCompanion.e());
-                        kotlin.jvm.functions.Function2 notesRowHashSetter = nodeCompanion.b();
-                        if (notesRowUpdater.l() || !Intrinsics.areEqual(notesRowUpdater.f(), Integer.valueOf(notesRowHash))) {
+                        m_2 notesRowUpdater = d4_2.a(innerComposer);
+                        d4_2.b(notesRowUpdater, notesRowPolicy, nodeCompanion.c());
+                        d4_2.b(notesRowUpdater, notesRowLocals, nodeCompanion.e());
+                        oh.p_2 notesRowHashSetter = nodeCompanion.b();
+                        if (notesRowUpdater.l() || !p_2.b(notesRowUpdater.f(), Integer.valueOf(notesRowHash))) {
                             notesRowUpdater.I(Integer.valueOf(notesRowHash));
                             notesRowUpdater.r(Integer.valueOf(notesRowHash), notesRowHashSetter);
                         }
-                        Updater.b(notesRowUpdater, notesRowMaterialized, nodeCompanion.d());
-                        TextKt.b(androidx.compose.ui.res.StringResources_androidKt.a(R.string.display_notes, innerComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
+                        d4_2.b(notesRowUpdater, notesRowMaterialized, nodeCompanion.d());
+                        g2_2.b(i2.g_2.a(R.string.display_notes, innerComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                         boolean isNotesShown = PreferencesDialog.isNotesShown(notesState);
                         boolean notesChanged = innerComposer.R(notesState);
                         Object onNotesChange = innerComposer.f();
-                        if (notesChanged || onNotesChange == Composer.a.a()) {
-                            onNotesChange = new Function1() {
+                        if (notesChanged || onNotesChange == m_2.a.a()) {
+                            onNotesChange = new l_2() {
                                 @Override
                                 public Object invoke(Object checked) {
                                     onChanged(((Boolean) checked).booleanValue());
-                                    return Unit.INSTANCE;
+                                    return c0_2.a;
                                 }
 
                                 public final void onChanged(boolean checked) {
@@ -289,17 +289,17 @@ public abstract class PreferencesDialog {
                             };
                             innerComposer.I(onNotesChange);
                         }
-                        androidx.compose.material3.SwitchKt.a(isNotesShown, (Function1) onNotesChange, null, null, false, null, null, innerComposer, 0, 124);
+                        androidx.compose.material3.a_2.a(isNotesShown, (l_2) onNotesChange, null, null, false, null, null, innerComposer, 0, 124);
                         // Closes the notes row.
                         innerComposer.O();
-                        androidx.compose.ui.Modifier dailyRowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-                        MeasurePolicy dailyRowPolicy = RowKt.b(arrangement.d(), alignmentCompanion.i(), innerComposer, 54);
-                        int dailyRowHash = androidx.compose.runtime.ComposablesKt.a(innerComposer, 0);
-                        CompositionLocalMap dailyRowLocals = innerComposer.D();
-                        androidx.compose.ui.Modifier dailyRowMaterialized = androidx.compose.ui.ComposedModifierKt.e(innerComposer, dailyRowModifier);
-                        kotlin.jvm.functions.Function0 dailyRowFactory = nodeCompanion.a();
-                        if (!(innerComposer.u() instanceof androidx.compose.runtime.Applier)) {
-                            androidx.compose.runtime.ComposablesKt.c();
+                        g1.i_2 dailyRowModifier = s_2.h(modifierCompanion, 0.0f, 1, null);
+                        e0_2 dailyRowPolicy = g0_2.b(arrangement.d(), alignmentCompanion.i(), innerComposer, 54);
+                        int dailyRowHash = u0.j_2.a(innerComposer, 0);
+                        y_2 dailyRowLocals = innerComposer.D();
+                        g1.i_2 dailyRowMaterialized = g1.h_2.e(innerComposer, dailyRowModifier);
+                        oh.a_2 dailyRowFactory = nodeCompanion.a();
+                        if (!(innerComposer.u() instanceof u0.f_2)) {
+                            u0.j_2.c();
                         }
                         innerComposer.s();
                         if (innerComposer.l()) {
@@ -307,25 +307,25 @@ public abstract class PreferencesDialog {
                         } else {
                             innerComposer.G();
                         }
-                        Composer dailyRowUpdater = Updater.a(innerComposer);
-                        Updater.b(dailyRowUpdater, dailyRowPolicy, nodeCompanion.c());
-                        Updater.b(dailyRowUpdater, dailyRowLocals, nodeCompanion.e());
-                        kotlin.jvm.functions.Function2 dailyRowHashSetter = nodeCompanion.b();
-                        if (dailyRowUpdater.l() || !Intrinsics.areEqual(dailyRowUpdater.f(), Integer.valueOf(dailyRowHash))) {
+                        m_2 dailyRowUpdater = d4_2.a(innerComposer);
+                        d4_2.b(dailyRowUpdater, dailyRowPolicy, nodeCompanion.c());
+                        d4_2.b(dailyRowUpdater, dailyRowLocals, nodeCompanion.e());
+                        oh.p_2 dailyRowHashSetter = nodeCompanion.b();
+                        if (dailyRowUpdater.l() || !p_2.b(dailyRowUpdater.f(), Integer.valueOf(dailyRowHash))) {
                             dailyRowUpdater.I(Integer.valueOf(dailyRowHash));
                             dailyRowUpdater.r(Integer.valueOf(dailyRowHash), dailyRowHashSetter);
                         }
-                        Updater.b(dailyRowUpdater, dailyRowMaterialized, nodeCompanion.d());
-                        TextKt.b(androidx.compose.ui.res.StringResources_androidKt.a(R.string.daily_practice_label, innerComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
+                        d4_2.b(dailyRowUpdater, dailyRowMaterialized, nodeCompanion.d());
+                        g2_2.b(i2.g_2.a(R.string.daily_practice_label, innerComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                         boolean isDailyPracticeShown = PreferencesDialog.isDailyPracticeShown(dailyPracticeState);
                         boolean dailyPracticeChanged = innerComposer.R(dailyPracticeState);
                         Object onDailyPracticeChange = innerComposer.f();
-                        if (dailyPracticeChanged || onDailyPracticeChange == Composer.a.a()) {
-                            onDailyPracticeChange = new Function1() {
+                        if (dailyPracticeChanged || onDailyPracticeChange == m_2.a.a()) {
+                            onDailyPracticeChange = new l_2() {
                                 @Override
                                 public Object invoke(Object checked) {
                                     onChanged(((Boolean) checked).booleanValue());
-                                    return Unit.INSTANCE;
+                                    return c0_2.a;
                                 }
 
                                 public final void onChanged(boolean checked) {
@@ -334,57 +334,57 @@ public abstract class PreferencesDialog {
                             };
                             innerComposer.I(onDailyPracticeChange);
                         }
-                        androidx.compose.material3.SwitchKt.a(isDailyPracticeShown, (Function1) onDailyPracticeChange, null, null, false, null, null, innerComposer, 0, 124);
+                        androidx.compose.material3.a_2.a(isDailyPracticeShown, (l_2) onDailyPracticeChange, null, null, false, null, null, innerComposer, 0, 124);
                         // Closes the daily practice row.
                         innerComposer.O();
                         // Closes the column opened before the streak row. Adding or removing a row
                         // must keep the s() and O() calls paired.
                         innerComposer.O();
-                        if (androidx.compose.runtime.ComposerKt.H()) {
-                            androidx.compose.runtime.ComposerKt.P();
+                        if (u0.p_2.H()) {
+                            u0.p_2.P();
                         }
                     } else {
                         innerComposer.x();
                     }
                 }
-            }), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.j(24)), 0L, 0L, 0L, 0L, 0.0f, null, dialogComposer, (dirty >> 3 & 0xe) | 0x1b0030, 0, 16156);
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.P();
+            }), e0.g_2.c(z2.h_2.j(24)), 0L, 0L, 0L, 0L, 0.0f, null, dialogComposer, (dirty >> 3 & 0xe) | 0x1b0030, 0, 16156);
+            if (u0.p_2.H()) {
+                u0.p_2.P();
             }
         }
         // w() may return null; only a non-null result gets a restart lambda.
-        ScopeUpdateScope scopeUpdate = dialogComposer.w();
+        x2_2 scopeUpdate = dialogComposer.w();
         if (scopeUpdate != null) {
-            scopeUpdate.a(new kotlin.jvm.functions.Function2() {
+            scopeUpdate.a(new oh.p_2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.INSTANCE;
+                    invoke((m_2) composerArg, ((Number) changedArg).intValue());
+                    return c0_2.a;
                 }
 
-                public final void invoke(Composer innerComposer, int innerChanged) {
+                public final void invoke(m_2 innerComposer, int innerChanged) {
                     // Re-invokes with the three arguments captured from this call. It passes
                     // changed rather than dirty, with bit 0 set, so the parameter bits are
                     // re-derived on that pass.
-                    PreferencesDialog.ShowDialog(taltaNoPreferencesDataModel, onDismiss, onConfirm, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+                    PreferencesDialog.ShowDialog(taltaNoPreferencesDataModel, onDismiss, onConfirm, innerComposer, l2_2.a(changed | 1));
                 }
             });
         }
     }
 
-    public static final boolean isDailyPracticeShown(MutableState mutableState) {
+    public static final boolean isDailyPracticeShown(q1_2 mutableState) {
         return readDailyPracticeState(mutableState);
     }
 
-    public static final boolean isNotesShown(MutableState mutableState) {
+    public static final boolean isNotesShown(q1_2 mutableState) {
         return readNotesState(mutableState);
     }
 
-    public static final boolean isPercentageShown(MutableState mutableState) {
+    public static final boolean isPercentageShown(q1_2 mutableState) {
         return readPercentageState(mutableState);
     }
 
-    public static final boolean isStreakShown(MutableState mutableState) {
+    public static final boolean isStreakShown(q1_2 mutableState) {
         return readStreakState(mutableState);
     }
 
@@ -393,46 +393,46 @@ public abstract class PreferencesDialog {
      * NullPointerException on unboxing. States created in this class always start and stay
      * Boolean.
      */
-    private static final boolean readDailyPracticeState(MutableState mutableState) {
+    private static final boolean readDailyPracticeState(q1_2 mutableState) {
         return ((Boolean) mutableState.getValue()).booleanValue();
     }
 
-    private static final boolean readNotesState(MutableState mutableState) {
+    private static final boolean readNotesState(q1_2 mutableState) {
         return ((Boolean) mutableState.getValue()).booleanValue();
     }
 
-    private static final boolean readPercentageState(MutableState mutableState) {
+    private static final boolean readPercentageState(q1_2 mutableState) {
         return ((Boolean) mutableState.getValue()).booleanValue();
     }
 
-    private static final boolean readStreakState(MutableState mutableState) {
+    private static final boolean readStreakState(q1_2 mutableState) {
         return ((Boolean) mutableState.getValue()).booleanValue();
     }
 
-    public static final void setDailyPracticeShown(MutableState mutableState, boolean shown) {
+    public static final void setDailyPracticeShown(q1_2 mutableState, boolean shown) {
         writeDailyPracticeState(mutableState, shown);
     }
 
-    public static final void setNotesShown(MutableState mutableState, boolean shown) {
+    public static final void setNotesShown(q1_2 mutableState, boolean shown) {
         writeNotesState(mutableState, shown);
     }
 
-    public static final void setStreakShown(MutableState mutableState, boolean shown) {
+    public static final void setStreakShown(q1_2 mutableState, boolean shown) {
         writeStreakState(mutableState, shown);
     }
 
     /**
      * Stores a boxed Boolean so the matching read can always cast and unbox it.
      */
-    private static final void writeDailyPracticeState(MutableState mutableState, boolean shown) {
+    private static final void writeDailyPracticeState(q1_2 mutableState, boolean shown) {
         mutableState.setValue(Boolean.valueOf(shown));
     }
 
-    private static final void writeNotesState(MutableState mutableState, boolean shown) {
+    private static final void writeNotesState(q1_2 mutableState, boolean shown) {
         mutableState.setValue(Boolean.valueOf(shown));
     }
 
-    private static final void writeStreakState(MutableState mutableState, boolean shown) {
+    private static final void writeStreakState(q1_2 mutableState, boolean shown) {
         mutableState.setValue(Boolean.valueOf(shown));
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.material3.TextKt;
+import r0.g2_2;
 
 /**
  * Holds the preferences dialog's composable lambdas: the OK button label, the title and a preview,
@@ -61,7 +61,7 @@ public final class PreferencesDialogComposables {
                 }
                 // The text comes from the ok string resource. Every styling argument is left at
                 // its default.
-                TextKt.b(StringResources_androidKt.stringResource(R.string.ok, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                g2_2.b(StringResources_androidKt.stringResource(R.string.ok, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -93,7 +93,7 @@ public final class PreferencesDialogComposables {
                 }
                 // The title comes from the preferences string resource, with every styling
                 // argument left at its default.
-                TextKt.b(StringResources_androidKt.stringResource(R.string.preferences, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                g2_2.b(StringResources_androidKt.stringResource(R.string.preferences, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

@@ -2,31 +2,31 @@ package glide.compose;
 
 import android.graphics.drawable.Drawable;
 
-import kotlin.NoWhenBranchMatchedException;
+import ch.n_2;
 
-import androidx.compose.ui.geometry.Size;
+import m1.m_2;
 
-import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
-import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
-import androidx.compose.ui.graphics.Canvas;
-import androidx.compose.ui.graphics.ColorFilter;
+import n1.h0_2;
+import n1.i0_2;
+import n1.j1_2;
+import n1.s1_2;
 
-import androidx.compose.ui.graphics.drawscope.DrawScope;
+import p1.f_2;
 
-import kotlin.math.MathKt;
+import rh.a_2;
 
-import androidx.compose.ui.graphics.painter.Painter;
+import s1.c_2;
 
-import kotlin.ranges.RangesKt;
+import uh.j_2;
 
-import androidx.compose.ui.unit.IntSizeKt;
-import androidx.compose.ui.unit.LayoutDirection;
+import z2.s_2;
+import z2.t_2;
 
 /**
  * Painter backed by an arbitrary Drawable. It changes that drawable's bounds, alpha, colour filter
  * and layout direction, so the drawable should not be shared with other views.
  */
-final class DrawablePainter extends Painter {
+final class DrawablePainter extends c_2 {
 
     private final Drawable drawable;
     private long intrinsicSize;
@@ -46,8 +46,8 @@ final class DrawablePainter extends Painter {
     }
 
     private final long calculateIntrinsicSize(Drawable drawable) {
-        return this.hasIntrinsicSize(drawable) ? IntSizeKt.d(IntSizeKt.a(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()))
-                : Size.b.a();
+        return this.hasIntrinsicSize(drawable) ? s_2.d(s_2.a(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()))
+                : m_2.b.a();
     }
 
     private final boolean hasIntrinsicSize(Drawable drawable) {
@@ -60,21 +60,21 @@ final class DrawablePainter extends Painter {
     @Override
     protected boolean a(float alpha) {
         // Drawable uses `0-255` range to represent the alpha value
-       this.drawable.setAlpha(RangesKt.k(MathKt.d(alpha * 255), 0, 255));
+       this.drawable.setAlpha(j_2.k(a_2.d(alpha * 255), 0, 255));
         return true;
     }
 
     // Applies the color filter to the drawable
     @Override
-    protected boolean b(ColorFilter colorFilter) {
+    protected boolean b(s1_2 colorFilter) {
         // A null filter clears any filter already set on the drawable.
-        this.drawable.setColorFilter(colorFilter != null ? AndroidColorFilter_androidKt.b(colorFilter) : null);
+        this.drawable.setColorFilter(colorFilter != null ? i0_2.b(colorFilter) : null);
         return true;
     }
 
     // Applies the layout direction to the drawable
     @Override
-    protected boolean c(LayoutDirection layoutDirection) {
+    protected boolean c(t_2 layoutDirection) {
         Drawable drawable = this.drawable;
 
         int direction = 0;
@@ -88,7 +88,7 @@ final class DrawablePainter extends Painter {
                 break;
             default:
                 // Unknown directions throw rather than falling back to left-to-right.
-                throw new NoWhenBranchMatchedException();
+                throw new n_2();
         }
         return drawable.setLayoutDirection(direction);
     }
@@ -101,19 +101,19 @@ final class DrawablePainter extends Painter {
 
     // Draws the drawable onto the scope's canvas
     @Override
-    protected void j(DrawScope drawScope) {
-        Canvas canvas = drawScope.U0().h();
+    protected void j(f_2 drawScope) {
+        j1_2 canvas = drawScope.U0().h();
         // Bounds are reset on every draw to the scope's size, which replaces the intrinsic bounds
         // set in the constructor.
         drawable.setBounds(
                 0,
                 0,
-                MathKt.d(Size.i(drawScope.j())),
-                MathKt.d(Size.g(drawScope.j()))
+                a_2.d(m_2.i(drawScope.j())),
+                a_2.d(m_2.g(drawScope.j()))
         );
         try {
             canvas.i();
-            drawable.draw(AndroidCanvas_androidKt.d(canvas));
+            drawable.draw(h0_2.d(canvas));
         } finally {
             // Runs in finally so it pairs with the call before draw even if draw throws.
             canvas.s();

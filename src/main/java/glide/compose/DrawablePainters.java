@@ -5,14 +5,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
+import n1.f2_2;
+import n1.o0_2;
+import n1.r1_2;
+import n1.t1_2;
 
-import androidx.compose.ui.graphics.painter.BitmapPainter;
-import androidx.compose.ui.graphics.painter.ColorPainter;
-import androidx.compose.ui.graphics.painter.Painter;
+import s1.a_2;
+import s1.b_2;
+import s1.c_2;
 
 public abstract class DrawablePainters {
 
@@ -20,18 +20,18 @@ public abstract class DrawablePainters {
      * Bitmap and plain-colour drawables get dedicated painters. Null becomes a transparent colour
      * painter, and any other drawable is wrapped.
      */
-    public static final Painter toPainter(Drawable drawable) {
-        Painter painter;
+    public static final c_2 toPainter(Drawable drawable) {
+        c_2 painter;
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            ImageBitmap imageBitmap = AndroidImageBitmap_androidKt.c(bitmap);
-            painter =  new BitmapPainter(imageBitmap,0L,0L,6,null);
+            f2_2 imageBitmap = o0_2.c(bitmap);
+            painter =  new a_2(imageBitmap,0L,0L,6,null);
         } else if (drawable instanceof ColorDrawable) {
-            long color = ColorKt.b(((ColorDrawable) drawable).getColor());
-            painter =  new ColorPainter(color,null);
+            long color = t1_2.b(((ColorDrawable) drawable).getColor());
+            painter =  new b_2(color,null);
         } else if (drawable == null) {
-            long transparent = Color.b.f();
-            painter =  new ColorPainter(transparent,null);
+            long transparent = r1_2.b.f();
+            painter =  new b_2(transparent,null);
         } else {
             // mutate() keeps the alpha, filter and bounds changes from reaching other drawables
             // that share the same constant state.

@@ -1,11 +1,11 @@
 package glide.compose;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.n_2;
 
 import app.image2.ImageFlows;
-import com.bumptech.glide.integration.ktx.Size;
+import app.image2.Size;
 
-import androidx.compose.ui.unit.Constraints;
+import z2.b_2;
 
 public abstract class SizeUtils {
 
@@ -13,13 +13,13 @@ public abstract class SizeUtils {
      * Returns null when either dimension fails checkMode, so callers must handle there being no
      * fixed size.
      */
-    public static final Size toSize(RequestBuilder request) {
+    public static final Size toSize(n_2 request) {
         return hasFixedSize(request)
                 ? new Size(request.r(), request.q())
                 : null;
     }
 
-    public static final boolean hasFixedSize(RequestBuilder request) {
+    public static final boolean hasFixedSize(n_2 request) {
         return ImageFlows.checkMode(request.r())
                 && ImageFlows.checkMode(request.q());
     }
@@ -27,8 +27,8 @@ public abstract class SizeUtils {
     public static final Size constraintsToSize(long constraints) {
         // Integer.MIN_VALUE marks a dimension whose constraint has no bound. It goes through the
         // same checkMode test as a real width or height.
-        int width = Constraints.h(constraints) ? Constraints.l(constraints) : Integer.MIN_VALUE;
-        int height = Constraints.g(constraints) ? Constraints.k(constraints) : Integer.MIN_VALUE;
+        int width = b_2.h(constraints) ? b_2.l(constraints) : Integer.MIN_VALUE;
+        int height = b_2.g(constraints) ? b_2.k(constraints) : Integer.MIN_VALUE;
         return ImageFlows.checkMode(width) && ImageFlows.checkMode(height)
                 ? new Size(width, height)
                 : null;

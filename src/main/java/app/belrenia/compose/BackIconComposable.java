@@ -2,18 +2,18 @@ package app.belrenia.compose;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import kotlin.Unit;
+import ch.Unit;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import i2.StringResources_androidKt;
 
-import kotlin.jvm.functions.Function2;
+import oh.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import ph.Lambda;
 
-import androidx.compose.material3.IconKt;
+import r0.IconKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import u0.Composer;
+import u0.ComposerKt;
 
 /**
  * No-argument composable lambda that draws the back icon, receiving only the composer and its
@@ -36,7 +36,7 @@ final class BackIconComposable extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(2043437040, p1, -1, "com.brasania.evolved_user.ballmovement.v2.ui.activity.dynamicsetupbreathwork.views.ComposableSingletons$DynamicBelreNiaSetupScreenKt.lambda-1.<anonymous> (DynamicBelreNiaSetupScreen.kt:58)");
             }
             // The content description comes from the back string resource.
-            IconKt.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.a(androidx.compose.material.icons.Icons.AutoMirrored.Filled.a), StringResources_androidKt.stringResource(R.string.back, render, 0), null, 0L, render, 0, 12);
+            IconKt.b(o0.a_2.a(n0.a_2.a), StringResources_androidKt.stringResource(R.string.back, render, 0), null, 0L, render, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

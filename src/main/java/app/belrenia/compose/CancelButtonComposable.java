@@ -2,21 +2,21 @@ package app.belrenia.compose;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import kotlin.Unit;
+import ch.Unit;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import i2.StringResources_androidKt;
 
-import kotlin.jvm.functions.Function3;
+import oh.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ph.Intrinsics;
+import ph.Lambda;
 
-import androidx.compose.material3.TextKt;
+import r0.TextKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import u0.Composer;
+import u0.ComposerKt;
 
-import androidx.compose.foundation.layout.RowScope;
+import z.RowScope;
 
 final class CancelButtonComposable extends Lambda implements Function3 {
     public static final CancelButtonComposable INSTANCE = new CancelButtonComposable();

@@ -1,15 +1,15 @@
 package app.belrenia.compose;
 
-import kotlin.Unit;
+import ch.Unit;
 
-import kotlin.jvm.functions.Function2;
+import oh.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import ph.Lambda;
 
-import androidx.compose.material3.IconKt;
+import r0.IconKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import u0.Composer;
+import u0.ComposerKt;
 
 final class DeleteButtonComposable extends Lambda implements Function2 {
     public static final DeleteButtonComposable INSTANCE = new DeleteButtonComposable();
@@ -30,7 +30,7 @@ final class DeleteButtonComposable extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1380719351, p1, -1, "com.brasania.evolved_user.ballmovement.v2.ui.activity.dynamicsetupbreathwork.views.ComposableSingletons$ListItemsKt.lambda-1.<anonymous> (ListItems.kt:38)");
             }
-            IconKt.b(androidx.compose.material.icons.filled.DeleteKt.a(androidx.compose.material.icons.Icons.a.a()), "Supprimer", null, 0L, render, 48, 12);
+            IconKt.b(p0.e_2.a(n0.b_2.a.a()), "Supprimer", null, 0L, render, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

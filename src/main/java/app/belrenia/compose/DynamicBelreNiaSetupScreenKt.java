@@ -1,59 +1,59 @@
 package app.belrenia.compose;
 
-import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.foundation.lazy.LazyListScope;
+import a0.LazyDslKt;
+import a0.LazyItemScope;
+import a0.LazyListScope;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 import app.events.AppUtils;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import c1.ComposableLambdaKt;
 
-import kotlin.Unit;
+import ch.Unit;
 
 import com.brasania.evolved_user.ballmovement.R;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PatternRoomEntity;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PhaseRoomEntity;
 
-import androidx.activity.compose.BackHandlerKt;
+import d.BackHandlerKt;
 
-import kotlin.collections.CollectionsKt;
+import app.util.arrays.CollectionsKt;
 
-import androidx.compose.ui.Modifier;
+import g1.Modifier;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import i2.StringResources_androidKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import oh.Function0;
+import oh.Function1;
+import oh.Function2;
+import oh.Function3;
+import oh.Function4;
 
-import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.FloatingActionButtonKt;
-import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.ScaffoldKt;
-import androidx.compose.material3.TextKt;
+import r0.AppBarKt;
+import r0.DividerKt;
+import r0.FloatingActionButtonKt;
+import r0.IconButtonKt;
+import r0.ScaffoldKt;
+import r0.TextKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
+import u0.Composer;
+import u0.ComposerKt;
+import u0.MutableState;
+import u0.RecomposeScopeImplKt;
+import u0.ScopeUpdateScope;
+import u0.SnapshotStateKt;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import z.PaddingValues;
 
-import androidx.compose.ui.unit.Dp;
+import z2.Dp;
 
 /**
  * Setup screen that edits a list of breathing patterns in local state and hands the current list
@@ -122,7 +122,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
             @Override
             public Object c() {
                this.invoke();
-               return Unit.INSTANCE;
+               return Unit.a;
             }
          };
          $composer.I(onBack);
@@ -158,7 +158,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
                   @Override
                   public Object invoke(Object o, Object o1) {
                      this.invoke((Composer)o, ((Number)o1).intValue());
-                     return Unit.INSTANCE;
+                     return Unit.a;
                   }
                }), null, ComposableLambdaKt.b($composer, -783763155, true, new Function2() {
                   public final void invoke(Composer $composer, int $changed) {
@@ -182,7 +182,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
                               @Override
                               public Object c() {
                                  this.invoke();
-                                 return Unit.INSTANCE;
+                                 return Unit.a;
                               }
                            };
                            $composer.I(onClick);
@@ -200,7 +200,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
                   @Override
                   public Object invoke(Object o, Object o1) {
                      this.invoke((Composer)o, ((Number)o1).intValue());
-                     return Unit.INSTANCE;
+                     return Unit.a;
                   }
                }), null, 0.0F, null, null, null, $composer, 390, 250);
                if (ComposerKt.H()) {
@@ -214,7 +214,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
          @Override
          public Object invoke(Object o, Object o1) {
             this.invoke((Composer)o, ((Number)o1).intValue());
-            return Unit.INSTANCE;
+            return Unit.a;
          }
       }), null, null, ComposableLambdaKt.b($composer, 2094895030, true, new Function2() {
          public final void invoke(Composer $composer, int $changed) {
@@ -247,7 +247,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
                      @Override
                      public Object c() {
                         this.invoke();
-                        return Unit.INSTANCE;
+                        return Unit.a;
                      }
                   };
                   $composer.I(onAdd);
@@ -265,7 +265,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
          @Override
          public Object invoke(Object o, Object o1) {
             this.invoke((Composer)o, ((Number)o1).intValue());
-            return Unit.INSTANCE;
+            return Unit.a;
          }
       }), 0, 0L, 0L, null, ComposableLambdaKt.b($composer, -1215755138, true, new Function3() {
          public final void invoke(PaddingValues paddingValues, Composer $composer, int $changed) {
@@ -341,7 +341,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
                                     @Override
                                     public Object c() {
                                        this.invoke();
-                                       return Unit.INSTANCE;
+                                       return Unit.a;
                                     }
                                  };
                                  final MutableState rowPatternsState = itemPatternsState;
@@ -394,7 +394,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
                                        @Override
                                        public Object c() {
                                           this.invoke();
-                                          return Unit.INSTANCE;
+                                          return Unit.a;
                                        }
                                     };
                                     $composer.I(onDelete);
@@ -415,7 +415,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
                            @Override
                            public Object i(Object o, Object o1, Object o2, Object o3) {
                               this.renderItem((LazyItemScope)o, ((Number)o1).intValue(), (Composer)o2, ((Number)o3).intValue());
-                              return Unit.INSTANCE;
+                              return Unit.a;
                            }
                         }));
                      }
@@ -423,7 +423,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
                      @Override
                      public Object invoke(Object o) {
                         this.invoke((LazyListScope)o);
-                        return Unit.INSTANCE;
+                        return Unit.a;
                      }
                   };
                   $composer.I(listContent);
@@ -441,7 +441,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
          @Override
          public Object e(Object o, Object o1, Object o2) {
             this.invoke((PaddingValues)o, (Composer)o1, ((Number)o2).intValue());
-            return Unit.INSTANCE;
+            return Unit.a;
          }
       }), $composer, 805330992, 493);
       // Read after the scaffold, so the dialog is composed on top of it and only while an edit is
@@ -470,7 +470,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
             @Override
             public Object invoke(Object o) {
                this.invoke((PatternRoomEntity)o);
-               return Unit.INSTANCE;
+               return Unit.a;
             }
          };
          final MutableState dismissEditingState = editingState;
@@ -486,7 +486,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
                @Override
                public Object c() {
                   this.invoke();
-                  return Unit.INSTANCE;
+                  return Unit.a;
                }
             };
             $composer.I(onDismiss);
@@ -510,7 +510,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                this.invoke((Composer)o, ((Number)o1).intValue());
-               return Unit.INSTANCE;
+               return Unit.a;
             }
          });
       }

@@ -1,31 +1,31 @@
 package app.belrenia.compose;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.s_2;
 
-import kotlin.Unit;
+import ch.c0_2;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import d2.e0_2;
 
-import androidx.compose.ui.Modifier;
+import g1.i_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.p_2;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.MaterialTheme;
+import r0.g2_2;
+import r0.q0_2;
+import r0.t0_2;
 
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.CompositionLocalMap;
+import u0.d4_2;
+import u0.j_2;
+import u0.l2_2;
+import u0.m_2;
+import u0.x2_2;
+import u0.y_2;
 
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
+import z.g0_2;
+import z.i0_2;
+import z.j0_2;
 
-import androidx.compose.ui.unit.Dp;
+import z2.h_2;
 
 /**
  * Lays out item and a control bound to onDeleteClick inside a full-width row that reacts to
@@ -39,15 +39,15 @@ public abstract class ListItemsKt {
      */
     public static final void MyListItem(
             final String item,
-            final kotlin.jvm.functions.Function0 onItemClick,
-            final kotlin.jvm.functions.Function0 onDeleteClick,
-                                        Composer composer,
+            final oh.a_2 onItemClick,
+            final oh.a_2 onDeleteClick,
+                                        m_2 composer,
                                         final int changed) {
         final int dirtyFirst;
-        Intrinsics.checkNotNullParameter(item, "item");
-        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
-        Intrinsics.checkNotNullParameter(onDeleteClick, "onDeleteClick");
-        Composer startedComposer = composer.p(-757266646);
+        p_2.f(item, "item");
+        p_2.f(onItemClick, "onItemClick");
+        p_2.f(onDeleteClick, "onDeleteClick");
+        m_2 startedComposer = composer.p(-757266646);
         if ((changed & 14) == 0) {
             dirtyFirst = (startedComposer.R(item) ? 4 : 2) | changed;
         } else {
@@ -67,25 +67,25 @@ public abstract class ListItemsKt {
         if ((dirty & 731) == 146 && startedComposer.t()) {
             startedComposer.x();
         } else {
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.Q(
+            if (u0.p_2.H()) {
+                u0.p_2.Q(
                         -757266646,
                         dirty,
                         -1,
                         "com.example.app.ballmovement.v2.ui.activity.dynamicsetupbreathwork.views.MyListItem (ListItems.kt:21)");
             }
-            Modifier modifierCompanion = Modifier.a_5;
+            i_2 modifierCompanion = i_2.a_5;
             // full width, clickable row with horizontal and vertical padding
-            Modifier modifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.ClickableKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), false, null, null, onItemClick, 7, null), Dp.j(16), Dp.j(12));
-            androidx.compose.ui.Alignment.c_3 centerVertically = androidx.compose.ui.Alignment.a.i();
-            MeasurePolicy measurePolicy = RowKt.b(androidx.compose.foundation.layout.Arrangement.a.e(), centerVertically, startedComposer, 48);
-            int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
-            CompositionLocalMap localMap = startedComposer.D();
-            Modifier materialized = androidx.compose.ui.ComposedModifierKt.e(startedComposer, modifier);
-            androidx.compose.ui.node.ComposeUiNode.a_2 factory = androidx.compose.ui.node.ComposeUiNode.m;
-            kotlin.jvm.functions.Function0 constructor = factory.a();
-            if (!(startedComposer.u() instanceof androidx.compose.runtime.Applier)) {
-                ComposablesKt.c();
+            i_2 modifier = androidx.compose.foundation.layout.p_2.j(androidx.compose.foundation.c_2.d(s_2.h(modifierCompanion, 0.0F, 1, null), false, null, null, onItemClick, 7, null), h_2.j(16), h_2.j(12));
+            g1.c_2.c_3 centerVertically = g1.c_2.a.i();
+            e0_2 measurePolicy = g0_2.b(z.b_2.a.e(), centerVertically, startedComposer, 48);
+            int compositeKeyHash = j_2.a(startedComposer, 0);
+            y_2 localMap = startedComposer.D();
+            i_2 materialized = g1.h_2.e(startedComposer, modifier);
+            f2.g_2.a_2 factory = f2.g_2.m;
+            oh.a_2 constructor = factory.a();
+            if (!(startedComposer.u() instanceof u0.f_2)) {
+                j_2.c();
             }
             startedComposer.s();
             if (startedComposer.l()) {
@@ -93,27 +93,27 @@ public abstract class ListItemsKt {
             } else {
                 startedComposer.G();
             }
-            Composer updater = Updater.a(startedComposer);
-            Updater.b(updater, measurePolicy, factory.c());
-            Updater.b(updater, localMap, factory.e());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = factory.b();
+            m_2 updater = d4_2.a(startedComposer);
+            d4_2.b(updater, measurePolicy, factory.c());
+            d4_2.b(updater, localMap, factory.e());
+            oh.p_2 setCompositeKeyHash = factory.b();
             // The key hash is written only when l() is true or the stored value differs from
             // compositeKeyHash.
-            if (updater.l() || !Intrinsics.areEqual(updater.f(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.l() || !p_2.b(updater.f(), Integer.valueOf(compositeKeyHash))) {
                 updater.I(Integer.valueOf(compositeKeyHash));
                 updater.r(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(updater, materialized, factory.d());
+            d4_2.b(updater, materialized, factory.d());
             // dirtyFirst & 14 passes item's slot on as is, because item is the first argument here
             // too. In the padding call, mask 11 (binary 1011) leaves the first, second and fourth
             // values at their defaults, so only the third value, 8, is applied.
-            TextKt.b(
+            g2_2.b(
                     item,
-                    androidx.compose.foundation.layout.PaddingKt.m(
-                            RowScope.b(RowScopeInstance.a, modifierCompanion, 1.0F, false, 2, null),
+                    androidx.compose.foundation.layout.p_2.m(
+                            i0_2.b(j0_2.a, modifierCompanion, 1.0F, false, 2, null),
                             0.0F,
                             0.0F,
-                            Dp.j((float) 8),
+                            h_2.j((float) 8),
                             0.0F,
                             11,
                             null),
@@ -131,14 +131,14 @@ public abstract class ListItemsKt {
                     0,
                     0,
                     null,
-                    MaterialTheme.a.c(startedComposer, MaterialTheme.b).a(),
+                    t0_2.a.c(startedComposer, t0_2.b).a(),
                     startedComposer,
                     dirtyFirst & 14,
                     384,
                     61436);
             // (dirty >> 6) & 14 moves onDeleteClick's slot (mask 896) down into the first-argument
             // slot, because onDeleteClick is the first argument here.
-            IconButtonKt.a(
+            q0_2.a(
                     onDeleteClick,
                     null,
                     false,
@@ -149,28 +149,28 @@ public abstract class ListItemsKt {
                     196608 | ((dirty >> 6) & 14),
                     30);
             startedComposer.O();
-            if (androidx.compose.runtime.ComposerKt.H()) {
-                androidx.compose.runtime.ComposerKt.P();
+            if (u0.p_2.H()) {
+                u0.p_2.P();
             }
         }
         // When w() returns null, no restart lambda is registered.
-        ScopeUpdateScope scope = startedComposer.w();
+        x2_2 scope = startedComposer.w();
         if (scope != null) {
             scope.a(
-                    new kotlin.jvm.functions.Function2() {
+                    new oh.p_2() {
 
                         @Override
                         public Object invoke(Object composer2, Object num) {
                             invoke(
-                                    (Composer) composer2,
+                                    (m_2) composer2,
                                     ((Number) num).intValue());
-                            return Unit.INSTANCE;
+                            return c0_2.a;
                         }
 
-                        public final void invoke(Composer composer2, int changedFlags) {
+                        public final void invoke(m_2 composer2, int changedFlags) {
                             // The lambda's own changedFlags are ignored. The original changed
-                            // value, with bit 0 set, goes through RecomposeScopeImplKt.a before re-entering.
-                            ListItemsKt.MyListItem(item, onItemClick, onDeleteClick, composer2, RecomposeScopeImplKt.a(changed | 1));
+                            // value, with bit 0 set, goes through l2_2.a before re-entering.
+                            ListItemsKt.MyListItem(item, onItemClick, onDeleteClick, composer2, l2_2.a(changed | 1));
                         }
                     });
         }

@@ -1,15 +1,15 @@
 package app.belrenia.compose;
 
-import kotlin.Unit;
+import ch.Unit;
 
-import kotlin.jvm.functions.Function2;
+import oh.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import ph.Lambda;
 
-import androidx.compose.material3.TextKt;
+import r0.TextKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import u0.Composer;
+import u0.ComposerKt;
 
 final class ModeLabelComposable extends Lambda implements Function2 {
     public static final ModeLabelComposable INSTANCE = new ModeLabelComposable();

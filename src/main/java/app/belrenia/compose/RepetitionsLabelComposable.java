@@ -2,18 +2,18 @@ package app.belrenia.compose;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import kotlin.Unit;
+import ch.Unit;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import i2.StringResources_androidKt;
 
-import kotlin.jvm.functions.Function2;
+import oh.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import ph.Lambda;
 
-import androidx.compose.material3.TextKt;
+import r0.TextKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import u0.Composer;
+import u0.ComposerKt;
 
 final class RepetitionsLabelComposable extends Lambda implements Function2 {
     public static final RepetitionsLabelComposable INSTANCE = new RepetitionsLabelComposable();

@@ -4,57 +4,57 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.foundation.lazy.LazyListScope;
+import a0.LazyDslKt;
+import a0.LazyListScope;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import c1.ComposableLambdaKt;
 
-import kotlin.Unit;
+import ch.Unit;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import d2.MeasurePolicy;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import e0.RoundedCornerShape;
+import e0.RoundedCornerShapeKt;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import f2.ComposeUiNode;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
+import g1.Alignment;
+import g1.ComposedModifierKt;
+import g1.Modifier;
 
 import java.util.List;
 
-import androidx.compose.ui.graphics.Color;
+import n1.Color;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import oh.Function0;
+import oh.Function1;
+import oh.Function2;
+import oh.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ph.Intrinsics;
+import ph.Lambda;
 
-import androidx.compose.material3.CardKt;
-import androidx.compose.material3.TextKt;
+import r0.CardKt;
+import r0.TextKt;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import u0.Applier;
+import u0.ComposablesKt;
+import u0.Composer;
+import u0.ComposerKt;
+import u0.CompositionLocalMap;
+import u0.RecomposeScopeImplKt;
+import u0.ScopeUpdateScope;
+import u0.Updater;
 
-import androidx.compose.ui.text.style.TextAlign;
+import x2.TextAlign;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
+import z.Arrangement;
+import z.ColumnKt;
+import z.ColumnScope;
+import z.ColumnScopeInstance;
 
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import z2.Dp;
+import z2.TextUnitKt;
 
 public abstract class DateInstallComposablesKt {
 
@@ -63,7 +63,7 @@ public abstract class DateInstallComposablesKt {
      * every call emits both.
      */
     public static final void DateInstallSection(List dateInstallList, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(dateInstallList, "dateInstallList");
+        Intrinsics.f(dateInstallList, "dateInstallList");
         Composer restartComposer = composer.p(-157585585);
         if (ComposerKt.H()) {
             // The trace key is the same number passed to p above.
@@ -94,7 +94,7 @@ public abstract class DateInstallComposablesKt {
         Updater.b(nodeUpdater, measurePolicy, nodeCompanion.c());
         Updater.b(nodeUpdater, localMap, nodeCompanion.e());
         Function2 setCompositeKeyHash = nodeCompanion.b();
-        if (nodeUpdater.l() || !Intrinsics.areEqual(nodeUpdater.f(), compositeKeyHash)) {
+        if (nodeUpdater.l() || !Intrinsics.b(nodeUpdater.f(), compositeKeyHash)) {
             nodeUpdater.I(compositeKeyHash);
             nodeUpdater.r(compositeKeyHash, setCompositeKeyHash);
         }
@@ -129,7 +129,7 @@ public abstract class DateInstallComposablesKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
             }
             scopeUpdate.a(new DateInstallListRecomposer());
@@ -166,7 +166,7 @@ public abstract class DateInstallComposablesKt {
                 }
 
                 public final void content(ColumnScope $this$Card, Composer cardComposer, int cardChanged) {
-                    Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
+                    Intrinsics.f($this$Card, "$this$Card");
                     // Mask 0x51 keeps bits 0, 4 and 6. The content is skipped only when bit 4
                     // alone is set (value 16) and t() is true.
                     if ((cardChanged & 0x51) == 16 && cardComposer.t()) {
@@ -203,7 +203,7 @@ public abstract class DateInstallComposablesKt {
                         Updater.b(nodeUpdater, measurePolicy, nodeCompanion.c());
                         Updater.b(nodeUpdater, localMap, nodeCompanion.e());
                         Function2 setCompositeKeyHash = nodeCompanion.b();
-                        if (nodeUpdater.l() || !Intrinsics.areEqual(nodeUpdater.f(), compositeKeyHash)) {
+                        if (nodeUpdater.l() || !Intrinsics.b(nodeUpdater.f(), compositeKeyHash)) {
                             nodeUpdater.I(compositeKeyHash);
                             nodeUpdater.r(compositeKeyHash, setCompositeKeyHash);
                         }
@@ -222,7 +222,7 @@ public abstract class DateInstallComposablesKt {
                 @Override
                 public Object e(Object o1, Object o2, Object o3) {
                     content((ColumnScope) o1, (Composer) o2, ((Number) o3).intValue());
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
             }
             CardKt.a(SizeKt.h(PaddingKt.l(modifierCompanion, start, top, end, Dp.j(4)), 0.0F, 1, null), shape, null, null,
@@ -252,7 +252,7 @@ public abstract class DateInstallComposablesKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
             }
             scopeUpdate.a(new DateInstallCardRecomposer());
@@ -260,7 +260,7 @@ public abstract class DateInstallComposablesKt {
     }
 
     public static final void DateInstallList(List dateInstallList, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(dateInstallList, "dateInstallList");
+        Intrinsics.f(dateInstallList, "dateInstallList");
         Composer restartComposer = composer.p(-779597111);
         if (ComposerKt.H()) {
             ComposerKt.Q(-779597111, changed, -1, "com.example.evolved_user.ballmovement.v2.compose.common.DateInstallList (BasicRoundedLazyColumn.kt:37)");
@@ -273,7 +273,7 @@ public abstract class DateInstallComposablesKt {
             }
 
             public final void content(LazyListScope $this$LazyColumn) {
-                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+                Intrinsics.f($this$LazyColumn, "$this$LazyColumn");
                 // Adds one item per element of the list as it stands when this lambda runs. An
                 // empty list adds no items.
                 LazyListScope.c($this$LazyColumn, dateInstallList.size(), null, null,
@@ -283,7 +283,7 @@ public abstract class DateInstallComposablesKt {
             @Override
             public Object invoke(Object o1) {
                 content((LazyListScope) o1);
-                return Unit.INSTANCE;
+                return Unit.a;
             }
         }
         Modifier listModifier = SizeKt.i(SizeKt.c(SizeKt.h(Modifier.a_5, 0.0F, 1, null), 0.8F), Dp.j(400));
@@ -308,7 +308,7 @@ public abstract class DateInstallComposablesKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
             }
             scopeUpdate.a(new ListRecomposer());

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import r0.c_2;
 
 public abstract class InfoDialog {
     /**
@@ -154,7 +154,7 @@ public abstract class InfoDialog {
             ComposableLambda confirmButton = ComposableLambdaKt.composableLambda($composer, 470505823, true, new ConfirmButtonContent(onDismiss, $dirty));
             // $dirty >> 6 & 0xe moves onDismiss's slot (bits 7 to 9) into bits 1 to 3, the first
             // argument's slot. A changed onDismiss (0x200) becomes 8.
-            AndroidAlertDialog_androidKt.a(onDismiss, confirmButton, null, null, null,
+            c_2.a(onDismiss, confirmButton, null, null, null,
                     ComposableLambdaKt.composableLambda($composer, -1276825381, true, new TitleContent(currentTitle, $dirty)),
                     ComposableLambdaKt.composableLambda($composer, 433825466, true, new InfoTextContent(infoText)),
                     shape, 0L, 0L, 0L, 0L, 0.0F, null, $composer,

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.material3.OutlinedTextFieldKt;
+import r0.b1_2;
 
 public abstract class NotesSection {
     /**
@@ -96,7 +96,7 @@ public abstract class NotesSection {
             SpacerKt.Spacer(SizeKt.i(companion, Dp.j(8)), $composer, 6);
             // Both slots are forwarded unshifted because notes and onNotesChange are also the
             // first two arguments here.
-            OutlinedTextFieldKt.a(notes, onNotesChange, SizeKt.k(SizeKt.h(companion, 0.0f, 1, null), Dp.j(120), 0.0f, 2, null), false, false, null, null,
+            b1_2.a(notes, onNotesChange, SizeKt.k(SizeKt.h(companion, 0.0f, 1, null), Dp.j(120), 0.0f, 2, null), false, false, null, null,
                     NotesSectionComposables.INSTANCE.getHintLambda(), null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null,
                     $composer, $dirty1 & 0xe | 0xc00180 | $dirty1 & 0x70, 0, 0, 8388472);
             $composer.endNode();

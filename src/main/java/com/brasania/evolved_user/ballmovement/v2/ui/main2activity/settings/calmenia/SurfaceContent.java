@@ -2,21 +2,21 @@ package com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calm
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import c1.ComposableLambdaKt;
 
-import kotlin.Unit;
+import ch.Unit;
 
-import androidx.compose.ui.Modifier;
+import g1.Modifier;
 
-import kotlin.jvm.functions.Function2;
+import oh.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import ph.Lambda;
 
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
+import r0.MaterialTheme;
+import r0.SurfaceKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import u0.Composer;
+import u0.ComposerKt;
 
 /**
  * Middle layer of the tree: a Surface coloured from the Material theme that hosts
@@ -52,6 +52,6 @@ final class SurfaceContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         SurfaceContent((Composer) p1, ((Number) p2).intValue());
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }
