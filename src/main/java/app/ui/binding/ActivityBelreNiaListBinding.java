@@ -103,49 +103,49 @@ public final class ActivityBelreNiaListBinding {
     // the first is reported.
     missingId: {
       id = R.id.addCustomBelreNiaFAB;
-      FloatingActionButton addCustomBelreNiaFab = (FloatingActionButton) ViewBindings.a(rootView, id);
+      FloatingActionButton addCustomBelreNiaFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addCustomBelreNiaFab == null) {
         break missingId;
       }
 
       id = R.id.talvaTorRV;
-      RecyclerView talvaTorRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView talvaTorRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (talvaTorRecycler == null) {
         break missingId;
       }
 
       id = R.id.descriptionTV;
-      TextView descriptionText = (TextView) ViewBindings.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.filtersRecyclerView;
-      RecyclerView filtersRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView filtersRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filtersRecycler == null) {
         break missingId;
       }
 
       id = R.id.return_arrow_btn;
-      ImageView returnArrowButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView returnArrowButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (returnArrowButton == null) {
         break missingId;
       }
 
       id = R.id.returnArrowConstraint;
-      ConstraintLayout returnArrowLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout returnArrowLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (returnArrowLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.top_linear;
-      LinearLayout topLinear = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout topLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLinear == null) {
         break missingId;
       }

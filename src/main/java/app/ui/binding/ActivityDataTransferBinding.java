@@ -136,49 +136,49 @@ public final class ActivityDataTransferBinding {
     // present.
     missingId: {
       id = R.id.bin_btn_constraint;
-      ConstraintLayout binBtnLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout binBtnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (binBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.contentLinearLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.exportDataLinear;
-      LinearLayout exportDataLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout exportDataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exportDataLayout == null) {
         break missingId;
       }
 
       id = R.id.export_data_menu_arrow;
-      ImageView exportDataArrow = (ImageView) ViewBindings.a(rootView, id);
+      ImageView exportDataArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exportDataArrow == null) {
         break missingId;
       }
 
       id = R.id.exportDataTV;
-      TextView exportDataText = (TextView) ViewBindings.a(rootView, id);
+      TextView exportDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exportDataText == null) {
         break missingId;
       }
 
       id = R.id.importDataArrow;
-      ImageView importDataArrow = (ImageView) ViewBindings.a(rootView, id);
+      ImageView importDataArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (importDataArrow == null) {
         break missingId;
       }
 
       id = R.id.importDataLinear;
-      LinearLayout importDataLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout importDataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (importDataLayout == null) {
         break missingId;
       }
 
       id = R.id.importDataTV;
-      TextView importDataText = (TextView) ViewBindings.a(rootView, id);
+      TextView importDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (importDataText == null) {
         break missingId;
       }
@@ -188,19 +188,19 @@ public final class ActivityDataTransferBinding {
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
       id = R.id.main_bin_btn;
-      ImageView mainBinButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView mainBinButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainBinButton == null) {
         break missingId;
       }
 
       id = R.id.return_arrow_btn;
-      ImageView returnArrowButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView returnArrowButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (returnArrowButton == null) {
         break missingId;
       }
 
       id = R.id.returnArrowConstraint;
-      ConstraintLayout returnArrowLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout returnArrowLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (returnArrowLayout == null) {
         break missingId;
       }
@@ -208,31 +208,31 @@ public final class ActivityDataTransferBinding {
       // The separators are kept as plain View with no cast, so a widget of any type under these
       // ids binds.
       id = R.id.separator;
-      View separatorOne = ViewBindings.a(rootView, id);
+      View separatorOne = ViewBindings.findChildViewById(rootView, id);
       if (separatorOne == null) {
         break missingId;
       }
 
       id = R.id.separator2;
-      View separatorTwo = ViewBindings.a(rootView, id);
+      View separatorTwo = ViewBindings.findChildViewById(rootView, id);
       if (separatorTwo == null) {
         break missingId;
       }
 
       id = R.id.separator6;
-      View separatorSix = ViewBindings.a(rootView, id);
+      View separatorSix = ViewBindings.findChildViewById(rootView, id);
       if (separatorSix == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_container;
-      ConstraintLayout toolbarContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout toolbarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

@@ -140,19 +140,19 @@ public final class ActivityMain2Binding {
     // reported and the rest are never looked up.
     missingId: {
       id = R.id.activity_2_streak_iv;
-      ImageView streakIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView streakIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (streakIcon == null) {
         break missingId;
       }
 
       id = R.id.activity_2_subscription_button;
-      ImageView subscriptionButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView subscriptionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionButton == null) {
         break missingId;
       }
 
       id = R.id.adViewContainer;
-      FrameLayout adViewContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
@@ -160,43 +160,43 @@ public final class ActivityMain2Binding {
       // bannerBorder, bannerBorder2, main2_bottom_separator and viewToolbar are taken as plain
       // View, so their widget type in the layout can change without touching this class.
       id = R.id.bannerBorder;
-      View bannerBorder = ViewBindings.a(rootView, id);
+      View bannerBorder = ViewBindings.findChildViewById(rootView, id);
       if (bannerBorder == null) {
         break missingId;
       }
 
       id = R.id.bannerBorder2;
-      View bannerBorder2 = ViewBindings.a(rootView, id);
+      View bannerBorder2 = ViewBindings.findChildViewById(rootView, id);
       if (bannerBorder2 == null) {
         break missingId;
       }
 
       id = R.id.bottomHost;
-      LinearLayout bottomHost = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout bottomHost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomHost == null) {
         break missingId;
       }
 
       id = R.id.bottomNavView;
-      BottomNavigationView bottomNavView = (BottomNavigationView) ViewBindings.a(rootView, id);
+      BottomNavigationView bottomNavView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
 
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) ViewBindings.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.main2_bottom_separator;
-      View mainSeparator = ViewBindings.a(rootView, id);
+      View mainSeparator = ViewBindings.findChildViewById(rootView, id);
       if (mainSeparator == null) {
         break missingId;
       }
@@ -206,37 +206,37 @@ public final class ActivityMain2Binding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.shareView;
-      ImageView shareView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView shareView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
       id = R.id.streakLinear;
-      LinearLayout streakLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout streakLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (streakLayout == null) {
         break missingId;
       }
 
       id = R.id.streak_tv;
-      TextView streakText = (TextView) ViewBindings.a(rootView, id);
+      TextView streakText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streakText == null) {
         break missingId;
       }
 
       id = R.id.toolbar2;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarLinear;
-      LinearLayout toolbarLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.viewToolbar;
-      View viewToolbar = ViewBindings.a(rootView, id);
+      View viewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }

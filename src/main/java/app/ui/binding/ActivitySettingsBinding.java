@@ -231,31 +231,31 @@ public final class ActivitySettingsBinding {
       // id is set before each lookup so that a break leaves it naming the view that failed. A new
       // lookup must follow the same pattern, or the message will name the previous view.
       id = R.id.affirmationsCB;
-      CheckBox affirmationsCheckBox = (CheckBox) ViewBindings.a(rootView, id);
+      CheckBox affirmationsCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (affirmationsCheckBox == null) {
         break missingId;
       }
 
       id = R.id.backgroundSessionCB;
-      CheckBox backgroundSessionCheckBox = (CheckBox) ViewBindings.a(rootView, id);
+      CheckBox backgroundSessionCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (backgroundSessionCheckBox == null) {
         break missingId;
       }
 
       id = R.id.contentLinearLayout;
-      LinearLayout contentLinearLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout contentLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.dataExportLayoutBTN;
-      LinearLayout dataExportLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout dataExportLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataExportLayout == null) {
         break missingId;
       }
 
       id = R.id.dataExportTV;
-      TextView dataExportText = (TextView) ViewBindings.a(rootView, id);
+      TextView dataExportText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataExportText == null) {
         break missingId;
       }
@@ -265,163 +265,163 @@ public final class ActivitySettingsBinding {
       ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.menu_arrow;
-      ImageView menuArrow = (ImageView) ViewBindings.a(rootView, id);
+      ImageView menuArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuArrow == null) {
         break missingId;
       }
 
       id = R.id.menu_arrow_data_export;
-      ImageView menuArrowDataExport = (ImageView) ViewBindings.a(rootView, id);
+      ImageView menuArrowDataExport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuArrowDataExport == null) {
         break missingId;
       }
 
       id = R.id.menu_arrow_restore;
-      ImageView menuArrowRestore = (ImageView) ViewBindings.a(rootView, id);
+      ImageView menuArrowRestore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuArrowRestore == null) {
         break missingId;
       }
 
       id = R.id.menu_arrow_tiles;
-      ImageView menuArrowTiles = (ImageView) ViewBindings.a(rootView, id);
+      ImageView menuArrowTiles = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuArrowTiles == null) {
         break missingId;
       }
 
       id = R.id.menu_text;
-      TextView menuText = (TextView) ViewBindings.a(rootView, id);
+      TextView menuText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuText == null) {
         break missingId;
       }
 
       id = R.id.menu_text_2;
-      TextView menuText2 = (TextView) ViewBindings.a(rootView, id);
+      TextView menuText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuText2 == null) {
         break missingId;
       }
 
       id = R.id.permissionItemLayout;
-      LinearLayout permissionItemLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout permissionItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionItemLayout == null) {
         break missingId;
       }
 
       id = R.id.permission_menu_arrow;
-      ImageView permissionMenuArrow = (ImageView) ViewBindings.a(rootView, id);
+      ImageView permissionMenuArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (permissionMenuArrow == null) {
         break missingId;
       }
 
       id = R.id.permissionTVBTN;
-      TextView permissionText = (TextView) ViewBindings.a(rootView, id);
+      TextView permissionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionText == null) {
         break missingId;
       }
 
       id = R.id.restoreDefaultBreathWorksLayoutBTN;
-      LinearLayout restoreDefaultLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout restoreDefaultLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (restoreDefaultLayout == null) {
         break missingId;
       }
 
       id = R.id.return_arrow_btn;
-      ImageView returnArrowButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView returnArrowButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (returnArrowButton == null) {
         break missingId;
       }
 
       id = R.id.returnArrowConstraint;
-      ConstraintLayout returnArrowLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout returnArrowLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (returnArrowLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView1;
-      ScrollView scrollView = (ScrollView) ViewBindings.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ViewBindings.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.separator2;
-      View separator2 = ViewBindings.a(rootView, id);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = R.id.separator3;
-      View separator3 = ViewBindings.a(rootView, id);
+      View separator3 = ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
       id = R.id.separator4;
-      View separator4 = ViewBindings.a(rootView, id);
+      View separator4 = ViewBindings.findChildViewById(rootView, id);
       if (separator4 == null) {
         break missingId;
       }
 
       id = R.id.separator5;
-      View separator5 = ViewBindings.a(rootView, id);
+      View separator5 = ViewBindings.findChildViewById(rootView, id);
       if (separator5 == null) {
         break missingId;
       }
 
       id = R.id.separator6;
-      View separator6 = ViewBindings.a(rootView, id);
+      View separator6 = ViewBindings.findChildViewById(rootView, id);
       if (separator6 == null) {
         break missingId;
       }
 
       id = R.id.separator7;
-      View separator7 = ViewBindings.a(rootView, id);
+      View separator7 = ViewBindings.findChildViewById(rootView, id);
       if (separator7 == null) {
         break missingId;
       }
 
       id = R.id.shareView;
-      ImageView shareView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView shareView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
       id = R.id.tiles;
-      TextView tilesText = (TextView) ViewBindings.a(rootView, id);
+      TextView tilesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tilesText == null) {
         break missingId;
       }
 
       id = R.id.tilesLayoutBTN;
-      LinearLayout tilesLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout tilesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilesLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar2;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarLinear2;
-      LinearLayout toolbarLinear = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout toolbarLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLinear == null) {
         break missingId;
       }
 
       id = R.id.viewToolbar;
-      View viewToolbar = ViewBindings.a(rootView, id);
+      View viewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }
 
       id = R.id.widgetLayoutBTN;
-      LinearLayout widgetLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout widgetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetLayout == null) {
         break missingId;
       }

@@ -168,109 +168,109 @@ public final class ActivitySubscriptionBinding {
       // id is set before each lookup so that a break leaves it naming the failing view. New
       // lookups must keep this pattern, or the message names the previous view.
       id = R.id.annulation;
-      TextView annulationText = (TextView) ViewBindings.a(rootView, id);
+      TextView annulationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (annulationText == null) {
         break missingId;
       }
 
       id = R.id.benefitsRV;
-      RecyclerView benefitsList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView benefitsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (benefitsList == null) {
         break missingId;
       }
 
       id = R.id.closeIcon;
-      ImageView closeIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.firstOfferCardView;
-      CardView firstOfferCard = (CardView) ViewBindings.a(rootView, id);
+      CardView firstOfferCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (firstOfferCard == null) {
         break missingId;
       }
 
       id = R.id.gift_IV;
-      ImageView giftIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.offer1PriceDescTV;
-      TextView offer1PriceDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView offer1PriceDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offer1PriceDesc == null) {
         break missingId;
       }
 
       id = R.id.offer1PricePromoTV;
-      TextView offer1PricePromo = (TextView) ViewBindings.a(rootView, id);
+      TextView offer1PricePromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offer1PricePromo == null) {
         break missingId;
       }
 
       id = R.id.offer1PriceTV;
-      TextView offer1Price = (TextView) ViewBindings.a(rootView, id);
+      TextView offer1Price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offer1Price == null) {
         break missingId;
       }
 
       id = R.id.offer1TitleTV;
-      TextView offer1Title = (TextView) ViewBindings.a(rootView, id);
+      TextView offer1Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offer1Title == null) {
         break missingId;
       }
 
       id = R.id.offer2PriceDescTV;
-      TextView offer2PriceDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView offer2PriceDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offer2PriceDesc == null) {
         break missingId;
       }
 
       id = R.id.offer2PriceTV;
-      TextView offer2Price = (TextView) ViewBindings.a(rootView, id);
+      TextView offer2Price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offer2Price == null) {
         break missingId;
       }
 
       id = R.id.offer2TitleTV;
-      TextView offer2Title = (TextView) ViewBindings.a(rootView, id);
+      TextView offer2Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offer2Title == null) {
         break missingId;
       }
 
       id = R.id.offer3PricePromoTV;
-      TextView offer3PricePromo = (TextView) ViewBindings.a(rootView, id);
+      TextView offer3PricePromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offer3PricePromo == null) {
         break missingId;
       }
 
       id = R.id.offersSection;
-      LinearLayout offersSection = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout offersSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offersSection == null) {
         break missingId;
       }
 
       id = R.id.offersTopShadow;
-      View offersTopShadow = ViewBindings.a(rootView, id);
+      View offersTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (offersTopShadow == null) {
         break missingId;
       }
 
       id = R.id.parentScrollView;
-      ScrollView parentScrollView = (ScrollView) ViewBindings.a(rootView, id);
+      ScrollView parentScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (parentScrollView == null) {
         break missingId;
       }
 
       id = R.id.promotionTV;
-      TextView promotionText = (TextView) ViewBindings.a(rootView, id);
+      TextView promotionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promotionText == null) {
         break missingId;
       }
 
       id = R.id.restorePurchaseTv;
-      TextView restorePurchaseText = (TextView) ViewBindings.a(rootView, id);
+      TextView restorePurchaseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restorePurchaseText == null) {
         break missingId;
       }
@@ -281,7 +281,7 @@ public final class ActivitySubscriptionBinding {
       ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.secondOfferCardView;
-      CardView secondOfferCard = (CardView) ViewBindings.a(rootView, id);
+      CardView secondOfferCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondOfferCard == null) {
         break missingId;
       }
@@ -289,7 +289,7 @@ public final class ActivitySubscriptionBinding {
       // The id name titleTV is also used by both onboarding bindings. Each binding reads it from
       // its own rootView.
       id = R.id.titleTV;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -161,85 +161,85 @@ public final class AffirmationsFragmentBinding {
       // id is set before each lookup so the thrown message names the first view that is absent.
       // Reordering these steps changes which id is reported when several are absent.
       id = R.id.affirmationTV;
-      TextView affirmationTv = ViewBindings.findChildView(rootView, id);
+      TextView affirmationTv = ViewBindings.findChildViewById(rootView, id);
       if (affirmationTv == null) {
         break missingId;
       }
 
       id = R.id.affirmationTV2;
-      TextView affirmationTv2 = ViewBindings.findChildView(rootView, id);
+      TextView affirmationTv2 = ViewBindings.findChildViewById(rootView, id);
       if (affirmationTv2 == null) {
         break missingId;
       }
 
       id = R.id.backgroundImgView;
-      ImageView backgroundImgView = ViewBindings.findChildView(rootView, id);
+      ImageView backgroundImgView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImgView == null) {
         break missingId;
       }
 
       id = R.id.categoriesBtn;
-      ConstraintLayout categoriesBtn = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout categoriesBtn = ViewBindings.findChildViewById(rootView, id);
       if (categoriesBtn == null) {
         break missingId;
       }
 
       id = R.id.categoriesImageView;
-      AppCompatImageView categoriesImageView = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView categoriesImageView = ViewBindings.findChildViewById(rootView, id);
       if (categoriesImageView == null) {
         break missingId;
       }
 
       id = R.id.chronometer;
-      Chronometer chronometer = ViewBindings.findChildView(rootView, id);
+      Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
       id = R.id.compose_view;
-      ComposeView composeView = ViewBindings.findChildView(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.crossFader;
-      Crossfader crossFader = ViewBindings.findChildView(rootView, id);
+      Crossfader crossFader = ViewBindings.findChildViewById(rootView, id);
       if (crossFader == null) {
         break missingId;
       }
 
       id = R.id.exercice_layout;
-      ConstraintLayout exerciseLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout exerciseLayout = ViewBindings.findChildViewById(rootView, id);
       if (exerciseLayout == null) {
         break missingId;
       }
 
       id = R.id.imageSelectionIV;
-      AppCompatImageView imageSelectionIv = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView imageSelectionIv = ViewBindings.findChildViewById(rootView, id);
       if (imageSelectionIv == null) {
         break missingId;
       }
 
       id = R.id.imgBtnConstraint;
-      ConstraintLayout imgBtnConstraint = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout imgBtnConstraint = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnConstraint == null) {
         break missingId;
       }
 
       id = R.id.main_feedback;
-      ImageView mainFeedback = ViewBindings.findChildView(rootView, id);
+      ImageView mainFeedback = ViewBindings.findChildViewById(rootView, id);
       if (mainFeedback == null) {
         break missingId;
       }
 
       id = R.id.main_feedback_btn_constraint;
-      ConstraintLayout mainFeedbackBtnConstraint = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout mainFeedbackBtnConstraint = ViewBindings.findChildViewById(rootView, id);
       if (mainFeedbackBtnConstraint == null) {
         break missingId;
       }
 
       id = R.id.main_settings_btn;
-      ImageView mainSettingsBtn = ViewBindings.findChildView(rootView, id);
+      ImageView mainSettingsBtn = ViewBindings.findChildViewById(rootView, id);
       if (mainSettingsBtn == null) {
         break missingId;
       }
@@ -250,43 +250,43 @@ public final class AffirmationsFragmentBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.return_arrow_btn;
-      ImageView returnArrowBtn = ViewBindings.findChildView(rootView, id);
+      ImageView returnArrowBtn = ViewBindings.findChildViewById(rootView, id);
       if (returnArrowBtn == null) {
         break missingId;
       }
 
       id = R.id.return_arrow_constraint;
-      ConstraintLayout returnArrowConstraint = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout returnArrowConstraint = ViewBindings.findChildViewById(rootView, id);
       if (returnArrowConstraint == null) {
         break missingId;
       }
 
       id = R.id.settings_btn_constraint;
-      ConstraintLayout settingsBtnConstraint = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout settingsBtnConstraint = ViewBindings.findChildViewById(rootView, id);
       if (settingsBtnConstraint == null) {
         break missingId;
       }
 
       id = R.id.timeET;
-      TextView timeEt = ViewBindings.findChildView(rootView, id);
+      TextView timeEt = ViewBindings.findChildViewById(rootView, id);
       if (timeEt == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoView videoView = ViewBindings.findChildView(rootView, id);
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -59,13 +59,13 @@ public final class ArticleListFragmentBinding {
       // id is set before each lookup so the thrown message names the missing list. articleListRV
       // is reported first if both are absent.
       id = R.id.articleListRV;
-      RecyclerView articleListRv = ViewBindings.findChildView(rootView, id);
+      RecyclerView articleListRv = ViewBindings.findChildViewById(rootView, id);
       if (articleListRv == null) {
         break missingId;
       }
 
       id = R.id.filtersRecyclerView;
-      RecyclerView filtersRecyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView filtersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (filtersRecyclerView == null) {
         break missingId;
       }

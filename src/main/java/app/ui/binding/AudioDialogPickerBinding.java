@@ -93,49 +93,49 @@ public final class AudioDialogPickerBinding {
       // id is reassigned before each lookup so the exception below names the first view that is
       // absent. Reordering changes which id gets reported when more than one is absent.
       id = R.id.btnClose;
-      ImageButton btnClose = ViewBindings.findChildView(rootView, id);
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_recycler_view;
-      RecyclerView fragmentAudioRecyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView fragmentAudioRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_fragment_audio;
-      ProgressBar progressBarFragmentAudio = ViewBindings.findChildView(rootView, id);
+      ProgressBar progressBarFragmentAudio = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFragmentAudio == null) {
         break missingId;
       }
 
       id = R.id.progress_tv_fragment_audio;
-      TextView progressTvFragmentAudio = ViewBindings.findChildView(rootView, id);
+      TextView progressTvFragmentAudio = ViewBindings.findChildViewById(rootView, id);
       if (progressTvFragmentAudio == null) {
         break missingId;
       }
 
       id = R.id.relative_progress_fragment_audio;
-      RelativeLayout relativeProgressFragmentAudio = ViewBindings.findChildView(rootView, id);
+      RelativeLayout relativeProgressFragmentAudio = ViewBindings.findChildViewById(rootView, id);
       if (relativeProgressFragmentAudio == null) {
         break missingId;
       }
 
       id = R.id.volumeSeekBar;
-      AppCompatSeekBar volumeSeekBar = ViewBindings.findChildView(rootView, id);
+      AppCompatSeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (volumeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.volumeSeekBarContainer;
-      LinearLayout volumeSeekBarContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayout volumeSeekBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (volumeSeekBarContainer == null) {
         break missingId;
       }
 
       id = R.id.volumeTV;
-      TextView volumeTv = ViewBindings.findChildView(rootView, id);
+      TextView volumeTv = ViewBindings.findChildViewById(rootView, id);
       if (volumeTv == null) {
         break missingId;
       }

@@ -307,176 +307,176 @@ public final class EditCustomBelreNiaBinding {
             // A view that exists but has a different class fails at this cast with a
             // ClassCastException, not with the missing-view message below. The same holds for
             // every cast lookup in this method.
-            LinearLayout LinearSetting = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout LinearSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (LinearSetting == null) {
                 break missingId;
             }
 
             id = R.id.adViewContainer;
-            FrameLayout adViewContainer = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.animationCB;
-            CheckBox animationCB = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox animationCB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (animationCB == null) {
                 break missingId;
             }
 
             id = R.id.animation_cb_linear;
-            LinearLayout animationCbLinear = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout animationCbLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (animationCbLinear == null) {
                 break missingId;
             }
 
             id = R.id.ballColorBtn;
-            ImageView ballColorBtn = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ballColorBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ballColorBtn == null) {
                 break missingId;
             }
 
             id = R.id.ballIV;
-            AppCompatImageView ballIV = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView ballIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ballIV == null) {
                 break missingId;
             }
 
             id = R.id.ballLayout;
-            LinearLayout ballLayout = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout ballLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ballLayout == null) {
                 break missingId;
             }
 
             id = R.id.ballSeekBar;
-            SeekBar ballSeekBar = (SeekBar) ViewBindings.a(rootView, id);
+            SeekBar ballSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (ballSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.ballTV;
-            TextView ballTV = (TextView) ViewBindings.a(rootView, id);
+            TextView ballTV = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ballTV == null) {
                 break missingId;
             }
 
             id = R.id.bannerBorder;
             // Kept as a plain View with no cast, so any widget type under this id is accepted.
-            View bannerBorder = ViewBindings.a(rootView, id);
+            View bannerBorder = ViewBindings.findChildViewById(rootView, id);
             if (bannerBorder == null) {
                 break missingId;
             }
 
             id = R.id.bin_btn_constraint;
-            ConstraintLayout binBtnConstraint = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout binBtnConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (binBtnConstraint == null) {
                 break missingId;
             }
 
             id = R.id.belreNiaNameET;
-            TextInputEditText belreNiaNameET = (TextInputEditText) ViewBindings.a(rootView, id);
+            TextInputEditText belreNiaNameET = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (belreNiaNameET == null) {
                 break missingId;
             }
 
             id = R.id.breath_work_name_linear;
-            ConstraintLayout belreNiaNameLinear = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout belreNiaNameLinear = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (belreNiaNameLinear == null) {
                 break missingId;
             }
 
             id = R.id.breathePatternLinear;
-            LinearLayout breathePatternLinear = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout breathePatternLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (breathePatternLinear == null) {
                 break missingId;
             }
 
             id = R.id.contentLinearLayout;
-            LinearLayout contentLinearLayout = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout contentLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.customDesignAccesButton;
-            ImageView customDesignAccesButton = (ImageView) ViewBindings.a(rootView, id);
+            ImageView customDesignAccesButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (customDesignAccesButton == null) {
                 break missingId;
             }
 
             id = R.id.customDesignCB;
-            CheckBox customDesignCB = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox customDesignCB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (customDesignCB == null) {
                 break missingId;
             }
 
             id = R.id.customDesignLayout;
-            LinearLayout customDesignLayout = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout customDesignLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (customDesignLayout == null) {
                 break missingId;
             }
 
             id = R.id.displayStopwatchUpdateCB;
-            CheckBox displayStopwatchUpdateCB = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox displayStopwatchUpdateCB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (displayStopwatchUpdateCB == null) {
                 break missingId;
             }
 
             id = R.id.displayTextInstructionCB;
-            CheckBox displayTextInstructionCB = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox displayTextInstructionCB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (displayTextInstructionCB == null) {
                 break missingId;
             }
 
             id = R.id.dynamicCyclesText;
-            TextView dynamicCyclesText = (TextView) ViewBindings.a(rootView, id);
+            TextView dynamicCyclesText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dynamicCyclesText == null) {
                 break missingId;
             }
 
             id = R.id.editTextBreatheIn;
-            EditText editTextBreatheIn = (EditText) ViewBindings.a(rootView, id);
+            EditText editTextBreatheIn = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextBreatheIn == null) {
                 break missingId;
             }
 
             id = R.id.editTextBreatheOut;
-            EditText editTextBreatheOut = (EditText) ViewBindings.a(rootView, id);
+            EditText editTextBreatheOut = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextBreatheOut == null) {
                 break missingId;
             }
 
             id = R.id.editTextHold1;
-            EditText editTextHold1 = (EditText) ViewBindings.a(rootView, id);
+            EditText editTextHold1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextHold1 == null) {
                 break missingId;
             }
 
             id = R.id.editTextHold2;
-            EditText editTextHold2 = (EditText) ViewBindings.a(rootView, id);
+            EditText editTextHold2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextHold2 == null) {
                 break missingId;
             }
 
             id = R.id.endSoundAccessButton;
-            ImageView endSoundAccessButton = (ImageView) ViewBindings.a(rootView, id);
+            ImageView endSoundAccessButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (endSoundAccessButton == null) {
                 break missingId;
             }
 
             id = R.id.endSoundCheckBox;
-            CheckBox endSoundCheckBox = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox endSoundCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (endSoundCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.endSoundTV;
-            TextView endSoundTV = (TextView) ViewBindings.a(rootView, id);
+            TextView endSoundTV = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endSoundTV == null) {
                 break missingId;
             }
 
             id = R.id.filledTextField;
-            TextInputLayout filledTextField = (TextInputLayout) ViewBindings.a(rootView, id);
+            TextInputLayout filledTextField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (filledTextField == null) {
                 break missingId;
             }
@@ -484,7 +484,7 @@ public final class EditCustomBelreNiaBinding {
             // Only the root of the included layout is looked up here. A null result stops binding
             // before the nested binding is built.
             id = R.id.includeDurationLayout;
-            View includeDurationLayout = ViewBindings.a(rootView, id);
+            View includeDurationLayout = ViewBindings.findChildViewById(rootView, id);
             if (includeDurationLayout == null) {
                 break missingId;
             }
@@ -493,7 +493,7 @@ public final class EditCustomBelreNiaBinding {
             DurationInputBinding includeDurationBinding = DurationInputBinding.bind(includeDurationLayout);
 
             id = R.id.info_image_btn;
-            ImageView infoImageBtn = (ImageView) ViewBindings.a(rootView, id);
+            ImageView infoImageBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoImageBtn == null) {
                 break missingId;
             }
@@ -504,164 +504,164 @@ public final class EditCustomBelreNiaBinding {
             ConstraintLayout mainConstraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.main_bin_btn;
-            ImageView mainBinBtn = (ImageView) ViewBindings.a(rootView, id);
+            ImageView mainBinBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainBinBtn == null) {
                 break missingId;
             }
 
             id = R.id.menu_btn;
-            ImageView menuBtn = (ImageView) ViewBindings.a(rootView, id);
+            ImageView menuBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuBtn == null) {
                 break missingId;
             }
 
             id = R.id.menu_btn_constraint;
-            ConstraintLayout menuBtnConstraint = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout menuBtnConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuBtnConstraint == null) {
                 break missingId;
             }
 
             id = R.id.musicCheckBox;
-            CheckBox musicCheckBox = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox musicCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (musicCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.musicChoiceBtn;
-            ImageView musicChoiceBtn = (ImageView) ViewBindings.a(rootView, id);
+            ImageView musicChoiceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (musicChoiceBtn == null) {
                 break missingId;
             }
 
             id = R.id.musicListAccesButton;
-            ImageView musicListAccesButton = (ImageView) ViewBindings.a(rootView, id);
+            ImageView musicListAccesButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (musicListAccesButton == null) {
                 break missingId;
             }
 
             id = R.id.notesInput;
-            EditText notesInput = (EditText) ViewBindings.a(rootView, id);
+            EditText notesInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (notesInput == null) {
                 break missingId;
             }
 
             id = R.id.notesTitle;
-            TextView notesTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView notesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notesTitle == null) {
                 break missingId;
             }
 
             id = R.id.patternsLinear;
-            LinearLayout patternsLinear = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout patternsLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (patternsLinear == null) {
                 break missingId;
             }
 
             id = R.id.playBelreNiaFAB;
-            FloatingActionButton playBelreNiaFAB = (FloatingActionButton) ViewBindings.a(rootView, id);
+            FloatingActionButton playBelreNiaFAB = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (playBelreNiaFAB == null) {
                 break missingId;
             }
 
             id = R.id.progressCheckBox;
-            CheckBox progressCheckBox = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox progressCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (progressCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.respirationSpinner;
-            Spinner respirationSpinner = (Spinner) ViewBindings.a(rootView, id);
+            Spinner respirationSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (respirationSpinner == null) {
                 break missingId;
             }
 
             id = R.id.return_arrow_btn;
-            ImageView returnArrowBtn = (ImageView) ViewBindings.a(rootView, id);
+            ImageView returnArrowBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (returnArrowBtn == null) {
                 break missingId;
             }
 
             id = R.id.returnArrowConstraint;
-            ConstraintLayout returnArrowConstraint = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout returnArrowConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (returnArrowConstraint == null) {
                 break missingId;
             }
 
             id = R.id.scrollView1;
-            NestedScrollView scrollView1 = (NestedScrollView) ViewBindings.a(rootView, id);
+            NestedScrollView scrollView1 = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView1 == null) {
                 break missingId;
             }
 
             id = R.id.separator;
             // Like bannerBorder, accepted as a plain View of any type.
-            View separator = ViewBindings.a(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.sonCheckBox;
-            CheckBox sonCheckBox = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox sonCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (sonCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.textViewBreatheIn;
-            TextView textViewBreatheIn = (TextView) ViewBindings.a(rootView, id);
+            TextView textViewBreatheIn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewBreatheIn == null) {
                 break missingId;
             }
 
             id = R.id.textViewBreatheOut;
-            TextView textViewBreatheOut = (TextView) ViewBindings.a(rootView, id);
+            TextView textViewBreatheOut = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewBreatheOut == null) {
                 break missingId;
             }
 
             id = R.id.textViewHold1;
-            TextView textViewHold1 = (TextView) ViewBindings.a(rootView, id);
+            TextView textViewHold1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewHold1 == null) {
                 break missingId;
             }
 
             id = R.id.textViewHold2;
-            TextView textViewHold2 = (TextView) ViewBindings.a(rootView, id);
+            TextView textViewHold2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewHold2 == null) {
                 break missingId;
             }
 
             id = R.id.vibrCheckBox;
-            CheckBox vibrCheckBox = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox vibrCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (vibrCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.vibrSeekBar;
-            SeekBar vibrSeekBar = (SeekBar) ViewBindings.a(rootView, id);
+            SeekBar vibrSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (vibrSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.vibrTV;
-            TextView vibrTV = (TextView) ViewBindings.a(rootView, id);
+            TextView vibrTV = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vibrTV == null) {
                 break missingId;
             }
 
             id = R.id.voiceCheckBox;
-            CheckBox voiceCheckBox = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox voiceCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (voiceCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.voice_linear_activity_main2_model;
-            LinearLayout voiceLinearActivityMain2Model = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout voiceLinearActivityMain2Model = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (voiceLinearActivityMain2Model == null) {
                 break missingId;
             }
 
             id = R.id.voiceSettingsButton;
-            ImageView voiceSettingsButton = (ImageView) ViewBindings.a(rootView, id);
+            ImageView voiceSettingsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (voiceSettingsButton == null) {
                 break missingId;
             }

@@ -78,25 +78,25 @@ public final class GalleryBinding {
     // it are never looked up.
     missingId: {
       id = R.id.crossfader;
-      Crossfader crossfader = (Crossfader) ViewBindings.a(rootView, id);
+      Crossfader crossfader = (Crossfader) ViewBindings.findChildViewById(rootView, id);
       if (crossfader == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      ImageButton deleteButton = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.imageFragmentrecycler;
-      RecyclerView imageRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView imageRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imageRecycler == null) {
         break missingId;
       }
 
       id = R.id.iv_loader;
-      ImageView loaderView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView loaderView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loaderView == null) {
         break missingId;
       }

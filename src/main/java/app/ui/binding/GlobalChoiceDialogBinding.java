@@ -66,13 +66,13 @@ public final class GlobalChoiceDialogBinding {
     // absent view.
     missingId: {
       id = R.id.titleTV;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.voiceRV;
-      RecyclerView voiceRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView voiceRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (voiceRecycler == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class GlobalSoundChoiceDialogBinding {
     // missing volumeSeekBar only.
     missingId: {
       id = R.id.titleTV;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.voiceRV;
-      RecyclerView voiceRecycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView voiceRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (voiceRecycler == null) {
         break missingId;
       }
 
       id = R.id.volumeSeekBar;
-      SeekBar volumeSeekBar = (SeekBar) ViewBindings.a(rootView, id);
+      SeekBar volumeSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (volumeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.volumeTitle;
-      TextView volumeTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView volumeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumeTitle == null) {
         break missingId;
       }

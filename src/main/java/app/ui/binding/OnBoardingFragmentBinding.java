@@ -74,25 +74,25 @@ public final class OnBoardingFragmentBinding {
     int id;
     missingId: {
       id = R.id.talvaTorRV;
-      RecyclerView talvaTorList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView talvaTorList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (talvaTorList == null) {
         break missingId;
       }
 
       id = R.id.descriptionTV;
-      TextView descriptionText = (TextView) ViewBindings.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.top_linear;
-      LinearLayout topLinear = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout topLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLinear == null) {
         break missingId;
       }

@@ -82,37 +82,37 @@ public final class OnBoardingImageBinding {
       // Lookup order decides which id is named when more than one view is absent. id is reassigned
       // before each lookup for that message.
       id = R.id.addCustomImageFAB;
-      FloatingActionButton addCustomImageFab = ViewBindings.findChildView(rootView, id);
+      FloatingActionButton addCustomImageFab = ViewBindings.findChildViewById(rootView, id);
       if (addCustomImageFab == null) {
         break missingId;
       }
 
       id = R.id.crossFader;
-      Crossfader crossFader = ViewBindings.findChildView(rootView, id);
+      Crossfader crossFader = ViewBindings.findChildViewById(rootView, id);
       if (crossFader == null) {
         break missingId;
       }
 
       id = R.id.imagesRV;
-      RecyclerView imagesRecyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView imagesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (imagesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildView(rootView, id);
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTv = ViewBindings.findChildView(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.top_linear;
-      LinearLayout topLinear = ViewBindings.findChildView(rootView, id);
+      LinearLayout topLinear = ViewBindings.findChildViewById(rootView, id);
       if (topLinear == null) {
         break missingId;
       }

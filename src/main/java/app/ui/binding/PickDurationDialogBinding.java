@@ -64,14 +64,14 @@ public final class PickDurationDialogBinding {
       id = R.id.includeDurationLayout;
       // The include is found as a plain View and handed to DurationInputBinding.bind. A child
       // absent inside it throws from that call, before okBTN is checked.
-      View includeDurationLayout = ViewBindings.findChildView(rootView, id);
+      View includeDurationLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeDurationLayout == null) {
         break missingId;
       }
       DurationInputBinding binding_includeDurationLayout = DurationInputBinding.bind(includeDurationLayout);
 
       id = R.id.okBTN;
-      Button okBtn = ViewBindings.findChildView(rootView, id);
+      Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }

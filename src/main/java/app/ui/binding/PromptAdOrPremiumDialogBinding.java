@@ -86,37 +86,37 @@ public final class PromptAdOrPremiumDialogBinding {
       // The order of these lookups fixes which id is named when several are absent. id must be
       // updated before each one.
       id = R.id.btnAdd;
-      Button btnAdd = ViewBindings.findChildView(rootView, id);
+      Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = ViewBindings.findChildView(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_image_view;
-      AppCompatImageView dialogImageView = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView dialogImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogImageView == null) {
         break missingId;
       }
 
       id = R.id.messageTV;
-      TextView messageTv = ViewBindings.findChildView(rootView, id);
+      TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTv = ViewBindings.findChildView(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

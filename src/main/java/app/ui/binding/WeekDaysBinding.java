@@ -60,43 +60,43 @@ public final class WeekDaysBinding {
     // gap at dayET2 reports dayET2 and leaves dayET3 to dayET6 unchecked.
     missingId: {
       id = R.id.dayET0;
-      TextView dayText0 = (TextView) ViewBindings.a(rootView, id);
+      TextView dayText0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText0 == null) {
         break missingId;
       }
 
       id = R.id.dayET1;
-      TextView dayText1 = (TextView) ViewBindings.a(rootView, id);
+      TextView dayText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText1 == null) {
         break missingId;
       }
 
       id = R.id.dayET2;
-      TextView dayText2 = (TextView) ViewBindings.a(rootView, id);
+      TextView dayText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText2 == null) {
         break missingId;
       }
 
       id = R.id.dayET3;
-      TextView dayText3 = (TextView) ViewBindings.a(rootView, id);
+      TextView dayText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText3 == null) {
         break missingId;
       }
 
       id = R.id.dayET4;
-      TextView dayText4 = (TextView) ViewBindings.a(rootView, id);
+      TextView dayText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText4 == null) {
         break missingId;
       }
 
       id = R.id.dayET5;
-      TextView dayText5 = (TextView) ViewBindings.a(rootView, id);
+      TextView dayText5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText5 == null) {
         break missingId;
       }
 
       id = R.id.dayET6;
-      TextView dayText6 = (TextView) ViewBindings.a(rootView, id);
+      TextView dayText6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText6 == null) {
         break missingId;
       }

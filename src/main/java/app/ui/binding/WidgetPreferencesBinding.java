@@ -97,43 +97,43 @@ public final class WidgetPreferencesBinding {
       // id must be set before every lookup so the exception names the absent view. When several
       // are absent, the first in this order is the one reported.
       id = R.id.menu_arrow1;
-      ImageView menuArrow1 = ViewBindings.findChildView(rootView, id);
+      ImageView menuArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (menuArrow1 == null) {
         break missingId;
       }
 
       id = R.id.menu_arrow2;
-      ImageView menuArrow2 = ViewBindings.findChildView(rootView, id);
+      ImageView menuArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (menuArrow2 == null) {
         break missingId;
       }
 
       id = R.id.menu_text1;
-      TextView menuText1 = ViewBindings.findChildView(rootView, id);
+      TextView menuText1 = ViewBindings.findChildViewById(rootView, id);
       if (menuText1 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.widgetLayoutBTN1;
-      LinearLayout widgetLayoutBtn1 = ViewBindings.findChildView(rootView, id);
+      LinearLayout widgetLayoutBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetLayoutBtn1 == null) {
         break missingId;
       }
 
       id = R.id.widgetLayoutClicBehaviorBTN2;
-      LinearLayout widgetLayoutClicBehaviorBtn2 = ViewBindings.findChildView(rootView, id);
+      LinearLayout widgetLayoutClicBehaviorBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetLayoutClicBehaviorBtn2 == null) {
         break missingId;
       }
 
       id = R.id.widgetLayoutClicBehaviorTV;
-      TextView widgetLayoutClicBehaviorTv = ViewBindings.findChildView(rootView, id);
+      TextView widgetLayoutClicBehaviorTv = ViewBindings.findChildViewById(rootView, id);
       if (widgetLayoutClicBehaviorTv == null) {
         break missingId;
       }
