@@ -1,0 +1,7 @@
+// Stands for Google Mobile Ads' InterstitialAdLoadCallback (plain stand-in).
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
