@@ -10,7 +10,7 @@ import app.ads3.AdFormat;
 import app.ads3.AdPeriod;
 import app.ads4.BannerPlacement;
 import app.ads4.InterstitialAdManager.AdOrigin;
-import app.consent.ConsentManager;
+import consent.ConsentManager;
 
 import com.brasania.evolved_user.ballmovement.v2.utils2.ads.ads.audiorewarded.AudioRewardAds;
 import com.brasania.evolved_user.ballmovement.v2.utils2.ads.breathworkcountrewarded.BelreNiaRewardEligibility;
