@@ -38,35 +38,35 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
         this.database = __db;
         this.insertOrReplaceAdapter = new EntityInsertionAdapter<AffirmationCategoryEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // A row that collides on a key or unique column replaces the stored row entirely.
                 // Null fields in the entity therefore overwrite stored values with NULL.
                 return "INSERT OR REPLACE INTO `AffirmationCategoryEntity` (`id`,`name`,`desc`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void i(final SupportSQLiteStatement statement,
+            protected void bind(final SupportSQLiteStatement statement,
                     final AffirmationCategoryEntity entity) {
                 bindEntity(statement, entity);
             }
         };
         this.insertOrIgnoreAdapter = new EntityInsertionAdapter<AffirmationCategoryEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // A colliding row is skipped and the stored row stays as it was. The other rows in
                 // the list still go in.
                 return "INSERT OR IGNORE INTO `AffirmationCategoryEntity` (`id`,`name`,`desc`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void i(final SupportSQLiteStatement statement,
+            protected void bind(final SupportSQLiteStatement statement,
                     final AffirmationCategoryEntity entity) {
                 bindEntity(statement, entity);
             }
         };
         this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Because the match is `= ?`, a null id matches no row: NULL never equals anything
                 // in SQL.
                 final String _query = "DELETE FROM AffirmationCategoryEntity WHERE id = ?";
@@ -78,14 +78,14 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
     @Override
     public Object insertOrReplaceAffirmationsCategoryEntities(
             final List<AffirmationCategoryEntity> entities, final Continuation<? super List<Long>> callback) {
-        return androidx.room.CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 // The whole list is written in one transaction. If any insert throws,
                 // endTransaction runs without the success mark and none of the list is kept.
                 database.beginTransaction();
                 try {
-                    final List<Long> _result = insertOrReplaceAdapter.m(entities);
+                    final List<Long> _result = insertOrReplaceAdapter.insertAndReturnIdsList(entities);
                     // This must come after the last insert and before endTransaction, or
                     // endTransaction rolls the batch back.
                     database.setTransactionSuccessful();
@@ -101,7 +101,7 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
     public Integer deleteAffirmationCategory(final String id) {
         // This is a blocking call, so it must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteStatement.b();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         if (id == null) {
             _stmt.bindNull(1);
         } else {
@@ -121,26 +121,26 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
         } finally {
             // This sits in the outer finally, so it also follows a failed delete, a failed commit
             // or a failed beginTransaction.
-            deleteStatement.h(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public AffirmationCategoryEntity getAffirmationCategory(final String id) {
         final String _sql = "SELECT * FROM AffirmationCategoryEntity WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-            final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-            final int _cursorIndexOfDesc = CursorUtil.columnIndex(_cursor, "desc");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
             final AffirmationCategoryEntity _result;
             // Only the first row is read. Null is returned when nothing matches, including for a
             // null id.
@@ -172,23 +172,23 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
             // The cursor is closed before the statement on every path, including a throw while
             // reading a column.
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
     @Override
     public Object getAllAffirmationCategories(final Continuation<? super List<AffirmationCategoryEntity>> callback) {
         final String _sql = "SELECT * FROM AffirmationCategoryEntity";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return androidx.room.CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<AffirmationCategoryEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<AffirmationCategoryEntity>>() {
             @Override
             public List<AffirmationCategoryEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-                    final int _cursorIndexOfDesc = CursorUtil.columnIndex(_cursor, "desc");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
                     // The list is sized from the row count so it does not regrow. An empty table
                     // yields an empty list, never null.
                     final List<AffirmationCategoryEntity> _result = new ArrayList<AffirmationCategoryEntity>(_cursor.getCount());
@@ -217,7 +217,7 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.o();
+                    _statement.release();
                 }
             }
         }, callback);
@@ -226,12 +226,12 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
     @Override
     public Object insertOrIgnoreAffirmationsCategoryEntity(
             final List<AffirmationCategoryEntity> entities, final Continuation<? super List<Long>> callback) {
-        return androidx.room.CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final List<Long> _result = insertOrIgnoreAdapter.m(entities);
+                    final List<Long> _result = insertOrIgnoreAdapter.insertAndReturnIdsList(entities);
                     database.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -245,7 +245,7 @@ public final class AffirmationCategoryDaoImpl implements AffirmationCategoryDAO 
      * Collections.emptyList is immutable, so adding to the returned list throws
      * UnsupportedOperationException.
      */
-    public static List<Class<?>> emptyList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

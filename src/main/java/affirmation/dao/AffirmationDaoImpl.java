@@ -38,7 +38,7 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
         this.database = __db;
         this.insertOrReplaceAdapter = new EntityInsertionAdapter<AffirmationEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // A row that collides on a key or unique column replaces the stored row entirely.
                 // The entity's `isLiked` and `lastReactedAt` therefore overwrite whatever like
                 // state the stored row held.
@@ -46,28 +46,28 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
             }
 
             @Override
-            protected void i(final SupportSQLiteStatement statement,
+            protected void bind(final SupportSQLiteStatement statement,
                     final AffirmationEntity entity) {
                 bindEntity(statement, entity);
             }
         };
         this.insertOrIgnoreAdapter = new EntityInsertionAdapter<AffirmationEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // A colliding row is skipped, and the stored row, including its like state, stays
                 // as it was. The remaining rows in the list are still inserted.
                 return "INSERT OR IGNORE INTO `AffirmationEntity` (`id`,`text`,`categoryId`,`genre`,`isLiked`,`lastReactedAt`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(final SupportSQLiteStatement statement,
+            protected void bind(final SupportSQLiteStatement statement,
                     final AffirmationEntity entity) {
                 bindEntity(statement, entity);
             }
         };
         this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // A null id matches no row, since NULL never equals anything in SQL.
                 final String _query = "DELETE FROM AffirmationEntity WHERE id = ?";
                 return _query;
@@ -79,7 +79,7 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
     public Integer deleteAffirmation(final String id) {
         // This is a blocking call, so it must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteStatement.b();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         if (id == null) {
             _stmt.bindNull(1);
         } else {
@@ -100,7 +100,7 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
         } finally {
             // This sits in the outer finally, so it also follows a failed delete or a failed
             // commit.
-            deleteStatement.h(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 
@@ -110,27 +110,27 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
         // A null category binds NULL, and `categoryId = NULL` is never true. Rows with a null
         // categoryId can never be fetched here; the call yields an empty list.
         final String _sql = "SELECT * FROM AffirmationEntity WHERE categoryId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (category == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, category);
+            _statement.bindString(_argIndex, category);
         }
         // The argument is bound here, before the callable is handed over, so the callable itself
         // only reads.
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return androidx.room.CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<AffirmationEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<AffirmationEntity>>() {
             @Override
             public List<AffirmationEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-                    final int _cursorIndexOfText = CursorUtil.columnIndex(_cursor, "text");
-                    final int _cursorIndexOfCategoryId = CursorUtil.columnIndex(_cursor, "categoryId");
-                    final int _cursorIndexOfGenre = CursorUtil.columnIndex(_cursor, "genre");
-                    final int _cursorIndexOfIsLiked = CursorUtil.columnIndex(_cursor, "isLiked");
-                    final int _cursorIndexOfLastReactedAt = CursorUtil.columnIndex(_cursor, "lastReactedAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                    final int _cursorIndexOfLastReactedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReactedAt");
                     // The list is sized from the row count. No matching rows gives an empty list,
                     // never null.
                     final List<AffirmationEntity> _result = new ArrayList<AffirmationEntity>(_cursor.getCount());
@@ -167,7 +167,7 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.o();
+                    _statement.release();
                 }
             }
         }, callback);
@@ -176,21 +176,21 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
     @Override
     public Object getAllAffirmations(final Continuation<? super List<AffirmationEntity>> callback) {
         final String _sql = "SELECT * FROM AffirmationEntity";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The cursor is closed in the callable's finally, so a read that throws midway does not
         // leave it open.
-        return androidx.room.CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<AffirmationEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<AffirmationEntity>>() {
             @Override
             public List<AffirmationEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-                    final int _cursorIndexOfText = CursorUtil.columnIndex(_cursor, "text");
-                    final int _cursorIndexOfCategoryId = CursorUtil.columnIndex(_cursor, "categoryId");
-                    final int _cursorIndexOfGenre = CursorUtil.columnIndex(_cursor, "genre");
-                    final int _cursorIndexOfIsLiked = CursorUtil.columnIndex(_cursor, "isLiked");
-                    final int _cursorIndexOfLastReactedAt = CursorUtil.columnIndex(_cursor, "lastReactedAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                    final int _cursorIndexOfLastReactedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReactedAt");
                     final List<AffirmationEntity> _result = new ArrayList<AffirmationEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpId;
@@ -223,7 +223,7 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.o();
+                    _statement.release();
                 }
             }
         }, callback);
@@ -234,17 +234,17 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
         // Only rows whose isLiked is exactly 1 count. The most recent lastReactedAt comes first,
         // and rows with equal timestamps have no fixed order between them.
         final String _sql = "SELECT * FROM AffirmationEntity WHERE isLiked = 1 ORDER BY lastReactedAt DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // This read blocks the calling thread, so it must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-            final int _cursorIndexOfText = CursorUtil.columnIndex(_cursor, "text");
-            final int _cursorIndexOfCategoryId = CursorUtil.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfGenre = CursorUtil.columnIndex(_cursor, "genre");
-            final int _cursorIndexOfIsLiked = CursorUtil.columnIndex(_cursor, "isLiked");
-            final int _cursorIndexOfLastReactedAt = CursorUtil.columnIndex(_cursor, "lastReactedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+            final int _cursorIndexOfLastReactedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReactedAt");
             final List<AffirmationEntity> _result = new ArrayList<AffirmationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpId;
@@ -277,7 +277,7 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -287,19 +287,19 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
         // whole table. With limit 5 and 3 rows, all 3 come back in random order. A limit of 0
         // returns none, and in SQLite a negative limit removes the bound.
         final String _sql = "SELECT * FROM AffirmationEntity ORDER BY RANDOM() LIMIT ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The limit is bound as an integer parameter, so LIMIT receives a number rather than text.
-        _statement.P(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-            final int _cursorIndexOfText = CursorUtil.columnIndex(_cursor, "text");
-            final int _cursorIndexOfCategoryId = CursorUtil.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfGenre = CursorUtil.columnIndex(_cursor, "genre");
-            final int _cursorIndexOfIsLiked = CursorUtil.columnIndex(_cursor, "isLiked");
-            final int _cursorIndexOfLastReactedAt = CursorUtil.columnIndex(_cursor, "lastReactedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+            final int _cursorIndexOfLastReactedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReactedAt");
             final List<AffirmationEntity> _result = new ArrayList<AffirmationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpId;
@@ -332,7 +332,7 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -342,26 +342,26 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
         // The filter runs first, so only matching rows are shuffled. A null category returns an
         // empty list because `= NULL` never matches.
         final String _sql = "SELECT * FROM AffirmationEntity WHERE categoryId = ? ORDER BY RANDOM() LIMIT ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (category == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, category);
+            _statement.bindString(_argIndex, category);
         }
         // Parameter 2 is the LIMIT placeholder; it must stay after the category placeholder in the
         // SQL.
         _argIndex = 2;
-        _statement.P(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-            final int _cursorIndexOfText = CursorUtil.columnIndex(_cursor, "text");
-            final int _cursorIndexOfCategoryId = CursorUtil.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfGenre = CursorUtil.columnIndex(_cursor, "genre");
-            final int _cursorIndexOfIsLiked = CursorUtil.columnIndex(_cursor, "isLiked");
-            final int _cursorIndexOfLastReactedAt = CursorUtil.columnIndex(_cursor, "lastReactedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+            final int _cursorIndexOfLastReactedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReactedAt");
             final List<AffirmationEntity> _result = new ArrayList<AffirmationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpId;
@@ -394,21 +394,21 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
     @Override
     public Object insertOrIgnoreAffirmationEntity(final List<AffirmationEntity> entities,
             final Continuation<? super List<Long>> callback) {
-        return androidx.room.CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 // One transaction covers the whole list: an insert that throws leaves none of the
                 // batch stored.
                 database.beginTransaction();
                 try {
-                    final List<Long> _result = insertOrIgnoreAdapter.m(entities);
+                    final List<Long> _result = insertOrIgnoreAdapter.insertAndReturnIdsList(entities);
                     // Without this mark, endTransaction rolls the batch back.
                     database.setTransactionSuccessful();
                     return _result;
@@ -422,14 +422,14 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
     @Override
     public Object insertOrReplaceAffirmationEntities(final List<AffirmationEntity> entities,
             final Continuation<? super List<Long>> callback) {
-        return androidx.room.CoroutinesRoom.c(database, true, new Callable<List<Long>>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 // This uses the same all-or-nothing transaction as the ignore insert. The commit
                 // happens only if every row bound and ran.
                 database.beginTransaction();
                 try {
-                    final List<Long> _result = insertOrReplaceAdapter.m(entities);
+                    final List<Long> _result = insertOrReplaceAdapter.insertAndReturnIdsList(entities);
                     database.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -443,7 +443,7 @@ public final class AffirmationDaoImpl implements AffirmationDAO {
      * Collections.emptyList is immutable, so adding to the returned list throws
      * UnsupportedOperationException.
      */
-    public static List<Class<?>> emptyList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

@@ -34,7 +34,7 @@ public final class AlarmDaoImpl implements AlarmDAO {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override // androidx.room.SharedSQLiteStatement
-            protected String e() {
+            protected String createQuery() {
                 // nullif sends NULL in place of an alarmId of 0 and passes any other id unchanged.
                 // With OR REPLACE, a row that clashes on a unique or primary key is deleted before
                 // the new one goes in, so saving an existing id overwrites it.
@@ -42,54 +42,54 @@ public final class AlarmDaoImpl implements AlarmDAO {
             }
 
             @Override
-            protected void i(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 bindAlarm(statement, (Alarm) entity);
             }
 
             // Parameter numbers 1 to 10 follow the column list above. Reordering either one
             // without the other writes values into the wrong columns.
             protected void bindAlarm(androidx.sqlite.db.SupportSQLiteStatement statement, Alarm alarm) {
-                statement.P(1, alarm.getAlarmId());
+                statement.bindLong(1, alarm.getAlarmId());
                 // name, days, belreNiaToOpenId and expiration may be null and are written as SQL
                 // NULL. The other fields are always bound as numbers.
                 if (alarm.getName() == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, alarm.getName());
+                    statement.bindString(2, alarm.getName());
                 }
                 // Booleans are stored as 1 or 0 and read back as "not 0", so any nonzero value in
                 // the table reads as true.
-                statement.P(3, alarm.isActive() ? 1L : 0L);
-                statement.P(4, alarm.getVibrate() ? 1L : 0L);
-                statement.P(5, alarm.getHour());
-                statement.P(6, alarm.getMinute());
+                statement.bindLong(3, alarm.isActive() ? 1L : 0L);
+                statement.bindLong(4, alarm.getVibrate() ? 1L : 0L);
+                statement.bindLong(5, alarm.getHour());
+                statement.bindLong(6, alarm.getMinute());
                 if (alarm.getDays() == null) {
-                    statement.m0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t(7, alarm.getDays());
+                    statement.bindString(7, alarm.getDays());
                 }
-                statement.P(8, alarm.getPostClickLogic());
+                statement.bindLong(8, alarm.getPostClickLogic());
                 if (alarm.getBelreNiaToOpenId() == null) {
-                    statement.m0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, alarm.getBelreNiaToOpenId());
+                    statement.bindString(9, alarm.getBelreNiaToOpenId());
                 }
                 if (alarm.getExpiration() == null) {
-                    statement.m0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.P(10, alarm.getExpiration());
+                    statement.bindLong(10, alarm.getExpiration());
                 }
             }
         };
         this.deleteAlarmStatement = new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM alarm WHERE alarmId = ?";
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM alarm";
             }
         };
@@ -102,7 +102,7 @@ public final class AlarmDaoImpl implements AlarmDAO {
 
     @Override
     public Object insertAlarm(final Alarm alarm, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {
                 // setTransactionSuccessful runs only after the insert returns. If the insert
@@ -110,7 +110,7 @@ public final class AlarmDaoImpl implements AlarmDAO {
                 // is rolled back.
                 AlarmDaoImpl.this.database.beginTransaction();
                 try {
-                    long rowId = AlarmDaoImpl.this.insertionAdapter.l(alarm);
+                    long rowId = AlarmDaoImpl.this.insertionAdapter.insertAndReturnId(alarm);
                     AlarmDaoImpl.this.database.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {
@@ -122,24 +122,24 @@ public final class AlarmDaoImpl implements AlarmDAO {
 
     @Override
     public Object deleteAlarm(final long id, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
                 // The statement is taken before the transaction opens and handed back in the outer
                 // finally, so it is returned even when beginTransaction or the delete throws.
-                androidx.sqlite.db.SupportSQLiteStatement statement = AlarmDaoImpl.this.deleteAlarmStatement.b();
-                statement.P(1, id);
+                androidx.sqlite.db.SupportSQLiteStatement statement = AlarmDaoImpl.this.deleteAlarmStatement.acquire();
+                statement.bindLong(1, id);
                 try {
                     AlarmDaoImpl.this.database.beginTransaction();
                     try {
-                        Integer rowsAffected = statement.x();
+                        Integer rowsAffected = statement.executeUpdateDelete();
                         AlarmDaoImpl.this.database.setTransactionSuccessful();
                         return rowsAffected;
                     } finally {
                         AlarmDaoImpl.this.database.endTransaction();
                     }
                 } finally {
-                    AlarmDaoImpl.this.deleteAlarmStatement.h(statement);
+                    AlarmDaoImpl.this.deleteAlarmStatement.release(statement);
                 }
             }
         }, continuation);
@@ -150,41 +150,41 @@ public final class AlarmDaoImpl implements AlarmDAO {
         // Unlike the continuation-taking methods, this one does its work directly on the calling
         // thread.
         this.database.assertNotSuspendingTransaction();
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.b();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         try {
             this.database.beginTransaction();
             try {
-                statement.x();
+                statement.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
             }
         } finally {
-            this.deleteAllStatement.h(statement);
+            this.deleteAllStatement.release(statement);
         }
     }
 
     @Override
     public Object getAlarm(long id, Continuation continuation) {
         // "==" is SQLite's equality, the same as "=".
-        final RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT * FROM alarm WHERE alarmId == ?", 1);
-        query.P(1, id);
-        return CoroutinesRoom.b(this.database, false, DBUtil.a(), new Callable<Alarm>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM alarm WHERE alarmId == ?", 1);
+        query.bindLong(1, id);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<Alarm>() {
             @Override // java.util.concurrent.Callable
             public Alarm call() {
                 Alarm alarm;
-                Cursor cursor = DBUtil.c(AlarmDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(AlarmDaoImpl.this.database, query, false, null);
                 try {
-                    int alarmIdIndex = CursorUtil.d(cursor, "alarmId");
-                    int nameIndex = CursorUtil.d(cursor, "name");
-                    int isActiveIndex = CursorUtil.d(cursor, "isActive");
-                    int vibrateIndex = CursorUtil.d(cursor, "vibrate");
-                    int hourIndex = CursorUtil.d(cursor, "hour");
-                    int minuteIndex = CursorUtil.d(cursor, "minute");
-                    int daysIndex = CursorUtil.d(cursor, "days");
-                    int postClickLogicIndex = CursorUtil.d(cursor, "postClickLogic");
-                    int belreNiaToOpenIdIndex = CursorUtil.d(cursor, "belreNiaToOpenId");
-                    int expirationIndex = CursorUtil.d(cursor, "expiration");
+                    int alarmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarmId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+                    int vibrateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vibrate");
+                    int hourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+                    int minuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+                    int daysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "days");
+                    int postClickLogicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postClickLogic");
+                    int belreNiaToOpenIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "belreNiaToOpenId");
+                    int expirationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiration");
                     // Only the first row is read. When no alarm has this id, the result is null.
                     if (cursor.moveToFirst()) {
                         long alarmId = cursor.getLong(alarmIdIndex);
@@ -208,7 +208,7 @@ public final class AlarmDaoImpl implements AlarmDAO {
                     // Closing in finally releases the cursor even when a column lookup or
                     // conversion throws.
                     cursor.close();
-                    query.o();
+                    query.release();
                 }
             }
         }, continuation);
@@ -216,22 +216,22 @@ public final class AlarmDaoImpl implements AlarmDAO {
 
     @Override
     public Object getAllAlarms(Continuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT * FROM alarm", 0);
-        return CoroutinesRoom.b(this.database, false, DBUtil.a(), new Callable<List<Alarm>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM alarm", 0);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<Alarm>>() {
             @Override // java.util.concurrent.Callable
             public List<Alarm> call() {
-                Cursor cursor = DBUtil.c(AlarmDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(AlarmDaoImpl.this.database, query, false, null);
                 try {
-                    int alarmIdIndex = CursorUtil.d(cursor, "alarmId");
-                    int nameIndex = CursorUtil.d(cursor, "name");
-                    int isActiveIndex = CursorUtil.d(cursor, "isActive");
-                    int vibrateIndex = CursorUtil.d(cursor, "vibrate");
-                    int hourIndex = CursorUtil.d(cursor, "hour");
-                    int minuteIndex = CursorUtil.d(cursor, "minute");
-                    int daysIndex = CursorUtil.d(cursor, "days");
-                    int postClickLogicIndex = CursorUtil.d(cursor, "postClickLogic");
-                    int belreNiaToOpenIdIndex = CursorUtil.d(cursor, "belreNiaToOpenId");
-                    int expirationIndex = CursorUtil.d(cursor, "expiration");
+                    int alarmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarmId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+                    int vibrateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vibrate");
+                    int hourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+                    int minuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+                    int daysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "days");
+                    int postClickLogicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postClickLogic");
+                    int belreNiaToOpenIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "belreNiaToOpenId");
+                    int expirationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiration");
                     // Presized to the row count. An empty table yields an empty list, never null.
                     ArrayList<Alarm> alarms = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -249,7 +249,7 @@ public final class AlarmDaoImpl implements AlarmDAO {
                     return alarms;
                 } finally {
                     cursor.close();
-                    query.o();
+                    query.release();
                 }
             }
         }, continuation);
@@ -257,33 +257,33 @@ public final class AlarmDaoImpl implements AlarmDAO {
 
     @Override
     public Object getAlarmCount(Continuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT COUNT(*) FROM alarm", 0);
-        return CoroutinesRoom.b(this.database, false, DBUtil.a(), new Callable<Integer>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM alarm", 0);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
-                Cursor cursor = DBUtil.c(AlarmDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(AlarmDaoImpl.this.database, query, false, null);
                 try {
                     // COUNT(*) returns exactly one row even on an empty table, so this yields 0
                     // there. The null branches are reached only if the cursor has no row.
                     return cursor.moveToFirst() ? cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
                     cursor.close();
-                    query.o();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insertAll(final List<Alarm> alarms, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<List<Long>>() {
+    public Object insertAll(final List<Alarm> alarms, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
             @Override // java.util.concurrent.Callable
             public List<Long> call() {
                 AlarmDaoImpl.this.database.beginTransaction();
                 try {
                     // All alarms are written in one transaction. If any insert throws, none of
                     // them are kept.
-                    List<Long> rowIds = AlarmDaoImpl.this.insertionAdapter.m(alarms);
+                    List<Long> rowIds = AlarmDaoImpl.this.insertionAdapter.insertAndReturnIdsList(alarms);
                     AlarmDaoImpl.this.database.setTransactionSuccessful();
                     return rowIds;
                 } finally {

@@ -321,7 +321,7 @@ public final class BelreNiaDaoImpl implements BelreNiaDAO {
 
   // This returns the shared immutable empty list, so adding to it throws
   // UnsupportedOperationException. The raw List type gives callers no element type check.
-  public static List getEmptyList() {
+  public static List getRequiredConverters() {
     return Collections.emptyList();
   }
 

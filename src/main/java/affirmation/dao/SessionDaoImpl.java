@@ -62,38 +62,38 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
             @Override
             protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Session entity) {
                 if (entity.getSessionId() == null) {
-                    statement.m0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, entity.getSessionId());
+                    statement.bindString(1, entity.getSessionId());
                 }
                 if (entity.getProgramName() == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, entity.getProgramName());
+                    statement.bindString(2, entity.getProgramName());
                 }
                 if (entity.getProgramId() == null) {
-                    statement.m0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entity.getProgramId());
+                    statement.bindString(3, entity.getProgramId());
                 }
-                statement.P(4, entity.getTime());
-                statement.P(5, entity.getLocalEpochDay());
-                statement.P(6, entity.getDurationInSec());
-                statement.P(7, entity.getMoodEmoji());
+                statement.bindLong(4, entity.getTime());
+                statement.bindLong(5, entity.getLocalEpochDay());
+                statement.bindLong(6, entity.getDurationInSec());
+                statement.bindLong(7, entity.getMoodEmoji());
                 if (entity.getNotes() == null) {
-                    statement.m0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, entity.getNotes());
+                    statement.bindString(8, entity.getNotes());
                 }
                 if (entity.getOriginalHistoryLine() == null) {
-                    statement.m0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, entity.getOriginalHistoryLine());
+                    statement.bindString(9, entity.getOriginalHistoryLine());
                 }
                 // isFrozen is stored as 1 or 0. The read paths treat any non-zero value as true.
                 final int _tmp = entity.isFrozen() ? 1 : 0;
-                statement.P(10, _tmp);
-                statement.P(11, entity.getUpdatedAt());
+                statement.bindLong(10, _tmp);
+                statement.bindLong(11, entity.getUpdatedAt());
             }
         };
         this.deleteAllAdapter = new SharedSQLiteStatement(database) {
@@ -173,14 +173,14 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         database.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByIdAdapter.acquire();
         if (sessionId == null) {
-            _stmt.m0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.t(1, sessionId);
+            _stmt.bindString(1, sessionId);
         }
         try {
             database.beginTransaction();
             try {
-                final Integer _result = _stmt.x();
+                final Integer _result = _stmt.executeUpdateDelete();
                 database.setTransactionSuccessful();
                 return _result;
             } finally {
@@ -202,7 +202,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         try {
             database.beginTransaction();
             try {
-                _stmt.x();
+                _stmt.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -219,25 +219,25 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM session", 0);
         // Passing this signal to execute lets a cancelled caller interrupt the query while it
         // runs.
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop, so the mapping
                     // does not depend on the column order of the table.
-                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.getColumnIndexOrThrow(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.getColumnIndexOrThrow(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     // The list is sized from the row count up front. An empty table gives an empty
                     // list, never null.
                     final List _result = new ArrayList(_cursor.getCount());
@@ -318,23 +318,23 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         } else {
             _statement.bindString(1, sessionId);
         }
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public Session call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.getColumnIndexOrThrow(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.getColumnIndexOrThrow(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     final Session _result;
                     // Only the first row is mapped. With no match the result is null rather than
                     // an exception.
@@ -404,11 +404,11 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT \n            COUNT(*)           AS sessionCount,\n            SUM(durationInSec) AS totalDurationSec\n        FROM session\n        WHERE localEpochDay = ?\n        ", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, epochDay);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public DailySessionStatsSingle call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final DailySessionStatsSingle _result;
                     if (_cursor.moveToFirst()) {
@@ -447,11 +447,11 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         _statement.bindLong(_argIndex, startTime);
         _argIndex = 2;
         _statement.bindLong(_argIndex, endTime);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public Long call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -480,23 +480,23 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     public Object getAllSessionsSortedByTimeDesc(final Continuation continuation) {
         // Newest first. Sessions with equal times keep no defined order among themselves.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM session ORDER BY time DESC", 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.getColumnIndexOrThrow(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.getColumnIndexOrThrow(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Session _item;
@@ -566,23 +566,23 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
         _statement.bindLong(_argIndex, offset);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.getColumnIndexOrThrow(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.getColumnIndexOrThrow(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Session _item;
@@ -653,23 +653,23 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         _statement.bindLong(_argIndex, beforeTime);
         _argIndex = 2;
         _statement.bindLong(_argIndex, limit);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.getColumnIndexOrThrow(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.getColumnIndexOrThrow(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Session _item;
@@ -742,19 +742,19 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
                 // suspension.
                 final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateNotesAdapter.acquire();
                 if (notes == null) {
-                    _stmt.m0(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.t(1, notes);
+                    _stmt.bindString(1, notes);
                 }
                 if (sessionId == null) {
-                    _stmt.m0(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.t(2, sessionId);
+                    _stmt.bindString(2, sessionId);
                 }
                 try {
                     database.beginTransaction();
                     try {
-                        final Integer _result = _stmt.x();
+                        final Integer _result = _stmt.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         return _result;
                     } finally {
@@ -774,11 +774,11 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     @Override
     public Object getSessionCount(final Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM session", 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public Integer call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -805,23 +805,23 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     public Object getAllSessionsSortedByTime(final Continuation continuation) {
         // Oldest first, the reverse of getAllSessionsSortedByTimeDesc.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM session ORDER BY time", 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
-                    final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
-                    final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
-                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
-                    final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
-                    final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
-                    final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
-                    final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
-                    final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+                    final int _cursorIndexOfProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "programName");
+                    final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfLocalEpochDay = CursorUtil.getColumnIndexOrThrow(_cursor, "localEpochDay");
+                    final int _cursorIndexOfDurationInSec = CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSec");
+                    final int _cursorIndexOfMoodEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "moodEmoji");
+                    final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    final int _cursorIndexOfOriginalHistoryLine = CursorUtil.getColumnIndexOrThrow(_cursor, "originalHistoryLine");
+                    final int _cursorIndexOfIsFrozen = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrozen");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Session _item;
@@ -894,19 +894,19 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         // excluding endTime, consecutive month ranges that share a boundary never return the same
         // session twice.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
-            final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
-            final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
-            final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
-            final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
-            final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
-            final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
-            final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-            final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
-            final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "programName");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfLocalEpochDay = CursorUtil.getColumnIndexOrThrow(_cursor, "localEpochDay");
+            final int _cursorIndexOfDurationInSec = CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSec");
+            final int _cursorIndexOfMoodEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "moodEmoji");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfOriginalHistoryLine = CursorUtil.getColumnIndexOrThrow(_cursor, "originalHistoryLine");
+            final int _cursorIndexOfIsFrozen = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrozen");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             final List _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Session _item;
@@ -974,19 +974,19 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         _statement.bindLong(_argIndex, endTime);
         // Same blocking-call rule as getSessionsForMonth.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfSessionId = CursorUtil.d(_cursor, "sessionId");
-            final int _cursorIndexOfProgramName = CursorUtil.d(_cursor, "programName");
-            final int _cursorIndexOfProgramId = CursorUtil.d(_cursor, "programId");
-            final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
-            final int _cursorIndexOfLocalEpochDay = CursorUtil.d(_cursor, "localEpochDay");
-            final int _cursorIndexOfDurationInSec = CursorUtil.d(_cursor, "durationInSec");
-            final int _cursorIndexOfMoodEmoji = CursorUtil.d(_cursor, "moodEmoji");
-            final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-            final int _cursorIndexOfOriginalHistoryLine = CursorUtil.d(_cursor, "originalHistoryLine");
-            final int _cursorIndexOfIsFrozen = CursorUtil.d(_cursor, "isFrozen");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "programName");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfLocalEpochDay = CursorUtil.getColumnIndexOrThrow(_cursor, "localEpochDay");
+            final int _cursorIndexOfDurationInSec = CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSec");
+            final int _cursorIndexOfMoodEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "moodEmoji");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfOriginalHistoryLine = CursorUtil.getColumnIndexOrThrow(_cursor, "originalHistoryLine");
+            final int _cursorIndexOfIsFrozen = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrozen");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             final List _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Session _item;
@@ -1054,13 +1054,13 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
             public Unit call() {
                 final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByDaysAdapter.acquire();
                 int _argIndex = 1;
-                _stmt.P(_argIndex, startEpochDay);
+                _stmt.bindLong(_argIndex, startEpochDay);
                 _argIndex = 2;
-                _stmt.P(_argIndex, endEpochDay);
+                _stmt.bindLong(_argIndex, endEpochDay);
                 try {
                     database.beginTransaction();
                     try {
-                        _stmt.x();
+                        _stmt.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -1078,11 +1078,11 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         // One row per distinct day, newest first. Days without sessions do not appear, so
         // neighbouring entries can be more than one day apart.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n    SELECT localEpochDay\n    FROM   session\n    GROUP  BY localEpochDay\n    ORDER  BY localEpochDay DESC\n    ", 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1112,11 +1112,11 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
         // sessions on day 19000 and one on day 19002 give (19000, 2) and (19002, 1), with no entry
         // for 19001.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT localEpochDay AS dayEpoch,\n               COUNT(*)      AS count\n        FROM   session\n        GROUP  BY localEpochDay\n        ORDER  BY localEpochDay ASC\n    ", 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable() {
             @Override
             public List call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final List _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1139,7 +1139,7 @@ public final class SessionDaoImpl implements CredentialEncryptedDatabaseDAO {
     }
 
     // No type converters are needed by this DAO.
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         // Returns the shared immutable empty list, which callers must not modify.
         return Collections.emptyList();
     }

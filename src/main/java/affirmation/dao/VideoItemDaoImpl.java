@@ -48,37 +48,37 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
                 // Parameter indexes 1..8 must follow the column order in the INSERT text above.
                 // Adding, removing or reordering a column means changing both places together.
                 if (entity.getId() == null) {
-                    statement.m0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 if (entity.getFileName() == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, entity.getFileName());
+                    statement.bindString(2, entity.getFileName());
                 }
                 if (entity.getMiniThumbnailUrl() == null) {
-                    statement.m0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entity.getMiniThumbnailUrl());
+                    statement.bindString(3, entity.getMiniThumbnailUrl());
                 }
                 // Booleans are stored as 1 or 0. The read side treats any non-zero value as true,
                 // and the ImageItem queries' "isCustom = 1" depends on true being exactly 1.
                 final int _tmp = entity.isResource() ? 1 : 0;
-                statement.P(4, _tmp);
+                statement.bindLong(4, _tmp);
                 final int _tmp_1 = entity.isFree() ? 1 : 0;
-                statement.P(5, _tmp_1);
+                statement.bindLong(5, _tmp_1);
                 if (entity.getVideoPath() == null) {
-                    statement.m0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, entity.getVideoPath());
+                    statement.bindString(6, entity.getVideoPath());
                 }
                 final int _tmp_2 = entity.getCanDelete() ? 1 : 0;
-                statement.P(7, _tmp_2);
+                statement.bindLong(7, _tmp_2);
                 if (entity.getUri() == null) {
-                    statement.m0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, entity.getUri());
+                    statement.bindString(8, entity.getUri());
                 }
             }
         };
@@ -95,35 +95,35 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
             protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                     final VideoItemEntity entity) {
                 if (entity.getId() == null) {
-                    statement.m0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 if (entity.getFileName() == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, entity.getFileName());
+                    statement.bindString(2, entity.getFileName());
                 }
                 if (entity.getMiniThumbnailUrl() == null) {
-                    statement.m0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entity.getMiniThumbnailUrl());
+                    statement.bindString(3, entity.getMiniThumbnailUrl());
                 }
                 final int _tmp = entity.isResource() ? 1 : 0;
-                statement.P(4, _tmp);
+                statement.bindLong(4, _tmp);
                 final int _tmp_1 = entity.isFree() ? 1 : 0;
-                statement.P(5, _tmp_1);
+                statement.bindLong(5, _tmp_1);
                 if (entity.getVideoPath() == null) {
-                    statement.m0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, entity.getVideoPath());
+                    statement.bindString(6, entity.getVideoPath());
                 }
                 final int _tmp_2 = entity.getCanDelete() ? 1 : 0;
-                statement.P(7, _tmp_2);
+                statement.bindLong(7, _tmp_2);
                 if (entity.getUri() == null) {
-                    statement.m0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, entity.getUri());
+                    statement.bindString(8, entity.getUri());
                 }
             }
         };
@@ -138,7 +138,7 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
         };
     }
 
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -194,16 +194,16 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
         // The outer finally does this even when the transaction throws.
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteImageItem.acquire();
         if (id == null) {
-            _stmt.m0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.t(1, id);
+            _stmt.bindString(1, id);
         }
         // The inner finally ends the transaction before the outer one releases the statement. A
         // failed delete therefore leaves no transaction open and no statement held.
         try {
             __db.beginTransaction();
             try {
-                final Integer _result = _stmt.x();
+                final Integer _result = _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
                 return _result;
             } finally {
@@ -221,24 +221,24 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
         // A pooled query with zero bound arguments. It must be released exactly once, which the
         // finally in call does after the cursor is closed.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The flag false runs the read without wrapping it in a transaction. The cancellation
         // signal is handed over so the read can stop along with the calling coroutine.
         return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VideoItemEntity>>() {
             @Override
             public List<VideoItemEntity> call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Indexes are looked up by column name once, before the loop. This keeps the
                     // mapping right even if SELECT * returns columns in a different order.
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-                    final int _cursorIndexOfFileName = CursorUtil.d(_cursor, "fileName");
-                    final int _cursorIndexOfMiniThumbnailUrl = CursorUtil.d(_cursor, "miniThumbnailUrl");
-                    final int _cursorIndexOfIsResource = CursorUtil.d(_cursor, "isResource");
-                    final int _cursorIndexOfIsFree = CursorUtil.d(_cursor, "isFree");
-                    final int _cursorIndexOfVideoPath = CursorUtil.d(_cursor, "videoPath");
-                    final int _cursorIndexOfCanDelete = CursorUtil.d(_cursor, "canDelete");
-                    final int _cursorIndexOfUri = CursorUtil.d(_cursor, "uri");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+                    final int _cursorIndexOfMiniThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "miniThumbnailUrl");
+                    final int _cursorIndexOfIsResource = CursorUtil.getColumnIndexOrThrow(_cursor, "isResource");
+                    final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+                    final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPath");
+                    final int _cursorIndexOfCanDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "canDelete");
+                    final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
                     // Presized to the row count so adding every row never grows the list.
                     final List<VideoItemEntity> _result = new ArrayList<VideoItemEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -308,11 +308,11 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
         // below only cover a missing row or a null value.
         final String _sql = "SELECT COUNT(*) FROM ImageItem WHERE isCustom = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -340,20 +340,20 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
         // Only rows whose isCustom was stored as 1 are returned; with none, the list is empty.
         final String _sql = "SELECT * FROM ImageItem WHERE isCustom = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ImageItem>>() {
             @Override
             public List<ImageItem> call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-                    final int _cursorIndexOfArtworkUrl = CursorUtil.d(_cursor, "artworkUrl");
-                    final int _cursorIndexOfMiniArtWorkUrl = CursorUtil.d(_cursor, "miniArtWorkUrl");
-                    final int _cursorIndexOfIsDrawable = CursorUtil.d(_cursor, "isDrawable");
-                    final int _cursorIndexOfIsFree = CursorUtil.d(_cursor, "isFree");
-                    final int _cursorIndexOfIsCustom = CursorUtil.d(_cursor, "isCustom");
-                    final int _cursorIndexOfDesign = CursorUtil.d(_cursor, "design");
-                    final int _cursorIndexOfImageDetails = CursorUtil.d(_cursor, "imageDetails");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfArtworkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkUrl");
+                    final int _cursorIndexOfMiniArtWorkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "miniArtWorkUrl");
+                    final int _cursorIndexOfIsDrawable = CursorUtil.getColumnIndexOrThrow(_cursor, "isDrawable");
+                    final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+                    final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+                    final int _cursorIndexOfDesign = CursorUtil.getColumnIndexOrThrow(_cursor, "design");
+                    final int _cursorIndexOfImageDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "imageDetails");
                     final List<ImageItem> _result = new ArrayList<ImageItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ImageItem _item;
@@ -427,23 +427,23 @@ public final class VideoItemDaoImpl implements VideoItemDAO {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         // Runs after binding but before the query, so a call from inside a suspending transaction
         // fails before touching the cursor.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-            final int _cursorIndexOfArtworkUrl = CursorUtil.d(_cursor, "artworkUrl");
-            final int _cursorIndexOfMiniArtWorkUrl = CursorUtil.d(_cursor, "miniArtWorkUrl");
-            final int _cursorIndexOfIsDrawable = CursorUtil.d(_cursor, "isDrawable");
-            final int _cursorIndexOfIsFree = CursorUtil.d(_cursor, "isFree");
-            final int _cursorIndexOfIsCustom = CursorUtil.d(_cursor, "isCustom");
-            final int _cursorIndexOfDesign = CursorUtil.d(_cursor, "design");
-            final int _cursorIndexOfImageDetails = CursorUtil.d(_cursor, "imageDetails");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfArtworkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkUrl");
+            final int _cursorIndexOfMiniArtWorkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "miniArtWorkUrl");
+            final int _cursorIndexOfIsDrawable = CursorUtil.getColumnIndexOrThrow(_cursor, "isDrawable");
+            final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+            final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+            final int _cursorIndexOfDesign = CursorUtil.getColumnIndexOrThrow(_cursor, "design");
+            final int _cursorIndexOfImageDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "imageDetails");
             final ImageItem _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpId;

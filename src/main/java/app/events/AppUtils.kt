@@ -203,6 +203,14 @@ abstract class AppUtils {
         fun logDebug(s: String, tag: String = "") {
         }
 
+        fun logMessage(s: String, tag: String = "") {
+        }
+
+        fun log(s: String, tag: String = "") {
+        }
+
+        fun generateId(): String = UUID.randomUUID().toString()
+
         fun logPattern(title: String, pattern: PatternRoomEntity, tag: String = "PatternOrder") {
         }
 

@@ -3,13 +3,14 @@ package app.media
 import app.analytics2.ErrorReporter
 import app.analytics2.KeyEventLogger
 import app.analytics2.PeriodEventLogger
-import app.domain.BreathWorkRepository
+import app.data2.AppDao
 import app.events.AppUtils
 
-import com.brasania.evolved_user.ballmovement.v2.domain.entities.AffirmationCategoryEntity
-import com.brasania.evolved_user.ballmovement.v2.domain.entities.AffirmationEntity
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.AffirmationCategoryEntity
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.AffirmationEntity
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm
-import com.brasania.evolved_user.ballmovement.v2.domain.entities.DayStat
+import app.streak.DayStat
+import affirmation.dao.DailySessionStatsSingle
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.VideoItemEntity
@@ -35,7 +36,7 @@ class RoomBelreNiaRepository(
     private val videoItemDao: VideoItemDAO,
     private val affirmationDao: AffirmationDAO,
     private val affirmationCategoryDao: AffirmationCategoryDAO,
-) : BreathWorkRepository {
+) : AppDao {
     /**
      * Existence check by id. It is used to keep updateBelreNia from inserting a duplicate.
      */
@@ -321,7 +322,7 @@ class RoomBelreNiaRepository(
         return credentialDatabaseDao.getDayStats()
     }
 
-    override suspend fun getStatsForDay(startOfDay: Long): List<Session> {
+    override suspend fun getStatsForDay(startOfDay: Long): DailySessionStatsSingle {
         return credentialDatabaseDao.getStatsForDay(startOfDay)
     }
 
@@ -372,15 +373,15 @@ class RoomBelreNiaRepository(
         return credentialDatabaseDao.getSessionsForMonthDescending(startOfMonth, startOfNextMonth)
     }
 
-    override suspend fun updateSessionNote(id: String, note: String) {
-        credentialDatabaseDao.updateSessionNote(id, note)
+    override suspend fun updateSessionNote(id: String, note: String): Int {
+        return credentialDatabaseDao.updateSessionNote(id, note)
     }
 
     override suspend fun deleteBelreNia(id: String) {
         belreNiaDao.deleteBelreNia(id)
     }
 
-    override suspend fun getOneCustomBelreNia(): String? {
+    override suspend fun getOneCustomBelreNia(): BelreNia? {
         return belreNiaDao.getOneCustomBelreNia()
     }
 
@@ -421,7 +422,7 @@ class RoomBelreNiaRepository(
     }
 
     override suspend fun updateBelreNiaUserParameterV2(id: String, userParameterV2: UserParameterV2): Boolean {
-        return belreNiaDao.updateBelreNiaUserParameterV2(id, userParameterV2)
+        return belreNiaDao.updateBelreNiaUserParameterV2(id, userParameterV2) == 1
     }
 
     override suspend fun updateCreatedAtTimeStamp(forUserId: String, timestamp: Long) {
@@ -489,6 +490,46 @@ class RoomBelreNiaRepository(
             }
         }
     }
+
+    // AppDao's own names, each on the table it names
+    override suspend fun insertBelreNia(belreNia: BelreNia) {
+        belreNiaDao.insertBelreNia(belreNia)
+    }
+
+    override suspend fun getAllBelreNiaItems(): List<BelreNia> = belreNiaDao.getAllBreathWorks()
+
+    override suspend fun getAllBelreNiaTitles(): List<String> = belreNiaDao.getAllBreathWorks().map { it.name }
+
+    override suspend fun deleteBelreNiaByTitle(title: String) {
+        belreNiaDao.getAllBreathWorks().filter { it.name == title }.forEach { belreNiaDao.deleteBelreNia(it.id) }
+    }
+
+    override suspend fun updateBelreNiaFavorite(title: String, value: Boolean) {
+        belreNiaDao.getAllBreathWorks().filter { it.name == title }.forEach { belreNiaDao.updateBelreNiaSelectionState(it.id, value) }
+    }
+
+    override suspend fun insertBreathWorks(list: List<BelreNia>) {
+        list.forEach { belreNiaDao.insertOrUpdateBelreNia(it) }
+    }
+
+    override suspend fun updateBelreNiaProgress(title: String, progress: Int) {
+        belreNiaDao.getAllBreathWorks().filter { it.name == title }.forEach { belreNiaDao.updateBelreNiaIndex(it.id, progress) }
+    }
+
+    override suspend fun getSessionsBetween(startTime: Long, endTime: Long): List<Session> =
+        credentialDatabaseDao.getSessionsForMonth(startTime, endTime)
+
+    override suspend fun deleteBelreNiaById(id: String) {
+        belreNiaDao.deleteBelreNia(id)
+    }
+
+    override suspend fun deleteSessionById(id: String) {
+        credentialDatabaseDao.deleteSession(id)
+    }
+
+    override suspend fun getAllSessions(): List<Session> = credentialDatabaseDao.getAllSessions()
+
+    override suspend fun findByKey(key: String): BelreNia? = belreNiaDao.getBelreNia(key)
 
     companion object {
     }

@@ -14,24 +14,24 @@ public abstract class DatabaseMigrations {
      */
     private static final Migration belreNiaTableMigration = new Migration(1, 2) {
         @Override
-        public void a(SupportSQLiteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Backticks are required because `index` is an SQL keyword and cannot be used bare as
             // a column name.
-            database.s("CREATE TABLE IF NOT EXISTS `BelreNia` (\n    `id` TEXT NOT NULL, \n    `userParameter` TEXT NOT NULL, \n    `name` TEXT NOT NULL, \n    `imageID` TEXT NOT NULL, \n    `isCustom` INTEGER NOT NULL, \n    `index` INTEGER NOT NULL, \n    PRIMARY KEY(`id`)\n)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `BelreNia` (\n    `id` TEXT NOT NULL, \n    `userParameter` TEXT NOT NULL, \n    `name` TEXT NOT NULL, \n    `imageID` TEXT NOT NULL, \n    `isCustom` INTEGER NOT NULL, \n    `index` INTEGER NOT NULL, \n    PRIMARY KEY(`id`)\n)");
         }
     };
     private static final Migration imageItemTableMigration = new Migration(2, 3) {
         @Override
-        public void a(SupportSQLiteDatabase database) {
-            database.s("CREATE TABLE IF NOT EXISTS `ImageItem` (\n    `id` TEXT NOT NULL, \n    `artworkUrl` TEXT NOT NULL, \n    `miniArtWorkUrl` TEXT NOT NULL, \n    `isDrawable` INTEGER NOT NULL, \n    `isFree` INTEGER NOT NULL, \n    `isCustom` INTEGER NOT NULL, \n    PRIMARY KEY(`id`)\n)");
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `ImageItem` (\n    `id` TEXT NOT NULL, \n    `artworkUrl` TEXT NOT NULL, \n    `miniArtWorkUrl` TEXT NOT NULL, \n    `isDrawable` INTEGER NOT NULL, \n    `isFree` INTEGER NOT NULL, \n    `isCustom` INTEGER NOT NULL, \n    PRIMARY KEY(`id`)\n)");
         }
     };
     private static final Migration videoItemTableMigration = new Migration(4, 5) {
         @Override
-        public void a(SupportSQLiteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // `uri` is the only nullable column; every other column is NOT NULL, so rows must
             // supply them.
-            database.s("CREATE TABLE IF NOT EXISTS `VideoItemEntity` (\n    `id` TEXT NOT NULL, \n    `fileName` TEXT NOT NULL, \n    `miniThumbnailUrl` TEXT NOT NULL, \n    `isResource` INTEGER NOT NULL, \n    `isFree` INTEGER NOT NULL, \n    `videoPath` TEXT NOT NULL, \n    `canDelete` INTEGER NOT NULL, \n    `uri` Text, \n    PRIMARY KEY(`id`)\n)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `VideoItemEntity` (\n    `id` TEXT NOT NULL, \n    `fileName` TEXT NOT NULL, \n    `miniThumbnailUrl` TEXT NOT NULL, \n    `isResource` INTEGER NOT NULL, \n    `isFree` INTEGER NOT NULL, \n    `videoPath` TEXT NOT NULL, \n    `canDelete` INTEGER NOT NULL, \n    `uri` Text, \n    PRIMARY KEY(`id`)\n)");
         }
     };
 

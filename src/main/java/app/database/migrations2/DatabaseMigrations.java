@@ -9,7 +9,7 @@ import app.analytics2.PeriodEventLogger;
 
 import androidx.room.migration.Migration;
 
-import app.ads2.StreakOrchestrator;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class DatabaseMigrations {
   /**
@@ -25,7 +25,7 @@ public abstract class DatabaseMigrations {
       return statements;
     }
 
-    private void runStatements(StreakOrchestrator database) {
+    private void runStatements(SupportSQLiteDatabase database) {
       // A failing statement stops the loop, and the statements after it in the list are not run.
       Iterator iterator = getStatements().iterator();
       while (iterator.hasNext()) {
@@ -34,7 +34,7 @@ public abstract class DatabaseMigrations {
     }
 
     @Override
-    public void migrate(StreakOrchestrator database) {
+    public void migrate(SupportSQLiteDatabase database) {
       // Any Throwable is logged, not rethrown, so migrate returns normally even when a column was
       // not added.
       try {

@@ -14,7 +14,7 @@ public abstract class AffirmationTablesMigration5To6 {
      */
     private static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void a(final SupportSQLiteDatabase db) {
+        public void migrate(final SupportSQLiteDatabase db) {
             Intrinsics.checkNotNullParameter(db, "db");
 
             String sql1 = "CREATE TABLE IF NOT EXISTS `AffirmationEntity` (\n" +
@@ -35,9 +35,9 @@ public abstract class AffirmationTablesMigration5To6 {
                     "    PRIMARY KEY(`id`)\n" +
                     ")";
 
-            db.s(sql1);
+            db.execSQL(sql1);
 
-            db.s(sql2);
+            db.execSQL(sql2);
         }
     };
 

@@ -10,7 +10,7 @@ object BelreNiaMigrations {
 
     /* Adds the design column to ImageItem and stores a custom design in the user parameters of every BelreNia; failures are only logged */
     val migration10To11 = object : Migration(10, 11) {
-        override fun a(db: SupportSQLiteDatabase) {
+        override fun migrate(db: SupportSQLiteDatabase) {
 
             try {
                 // Only btnTextureUri and btnColor differ from the default Design.
@@ -19,7 +19,7 @@ object BelreNiaMigrations {
 
                 // Existing ImageItem rows get the default Design as their column value; only
                 // BelreNia parameters get androidDesign.
-                addDesignColumn(db, Gson().s(Design()))
+                addDesignColumn(db, Gson().toJson(Design()))
                 rewriteUserParameters(db, androidDesign)
             } catch (e: Throwable) {
                 PeriodEventLogger().logPeriodEvent("bug", "critical_2", "DB migration 10 to 11 error: ${e.message}")
@@ -28,7 +28,7 @@ object BelreNiaMigrations {
 
         private fun addDesignColumn(db: SupportSQLiteDatabase, designString: String) {
             val addColumnSql = "ALTER TABLE ImageItem ADD COLUMN design TEXT NOT NULL DEFAULT '$designString'"
-            db.s(addColumnSql)
+            db.execSQL(addColumnSql)
         }
 
         private fun rewriteUserParameters(db: SupportSQLiteDatabase, design: Design) {
@@ -36,7 +36,7 @@ object BelreNiaMigrations {
 
             val selectSql = "SELECT id, userParameterV2 FROM BelreNia"
 
-            val cursor = db.c0(selectSql)
+            val cursor = db.query(selectSql)
 
             while (cursor.moveToNext()) {
                 val idIndex = cursor.getColumnIndex("id")
@@ -49,16 +49,16 @@ object BelreNiaMigrations {
                 // Rows whose userParameterV2 is null are left unchanged.
                 val userParameterString = cursor.getString(userParameterIndex) ?: continue
 
-                val userParameter = gson.i(userParameterString, UserParameterV2::class.java)
+                val userParameter = gson.fromJson(userParameterString, UserParameterV2::class.java)
                 userParameter.design = design
 
-                userParameter.customDesign = true // ahora cualquier quew sea default si tendra custom design
+                userParameter.isCustomDesign = true // ahora cualquier quew sea default si tendra custom design
 
-                val updatedUserParameterString = gson.s(userParameter)
+                val updatedUserParameterString = gson.toJson(userParameter)
 
                 // The JSON and id are bound as parameters.
                 val updateSql = "UPDATE BelreNia SET userParameterV2 = ? WHERE id = ?"
-                app.ads2.R(updateSql, arrayOf(updatedUserParameterString, id))
+                db.execSQL(updateSql, arrayOf(updatedUserParameterString, id))
             }
 
             cursor.close()

@@ -23,7 +23,7 @@ public abstract class BelreNiaSelectionMigration6To7 {
         // Selects every custom row; it runs after the non-custom pass, so both kinds end up with
         // isSelected = 1.
         private void markCustomRowsSelected(SupportSQLiteDatabase database) {
-            Cursor cursor = database.c0("SELECT * FROM BelreNia WHERE isCustom = 1");
+            Cursor cursor = database.query("SELECT * FROM BelreNia WHERE isCustom = 1");
 
             try {
                 int idIndex = cursor.getColumnIndex("id");
@@ -35,7 +35,7 @@ public abstract class BelreNiaSelectionMigration6To7 {
                     for(cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
 
-                        database.R("UPDATE BelreNia SET isSelected = ? WHERE id = ?", new Object[]{1, id});
+                        database.execSQL("UPDATE BelreNia SET isSelected = ? WHERE id = ?", new Object[]{1, id});
                     }
 
                     Unit unit = Unit.INSTANCE;
@@ -44,14 +44,14 @@ public abstract class BelreNiaSelectionMigration6To7 {
                 try {
                     throw error;
                 } finally {
-                    kotlin.io.CloseableKt.a(cursor, error);
+                    kotlin.io.CloseableKt.closeFinally(cursor, error);
                 }
             }
-            kotlin.io.CloseableKt.a(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
 
         private void migrateNonCustomRows(SupportSQLiteDatabase database) {
-            Cursor cursor = database.c0("SELECT * FROM BelreNia WHERE isCustom = 0");
+            Cursor cursor = database.query("SELECT * FROM BelreNia WHERE isCustom = 0");
 
             try {
                 int userParameterIndex = cursor.getColumnIndex("userParameterV2");
@@ -81,12 +81,12 @@ public abstract class BelreNiaSelectionMigration6To7 {
 
                         // The same BelreNiaInfo value is built for every row.
                         String belreNiaInfo = new Converters().fromBelreNiaInfo(
-                                new BelreNiaInfo(null, null, null,7, null)
+                                new BelreNiaInfo()
                         );
 
                         // The computed code is written to type, breathPatternType is set to 0, and
                         // the row is marked selected.
-                        database.R(
+                        database.execSQL(
                                 "UPDATE BelreNia SET type = ?, breathPatternType = ?,  belreNiaInfo = ?, isSelected = ? WHERE id = ?",
                                 new Object[]{breathPatternType, 0, belreNiaInfo, 1, idString}
                         );
@@ -100,14 +100,14 @@ public abstract class BelreNiaSelectionMigration6To7 {
                 try {
                     throw error;
                 } finally {
-                    kotlin.io.CloseableKt.a(cursor, error);
+                    kotlin.io.CloseableKt.closeFinally(cursor, error);
                 }
             }
-            kotlin.io.CloseableKt.a(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
 
         @Override
-        public void a(SupportSQLiteDatabase db) {
+        public void migrate(SupportSQLiteDatabase db) {
             Intrinsics.checkNotNullParameter(db, "db");
 
             try {
@@ -118,13 +118,13 @@ public abstract class BelreNiaSelectionMigration6To7 {
                 String queryAddType = "ALTER TABLE BelreNia ADD COLUMN type INTEGER NOT NULL DEFAULT -1";
                 String queryAddSelected = "ALTER TABLE BelreNia ADD COLUMN isSelected INTEGER NOT NULL DEFAULT 0";
 
-                db.s(queryAddBreathPattern);
+                db.execSQL(queryAddBreathPattern);
 
-                db.s(queryAddParam);
+                db.execSQL(queryAddParam);
 
-                db.s(queryAddType);
+                db.execSQL(queryAddType);
 
-                db.s(queryAddSelected);
+                db.execSQL(queryAddSelected);
 
                 // Non-custom rows are handled first, then custom rows.
                 migrateNonCustomRows(db);

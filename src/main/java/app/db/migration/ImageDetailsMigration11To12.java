@@ -19,18 +19,18 @@ public abstract class ImageDetailsMigration11To12 {
 
     private static final Migration MIGRATION_11_12 = new Migration(11, 12) {
         @Override
-        public void a(SupportSQLiteDatabase db) {
+        public void migrate(SupportSQLiteDatabase db) {
             Intrinsics.checkNotNullParameter(db, "db");
 
             try {
                 // Générer la valeur par défaut pour ImageDetails
-                String defaultImageDetailsJson = new Gson().s(new ImageDetails(null, 1, null));
+                String defaultImageDetailsJson = new Gson().toJson(new ImageDetails());
 
                 // Insérer la colonne avec la valeur par défaut
                 String query = "ALTER TABLE ImageItem ADD COLUMN imageDetails TEXT NOT NULL DEFAULT '" + defaultImageDetailsJson + "'";
                 // Existing ImageItem rows all receive the generated string as imageDetails,
                 // because a NOT NULL column added to a filled table needs a default.
-                db.s(query);
+                db.execSQL(query);
             } catch (Throwable error) {
                 String message = "DB migration 11 to 12 error: " + error.getMessage();
 

@@ -12,9 +12,9 @@ public abstract class Migration7To8 {
      */
     private static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
-        public void a(SupportSQLiteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             try {
-                database.s("ALTER TABLE BelreNia ADD COLUMN belreNiaNotes TEXT");
+                database.execSQL("ALTER TABLE BelreNia ADD COLUMN belreNiaNotes TEXT");
             }
             catch (Throwable tr) {
                 String message = "db migration 7 to 8 error: " + tr.getMessage();

@@ -11,14 +11,14 @@ public abstract class Migration8To9 {
      */
     private static final Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
-        public void a(SupportSQLiteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             try {
                 // NOT NULL needs a default to fill existing rows. The 0 is overwritten by the next
                 // statement.
-                database.s("ALTER TABLE BelreNia ADD COLUMN createdAt INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE BelreNia ADD COLUMN createdAt INTEGER NOT NULL DEFAULT 0");
                 // Every pre-existing row gets the same millisecond timestamp, taken when the
                 // migration runs.
-                database.s("UPDATE BelreNia SET createdAt = " + System.currentTimeMillis());
+                database.execSQL("UPDATE BelreNia SET createdAt = " + System.currentTimeMillis());
             }
             catch (Throwable tr) {
                 String message = "DB migration 8 to 9 error: " + tr.getMessage();

@@ -24,9 +24,9 @@ public abstract class Migration9To10 {
      */
     private static final Migration MIGRATION_9_10 = new Migration(9, 10) {
         @Override
-        public void a(SupportSQLiteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             try {
-                Cursor cursor = database.c0("SELECT id, userParameterV2 FROM BelreNia");
+                Cursor cursor = database.query("SELECT id, userParameterV2 FROM BelreNia");
                 Gson gson = new Gson();
 
                 while (cursor.moveToNext()) {
@@ -40,11 +40,11 @@ public abstract class Migration9To10 {
                     // Rows with no stored parameters are left unchanged.
                     if (uParamV2Json == null) continue;
 
-                    UserParameterV2 parameterV2 = (UserParameterV2) gson.i(uParamV2Json, UserParameterV2.class);
+                    UserParameterV2 parameterV2 = (UserParameterV2) gson.fromJson(uParamV2Json, UserParameterV2.class);
 
                     // List order is inhale, hold2, exhale, hold1. The second arguments are 1, 3,
                     // 2, 4, so list order and those numbers differ for the middle two phases.
-                    List<PhaseRoomEntity> _phases = CollectionsKt.q(
+                    List<PhaseRoomEntity> _phases = CollectionsKt.listOf(
                             new PhaseRoomEntity(parameterV2.getBreathPattern().getInhale(), 1),
                             new PhaseRoomEntity(parameterV2.getBreathPattern().getHold2(), 3),
                             new PhaseRoomEntity(parameterV2.getBreathPattern().getExhale(), 2),
@@ -52,10 +52,10 @@ public abstract class Migration9To10 {
                     );
 
                     // Any patterns already in the JSON are replaced by this single one.
-                    parameterV2.setPatterns(CollectionsKt.e(new PatternRoomEntity(_phases, 1, null, 4, null)));
+                    parameterV2.setPatterns(CollectionsKt.listOf(new PatternRoomEntity(_phases, 1, null)));
 
                     // Writes the re-serialised JSON back to the same row, matched by id.
-                    database.R("UPDATE BelreNia SET userParameterV2 = ? WHERE id = ?", new String[]{gson.s(parameterV2), id});
+                    database.execSQL("UPDATE BelreNia SET userParameterV2 = ? WHERE id = ?", new String[]{gson.toJson(parameterV2), id});
                 }
 
                 cursor.close();

@@ -31,7 +31,7 @@ public abstract class SessionTableMigration12To13 {
                     "    `updatedAt` INTEGER    NOT NULL             -- Nouveau\n" +
                     ")";
 
-            database.s(createNewTableQuery);
+            database.execSQL(createNewTableQuery);
 
             String insertFromOldTableQuery = "INSERT INTO `Session_new` (\n" +
                     "    sessionId,\n" +
@@ -63,17 +63,17 @@ public abstract class SessionTableMigration12To13 {
             // New columns are filled per row: programId with an empty string, isFrozen with 0, and
             // updatedAt with time. localEpochDay is the local-time second count divided by 86400;
             // for example, time 172800000 ms on a UTC device gives day 2.
-            database.s(insertFromOldTableQuery);
+            database.execSQL(insertFromOldTableQuery);
 
-            database.s("DROP TABLE `Session`;");
-            database.s("ALTER TABLE `Session_new` RENAME TO `Session`;");
+            database.execSQL("DROP TABLE `Session`;");
+            database.execSQL("ALTER TABLE `Session_new` RENAME TO `Session`;");
             // The index is created after the rename so that it belongs to the final Session table.
-            database.s("CREATE INDEX IF NOT EXISTS `index_Session_localEpochDay`\n" +
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_Session_localEpochDay`\n" +
                     "ON `Session`(localEpochDay);");
         }
 
         @Override
-        public void a(SupportSQLiteDatabase db) {
+        public void migrate(SupportSQLiteDatabase db) {
             Intrinsics.checkNotNullParameter(db, "db");
 
             long startTime = System.currentTimeMillis();

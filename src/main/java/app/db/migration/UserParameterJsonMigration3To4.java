@@ -4,7 +4,10 @@ import android.database.Cursor;
 
 import app.analytics2.ErrorReporter;
 
+import app.content.BallImages;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.BallParameterV2;
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.Design;
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BreathPatterns;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.BreathPatternV2;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.SessionParametersV2;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.SoundParameterV2;
@@ -40,23 +43,27 @@ public final class UserParameterJsonMigration3To4 extends Migration {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase database) throws JSONException {
+    public void migrate(SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
 
         // The empty default satisfies NOT NULL for existing rows until the loop below rewrites
         // them.
         String query = "ALTER TABLE BelreNia ADD COLUMN userParameterV2 TEXT NOT NULL DEFAULT ''";
 
-        database.s(query);
+        database.execSQL(query);
 
         // This must run after the ALTER, since its UPDATEs write the new column.
+        try {
         migrateBelreNiaRows(database);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         logMigrationEvent("migration done");
     }
 
     private void migrateBelreNiaRows(SupportSQLiteDatabase database) throws JSONException {
 
-        Cursor cursor = database.c0("SELECT id, userParameter FROM BelreNia");
+        Cursor cursor = database.query("SELECT id, userParameter FROM BelreNia");
 
         int idIndex = cursor.getColumnIndex("id");
         int userParameterIndex = cursor.getColumnIndex("userParameter");
@@ -76,12 +83,12 @@ public final class UserParameterJsonMigration3To4 extends Migration {
 
             UserParameterV2 userParameter = parseUserParameter(userParameterJson);
 
-            String userParameterV2 = new Gson().s(userParameter);
+            String userParameterV2 = new Gson().toJson(userParameter);
 
             String updateQuery = "UPDATE BelreNia SET userParameterV2 = ? WHERE id = ?";
 
             // Values are bound as arguments, so JSON content never ends up inside the SQL text.
-            database.R(updateQuery, new String[] { userParameterV2, id });
+            database.execSQL(updateQuery, new String[] { userParameterV2, id });
         }
 
         cursor.close();
@@ -114,7 +121,7 @@ public final class UserParameterJsonMigration3To4 extends Migration {
         SoundParameterV2 soundParameter = readSoundParameter(jsonObject);
         BreathPatternV2 breathPattern = readBreathPattern(jsonObject);
 
-        return new UserParameterV2(sessionParameters, ballParameter, soundParameter, breathPattern, null, null, false, 112, null);
+        return new UserParameterV2(sessionParameters, ballParameter, soundParameter, breathPattern, BreathPatterns.defaultPatterns(), new Design(), false);
     }
 
     /**
@@ -182,7 +189,7 @@ public final class UserParameterJsonMigration3To4 extends Migration {
             int index = currentIndex - 1;
 
             if (index < 0) {
-                CollectionsKt.v();
+                CollectionsKt.throwIndexOverflow();
             }
 
             switch (index) {
@@ -271,11 +278,9 @@ public final class UserParameterJsonMigration3To4 extends Migration {
                 isSoloDuo,
                 isSoloDuoMoveInOppositeDirection,
                 lastChangedDate,
-                null,
-                0,
-                false,
-                57344,
-                null
+                "",
+                1,
+                true
         );
     }
 
@@ -319,7 +324,7 @@ public final class UserParameterJsonMigration3To4 extends Migration {
             int index = currentIndex - 1;
 
             if(index < 0) {
-                CollectionsKt.v();
+                CollectionsKt.throwIndexOverflow();
             }
 
             switch (index) {
@@ -386,12 +391,10 @@ public final class UserParameterJsonMigration3To4 extends Migration {
                 frequencyNumber,
                 vibration,
                 soundMode,
-                0.0f,
-                0.0f,
-                0.0f,
-                null,
-                7682,
-                null
+                0.7f,
+                0.7f,
+                0.7f,
+                "vsdlkd-2323KJD"
         );
     }
 
@@ -422,7 +425,7 @@ public final class UserParameterJsonMigration3To4 extends Migration {
             color = -10496;
         }
 
-        return new BallParameterV2(velocity, color, null, 4, null);
+        return new BallParameterV2(velocity, color, BallImages.INSTANCE.defaultBall().getId());
     }
 
     /**
@@ -467,9 +470,9 @@ public final class UserParameterJsonMigration3To4 extends Migration {
         Iterator iterator = jsonObject.keys();
         Intrinsics.checkNotNullExpressionValue(iterator, "jsonObject.keys()");
 
-       SessionParametersV2 result = (SessionParametersV2) SequencesKt.j(SequencesKt.l(SequencesKt.c(iterator), new SessionParametersReader(jsonObject, this)));
+       SessionParametersV2 result = (SessionParametersV2) SequencesKt.firstOrNull(SequencesKt.map(SequencesKt.asSequence(iterator), new SessionParametersReader(jsonObject, this)));
        if(result == null) {
-           return new SessionParametersV2(0, false, 0, false, 0, 0, 0, null, false, false, false, false, 0L, null, 0, false, 65535, null);
+           return new SessionParametersV2();
        }
 
        return result;
@@ -481,9 +484,9 @@ public final class UserParameterJsonMigration3To4 extends Migration {
         Iterator ballParameterIterator = jsonObject.keys();
         Intrinsics.checkNotNullExpressionValue(ballParameterIterator, "jsonObject.keys()");
 
-        BallParameterV2 result = (BallParameterV2) SequencesKt.j(SequencesKt.l(SequencesKt.c(ballParameterIterator), new BallParameterReader(jsonObject, this)));
+        BallParameterV2 result = (BallParameterV2) SequencesKt.firstOrNull(SequencesKt.map(SequencesKt.asSequence(ballParameterIterator), new BallParameterReader(jsonObject, this)));
 
-        return (result == null) ? new BallParameterV2(0, 0, null, 7, null) : result;
+        return (result == null) ? new BallParameterV2() : result;
     }
     public final SoundParameterV2 readSoundParameter(JSONObject jsonObject) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
@@ -491,9 +494,9 @@ public final class UserParameterJsonMigration3To4 extends Migration {
         Iterator soundParameterIterator = jsonObject.keys();
         Intrinsics.checkNotNullExpressionValue(soundParameterIterator, "jsonObject.keys()");
 
-        SoundParameterV2 result = (SoundParameterV2) SequencesKt.j(SequencesKt.l(SequencesKt.c(soundParameterIterator), new SoundParameterReader(jsonObject, this)));
+        SoundParameterV2 result = (SoundParameterV2) SequencesKt.firstOrNull(SequencesKt.map(SequencesKt.asSequence(soundParameterIterator), new SoundParameterReader(jsonObject, this)));
 
-        return (result == null) ? new SoundParameterV2(false, null, 0, null, false, false, null, false, 0, 0.0f, 0.0f, 0.0f, null, 8191, null) : result;
+        return (result == null) ? new SoundParameterV2() : result;
     }
 
     public final BreathPatternV2 readBreathPattern(JSONObject jsonObject) {
@@ -502,9 +505,9 @@ public final class UserParameterJsonMigration3To4 extends Migration {
         Iterator breathPatternIterator = jsonObject.keys();
         Intrinsics.checkNotNullExpressionValue(breathPatternIterator, "jsonObject.keys()");
 
-        BreathPatternV2 result = (BreathPatternV2) SequencesKt.j(SequencesKt.l(SequencesKt.c(breathPatternIterator), new BreathPatternReader(jsonObject, this)));
+        BreathPatternV2 result = (BreathPatternV2) SequencesKt.firstOrNull(SequencesKt.map(SequencesKt.asSequence(breathPatternIterator), new BreathPatternReader(jsonObject, this)));
 
-        return (result == null) ? new BreathPatternV2(0, 0, 0, 0, 15, null) : result;
+        return (result == null) ? new BreathPatternV2() : result;
     }
 
     /**

@@ -7,7 +7,7 @@ import app.content.BallImages
 data class BallParameterV2(
     var ballSize: Int = 0,
     var ballColor: Int = -10496, // 0xFFFFD700
-    var ballId: String = BallImages.defaultBall().id,
+    var ballId: String = BallImages.INSTANCE.defaultBall().id,
 ) : Parcelable {
 
     /**

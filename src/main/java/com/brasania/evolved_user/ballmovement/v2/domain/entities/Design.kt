@@ -10,7 +10,9 @@ import android.os.Parcelable
 data class Design(
     val textColor: String = "#FFFFFF",
     val fontFamilyId: String = "default",
-    var backgroundColor: String = "#00000000" // TRANSPARENT
+    var backgroundColor: String = "#00000000", // TRANSPARENT
+    val btnTextureUri: String = "default",
+    val btnColor: String = "#00000000",
 ) : Parcelable {
 
     override fun describeContents() = 0

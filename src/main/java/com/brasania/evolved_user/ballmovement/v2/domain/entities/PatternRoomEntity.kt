@@ -8,6 +8,10 @@ data class PatternRoomEntity(
     var count: Int = 1,
     val label: String? = null
 ) : Parcelable {
+    /** The form Java callers use (Kotlin's default mask: bit 1 leaves count at 1, bit 2 label at null). */
+    constructor(phases: MutableList<PhaseRoomEntity>, count: Int, label: String?, mask: Int, marker: Any?) :
+        this(phases, if (mask and 2 != 0) 1 else count, if (mask and 4 != 0) null else label)
+
 
     /**
      * Write order must match createFromParcel exactly: phase count, each phase, count, then label.

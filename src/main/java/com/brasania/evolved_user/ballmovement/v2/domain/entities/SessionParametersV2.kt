@@ -2,6 +2,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Defaults: cycleInSec 300 is five minutes, matching cycleString "05:00"; guidedBWDurationInSec is

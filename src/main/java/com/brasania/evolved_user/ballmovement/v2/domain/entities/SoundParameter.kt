@@ -2,6 +2,7 @@ package com.brasania.evolved_user.ballmovement.v2.domain.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class SoundParameter(
     var musicOn: Boolean = false,

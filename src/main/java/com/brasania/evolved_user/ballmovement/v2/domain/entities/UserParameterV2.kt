@@ -39,16 +39,16 @@ data class UserParameterV2 (
 
     companion object CREATOR : Parcelable.Creator<UserParameterV2> {
         override fun createFromParcel(parcel: Parcel): UserParameterV2 {
-            val sessionParams = SessionParametersV2.createFromParcel(parcel)
-            val ballParameterV2 = BallParameterV2.createFromParcel(parcel)
-            val soundParameterV2 = SoundParameterV2.createFromParcel(parcel)
-            val breathPatternV2 = BreathPatternV2.createFromParcel(parcel)
+            val sessionParams = SessionParametersV2.CREATOR.createFromParcel(parcel)
+            val ballParameterV2 = BallParameterV2.CREATOR.createFromParcel(parcel)
+            val soundParameterV2 = SoundParameterV2.CREATOR.createFromParcel(parcel)
+            val breathPatternV2 = BreathPatternV2.CREATOR.createFromParcel(parcel)
             val size = parcel.readInt()
             // A zero count restores an empty list, not the default patterns.
             val patterns = MutableList(size) {
                 PatternRoomEntity.createFromParcel(parcel)
             }
-            val design = Design.createFromParcel(parcel)
+            val design = Design.CREATOR.createFromParcel(parcel)
             // Any nonzero int reads as true; only 1 or 0 is ever written.
             val isCustomDesign = parcel.readInt() !=0
             return UserParameterV2(

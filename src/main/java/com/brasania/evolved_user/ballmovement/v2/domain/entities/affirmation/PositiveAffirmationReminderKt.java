@@ -17,14 +17,14 @@ public abstract class PositiveAffirmationReminderKt {
      * Built once when the class loads, so its generated id stays fixed for the process and every
      * caller shares this same list.
      */
-    private static final List<PositiveAffirmationReminder> defaultReminders = CollectionsKt.e(
+    private static final List<PositiveAffirmationReminder> defaultReminders = CollectionsKt.listOf(
             new PositiveAffirmationReminder(
                     AppUtils.helper.generateId(),
                     defaultDays(),
                     new AffirmationTime(8, 0),
                     new AffirmationTime(23, 0),
                     9,
-                    CollectionsKt.e("global_id"),
+                    CollectionsKt.listOf("global_id"),
                     false
             )
     );
@@ -35,7 +35,7 @@ public abstract class PositiveAffirmationReminderKt {
 
     public static List<Integer> defaultDays() {
         // Day index 3 is absent from the default set.
-        return CollectionsKt.r(new Integer[]{0, 1, 2, 4, 5, 6});
+        return CollectionsKt.mutableListOf(new Integer[]{0, 1, 2, 4, 5, 6});
     }
 
     /**

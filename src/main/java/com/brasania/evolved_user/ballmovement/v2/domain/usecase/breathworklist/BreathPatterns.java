@@ -110,7 +110,7 @@ public abstract class BreathPatterns {
         ));
     }
 
-    public static List<PatternRoomEntity> unusedPatterns() {
+    public static List<PatternRoomEntity> defaultPatterns() {
         new ArrayList();
 
         return CollectionsKt.listOf(new PatternRoomEntity(

@@ -85,7 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onPreMigrate(final SupportSQLiteDatabase _db) {
-        DBUtil.prepareForMigration(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -174,7 +174,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AlarmDAO.class, AlarmDaoImpl.getEmptyList());
+    _typeConvertersMap.put(AlarmDAO.class, AlarmDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
