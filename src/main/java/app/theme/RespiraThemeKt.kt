@@ -1,3 +1,5 @@
+@file:JvmName("RespiraThemeKt")
+
 package app.theme
 
 import android.app.Activity
