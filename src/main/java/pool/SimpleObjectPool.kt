@@ -1,6 +1,8 @@
 package pool
 
-class SimpleObjectPool(maxPoolSize: Int) : ObjectPool {
+import androidx.core.util.Pools
+
+class SimpleObjectPool(maxPoolSize: Int) : Pools.Pool<Any> {
     private val pool: Array<Any?>
     private var size = 0
 

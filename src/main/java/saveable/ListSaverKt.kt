@@ -1,5 +1,8 @@
 package saveable
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * Creates a [Saver] of lists; every non-null item produced by [save] must be savable in the
  * current [SaverScope].

@@ -1,5 +1,8 @@
 package saveable
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * Creates [Saver] from [save] and [restore] functions.
  * [save] is evaluated in context of [SaverScope], which provides a way to check if an object can
@@ -24,4 +27,4 @@ fun <T : Any> autoSaver(): Saver<T, Any> = IdentitySaver as Saver<T, Any>
 /**
  * One shared instance serves every type. autoSaver only casts it.
  */
-private val IdentitySaver = Saver<Any, Any>(IdentitySaveFunction, IdentityRestoreFunction)
+private val IdentitySaver = Saver<Any>(IdentitySaveFunction, IdentityRestoreFunction)
