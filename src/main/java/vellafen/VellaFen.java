@@ -11,13 +11,13 @@ public class VellaFen implements ResourceDecoder {
 
 
     @Override
-    public boolean a(Object o, Options options) {
+    public boolean handles(Object o, Options options) {
         // o must be a File; any other type throws ClassCastException before canHandle runs.
         return canHandle(((File)o), options);
     }
 
     @Override
-    public Resource b(Object o, int width, int height, Options options) {
+    public Resource decode(Object o, int width, int height, Options options) {
         return buildLoadData(((File)o), width, height, options);
 
     }

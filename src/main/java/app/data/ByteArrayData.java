@@ -12,7 +12,7 @@ public class ByteArrayData implements Resource<byte[]> {
     private final byte[] bytes;
 
     public ByteArrayData(byte[] bytes) {
-        this.bytes = (byte[]) Preconditions.requireNonNull(bytes);
+        this.bytes = (byte[]) Preconditions.checkNotNull(bytes);
     }
 
     @Override

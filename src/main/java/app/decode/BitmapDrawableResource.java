@@ -14,8 +14,8 @@ public final class BitmapDrawableResource implements Resource, Initializable {
     private final Resources resources;
 
     private BitmapDrawableResource(Resources resources, Resource resource) {
-        this.resources = (Resources) Preconditions.e(resources);
-        this.resource = (Resource) Preconditions.e(resource);
+        this.resources = (Resources) Preconditions.checkNotNull(resources);
+        this.resource = (Resource) Preconditions.checkNotNull(resource);
     }
 
     /**
@@ -30,26 +30,26 @@ public final class BitmapDrawableResource implements Resource, Initializable {
     }
 
     @Override
-    public int a() {
-        return this.resource.a();
+    public int getSize() {
+        return this.resource.getSize();
     }
 
     @Override
-    public void b() {
+    public void initialize() {
         Resource resource = this.resource;
         // Only wrapped resources that support initialization are initialized
         if (resource instanceof Initializable) {
-            ((Initializable) resource).b();
+            ((Initializable) resource).initialize();
         }
     }
 
     @Override
-    public void c() {
-        this.resource.c();
+    public void recycle() {
+        this.resource.recycle();
     }
 
     @Override
-    public Class d() {
+    public Class getResourceClass() {
         // Reports the drawable class, although the wrapped resource supplies a Bitmap.
         return BitmapDrawable.class;
     }

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
 
@@ -38,11 +39,11 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder {
 
     public Resource decodeDescriptor(ParcelFileDescriptor descriptor, int width, int height, Options options)
             throws IOException {
-        return this.bitmapDecoder.d(descriptor, width, height, options);
+        return this.bitmapDecoder.decode(descriptor, width, height, options);
     }
 
     public boolean handlesDescriptor(ParcelFileDescriptor descriptor, Options options) {
         // The size check runs first, so o is never asked about descriptors the limit rejects.
-        return isFileSizeAllowed(descriptor) && this.bitmapDecoder.o(descriptor);
+        return isFileSizeAllowed(descriptor) && this.bitmapDecoder.handles(descriptor);
     }
 }

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +37,7 @@ public final class StreamBitmapDecoder implements ResourceDecoder {
     }
 
     public Resource decodeStream(InputStream source, int width, int height, Options options) throws IOException {
-        ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.b(source));
-        return this.bitmapDecoder.c(imageSource, width, height, options);
+        ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
+        return this.bitmapDecoder.decode(imageSource, width, height, options);
     }
 }

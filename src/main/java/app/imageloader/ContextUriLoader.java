@@ -16,6 +16,10 @@ public class ContextUriLoader implements ModelLoader {
     private final Context appContext;
 
     public static class ContextUriLoaderFactory implements ModelLoaderFactory {
+        @Override
+        public void teardown() {
+        }
+
         private final Context context;
 
         public ContextUriLoaderFactory(Context context) {
@@ -29,7 +33,7 @@ public class ContextUriLoader implements ModelLoader {
     }
 
     public boolean handlesUri(Uri uri) {
-        return MediaStoreUtil.isImageUri(uri);
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
     /**
@@ -56,7 +60,7 @@ public class ContextUriLoader implements ModelLoader {
      */
     public ModelLoader.LoadData buildUriLoadData(Uri uri, int width, int height, Options options) {
         if (MediaStoreUtil.isThumbnailSize(width, height)) {
-            return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.forImage(this.appContext, uri));
+            return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.appContext, uri));
         }
         return null;
     }

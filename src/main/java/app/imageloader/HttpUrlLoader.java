@@ -19,6 +19,10 @@ public class HttpUrlLoader implements ModelLoader {
     private final ModelCache modelCache;
 
     public static class HttpUrlLoaderFactory implements ModelLoaderFactory {
+        @Override
+        public void teardown() {
+        }
+
         /**
          * One cache per factory, shared by every loader that factory builds.
          */

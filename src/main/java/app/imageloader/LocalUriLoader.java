@@ -17,6 +17,10 @@ public class LocalUriLoader implements ModelLoader {
     private final Context appContext;
 
     public static class LocalUriLoaderFactory implements ModelLoaderFactory {
+        @Override
+        public void teardown() {
+        }
+
         private final Context context;
 
         public LocalUriLoaderFactory(Context context) {
@@ -33,12 +37,12 @@ public class LocalUriLoader implements ModelLoader {
      * True only when a duration option is present and equals -1. A missing duration gives false.
      */
     private boolean hasUnknownLength(Options options) {
-        Long duration = (Long) options.get(VideoDecoder.DURATION);
+        Long duration = (Long) options.get(VideoDecoder.TARGET_FRAME);
         return duration != null && duration.longValue() == -1L;
     }
 
     public boolean handlesUri(Uri uri) {
-        return MediaStoreUtil.isVideoUri(uri);
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 
     /**
@@ -65,7 +69,7 @@ public class LocalUriLoader implements ModelLoader {
      */
     public ModelLoader.LoadData buildUriLoadData(Uri uri, int width, int height, Options options) {
         if (MediaStoreUtil.isThumbnailSize(width, height) && hasUnknownLength(options)) {
-            return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.forVideo(this.appContext, uri));
+            return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.appContext, uri));
         }
         return null;
     }

@@ -14,6 +14,10 @@ public class UrlDelegatingLoader implements ModelLoader {
 
     public static class UrlDelegatingLoaderFactory implements ModelLoaderFactory {
         @Override
+        public void teardown() {
+        }
+
+        @Override
         public ModelLoader build(MultiModelLoaderFactory registry) {
             // The delegate is whatever loader the registry builds for GlideUrl to InputStream.
             return new UrlDelegatingLoader(registry.build(GlideUrl.class, InputStream.class));

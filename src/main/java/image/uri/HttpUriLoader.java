@@ -3,6 +3,10 @@ package image.uri;
 import android.net.Uri;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -35,7 +39,7 @@ public class HttpUriLoader implements ModelLoader {
 
   // Delegates to the wrapped loader with the URI turned into a URL model.
   public LoadData buildLoadDataForUri(Uri uri, int width, int height, Options options) {
-    return urlLoader.buildLoadData(new UrlModel(uri.toString()), width, height, options);
+    return urlLoader.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
   }
 
   public boolean isSupportedUri(Uri uri) {
@@ -46,8 +50,12 @@ public class HttpUriLoader implements ModelLoader {
 
   public static class Factory implements ModelLoaderFactory {
     @Override
-    public ModelLoader build(ModelRegistry registry) {
-      return new HttpUriLoader(registry.build(UrlModel.class, InputStream.class));
+    public void teardown() {
+    }
+
+    @Override
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+      return new HttpUriLoader(registry.build(GlideUrl.class, InputStream.class));
     }
   }
 }
