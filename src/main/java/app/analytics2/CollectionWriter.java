@@ -29,7 +29,7 @@ public final class CollectionWriter {
 
         // The write is wrapped in a task and only runs through runIfAuthenticated. All three
         // arguments are passed on unchanged, with no check for empty names.
-        FirebaseAuthChecker.Companion.runIfAuthenticated(
+        FirebaseAuthChecker.authChecker.ensureSignedIn(
                 new WriteDocumentTask(collName, colName2, dataMap)
         );
     }

@@ -49,6 +49,10 @@ public final class ErrorReporter {
                 (mask & 8) != 0 ? null : dataMap);
     }
 
+    public final void logDocument(String collectionName, String key) {
+        logDocumentDefault(this, collectionName, key, null, null, 12, null);
+    }
+
     public final void logDocument(String collectionName, String key,
                                          List periodRange, Map dataMap) {
         Intrinsics.checkNotNullParameter(collectionName, "collectionName");
@@ -56,7 +60,7 @@ public final class ErrorReporter {
         Intrinsics.checkNotNullParameter(periodRange, "periodRange");
 
         if (this.validate(collectionName, key, dataMap) && PeriodValidator.instance.isValidRange(periodRange)) {
-            FirebaseAuthChecker.Companion.runIfAuthenticated(new SaveDocumentTask(dataMap, collectionName, key));
+            FirebaseAuthChecker.authChecker.ensureSignedIn(new SaveDocumentTask(dataMap, collectionName, key));
         }
     }
 }

@@ -46,7 +46,7 @@ public final class EventLogger {
             return;
         }
 
-        FirebaseAuthChecker.Companion.runIfAuthenticated(
+        FirebaseAuthChecker.authChecker.ensureSignedIn(
                 new LogEventTask(coll, doc, coll2, doc2, dataMap)
         );
     }

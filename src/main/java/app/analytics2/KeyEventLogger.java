@@ -33,7 +33,7 @@ public final class KeyEventLogger {
                 TuplesKt.to(key, FieldValue.increment(1L))
         );
 
-        FirebaseAuthChecker.Companion.runIfAuthenticated(
+        FirebaseAuthChecker.authChecker.ensureSignedIn(
                 new LogKeyEventTask(str, map)
         );
     }

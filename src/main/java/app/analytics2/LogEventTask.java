@@ -35,7 +35,7 @@ final class LogEventTask extends Lambda implements Function0 {
         // Any Throwable from the write is caught and reported as a "bug" counter keyed by its
         // message. A null message becomes the key "event error: null".
         try {
-            FirestoreRepository.Companion.logEvent(
+            FirestoreRepository.Companion.logNestedEvent(
                     this.collectionName,
                     this.documentName,
                     this.subCollectionName,

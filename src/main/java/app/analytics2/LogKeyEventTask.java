@@ -22,7 +22,7 @@ final class LogKeyEventTask extends Lambda implements Function0 {
         this.map = map;
     }
     public final void execute() {
-        FirestoreRepository.Companion.logKeyEvent(this.eventName, this.map);
+        FirestoreRepository.Companion.logEvent(this.eventName, this.map);
     }
 
     @Override

@@ -27,9 +27,9 @@ final class LogPeriodEventTask extends Lambda implements Function0 {
         // Without data, the repository receives key. With data, it receives the map and key is not
         // passed.
         if (map == null) {
-            FirestoreRepository.Companion.logPeriodEvent(this.collectionName, this.documentName, this.key);
+            FirestoreRepository.Companion.logSingleKey(this.collectionName, this.documentName, this.key);
         } else {
-            FirestoreRepository.Companion.logPeriodEventData(this.collectionName, this.documentName, map);
+            FirestoreRepository.Companion.logEventDocument(this.collectionName, this.documentName, map);
         }
     }
 

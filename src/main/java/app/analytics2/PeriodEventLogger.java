@@ -22,6 +22,10 @@ public final class PeriodEventLogger {
                 (mask & 0x10) != 0 ? null : dataMap);
     }
 
+    public final void logPeriodEvent(String collectionName, String documentName, String key) {
+        logPeriodEventDefault(this, collectionName, documentName, key, null, null, 24, null);
+    }
+
     public final void logPeriodEvent(String collectionName, String documentName, String key,
                                      List periodRange, Map dataMap) {
         Intrinsics.checkNotNullParameter(collectionName, "collectionName");
@@ -35,6 +39,6 @@ public final class PeriodEventLogger {
         }
 
         // Names are not checked for emptiness on this path.
-        FirebaseAuthChecker.Companion.runIfAuthenticated(new LogPeriodEventTask(dataMap, collectionName, documentName, key));
+        FirebaseAuthChecker.authChecker.ensureSignedIn(new LogPeriodEventTask(dataMap, collectionName, documentName, key));
     }
 }

@@ -29,9 +29,9 @@ final class SaveDocumentTask extends Lambda implements Function0 {
         // With data, the map is written as given and key is unused. Without data, the field named
         // key is incremented; for example, key "x" adds 1 to x.
         if (map != null) {
-            FirestoreRepository.Companion.logDocument(this.collectionName, map);
+            FirestoreRepository.Companion.logEventForDate(this.collectionName, map);
         } else {
-            FirestoreRepository.Companion.logDocument(this.collectionName,
+            FirestoreRepository.Companion.logEventForDate(this.collectionName,
                     MapsKt.mapOf(TuplesKt.to(this.key, FieldValue.increment(1L))));
         }
 

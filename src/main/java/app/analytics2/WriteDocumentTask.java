@@ -25,7 +25,7 @@ final class WriteDocumentTask extends Lambda implements Function0 {
         this.dataMap = dataMap;
     }
     public final void execute() {
-        FirestoreRepository.Companion.writeDocument(this.collectionName, this.documentName, this.dataMap);
+        FirestoreRepository.Companion.logCollectionEvent(this.collectionName, this.documentName, this.dataMap);
     }
 
     /**

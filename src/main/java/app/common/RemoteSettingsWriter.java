@@ -25,7 +25,7 @@ public final class RemoteSettingsWriter {
         Intrinsics.checkNotNullParameter(remoteSettings, "remoteSettings");
 
         Gson gson = new Gson();
-        String remoteSettingJson = gson.s(remoteSettings);
+        String remoteSettingJson = gson.toJson(remoteSettings);
         Intrinsics.checkNotNullExpressionValue(remoteSettingJson, "remoteSettingJson");
 
         this.dataSource.putString("global", "appSettings", remoteSettingJson);

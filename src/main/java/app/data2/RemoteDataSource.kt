@@ -12,6 +12,7 @@ import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreRep
 import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreResult
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia
 import session.SessionDto
+import com.google.firebase.firestore.QuerySnapshot
 
 /**
  * Turns Firestore results into domain lists. Both fetches return an empty list instead of throwing
@@ -26,13 +27,13 @@ class RemoteDataSource(
 
     suspend fun fetchUserSessions(uid: String): List<Session> {
         // Call remote repository
-        return when (val result = FirestoreRepository().fetchUserSessions(uid)) {
+        return when (val result = FirestoreRepository().fetchUserSessionDtos(uid)) {
             is FirestoreResult.SuccessResult -> {
                 // Only IllegalStateException from parsing or mapping is caught here. Other
                 // exception types propagate to the caller.
                 try {
                     // Parse raw snapshot into DTOs
-                    val sessionDtos = sessionDtoParser.parseSnapshot(result.data)
+                    val sessionDtos = sessionDtoParser.parseSnapshot(result.data as QuerySnapshot)
                     // Map DTOs into domain models
                     val sessions = sessionParser.toSessions(sessionDtos)
                     sessions
@@ -61,7 +62,7 @@ class RemoteDataSource(
         return when (val result = FirestoreRepository().fetchUserBreathWorks(uid)) {
             is FirestoreResult.SuccessResult -> {
                 try {
-                    val dtoList = belreNiaDtoParser.parseDocuments(result.data)
+                    val dtoList = belreNiaDtoParser.parseDocuments(result.data as QuerySnapshot)
                     belreNiaParser.toBreathWorks(dtoList)
                 } catch (e: IllegalStateException) {
                     val errMsg = "Parsing BelreNia failed: ${e.message}"
@@ -84,7 +85,7 @@ class RemoteDataSource(
      * Writes always go under the fixed id "usermoi", whatever uid the fetches were given.
      */
     suspend fun saveSession(session: SessionDto) {
-        FirestoreRepository().pushSession("usermoi", session)
+        FirestoreRepository().pushSessionDto("usermoi", session)
     }
 
     suspend fun saveBelreNia(belreNia: BelreNiaDto) {

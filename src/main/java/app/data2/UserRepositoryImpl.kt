@@ -2,7 +2,7 @@ package app.data2
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia
-import app.mapper.toBelreNiaModel
+import app.mapper.EntityMappersKt.toBelreNiaModel
 import session.SessionDto
 
 class UserRepositoryImpl(

@@ -42,7 +42,7 @@ class AffirmationsLoader(private val sharedPreferencesRepository : PreferencesSt
     suspend fun refreshAffirmations(): Boolean {
         AppUtils.helper.logDebug("ic", "sum")
         val categories = fetchAndStoreCategories()
-        val affirmations = FirestoreRepository().fetchAffirmationList(categories)
+        val affirmations = FirestoreRepository().getAffirmations(categories)
         AppUtils.helper.logDebug("affirmations: ${affirmations.size}", "sum2")
 
         // With no affirmations fetched, sync is skipped and the stored affirmations stay as they
@@ -58,7 +58,7 @@ class AffirmationsLoader(private val sharedPreferencesRepository : PreferencesSt
 
     suspend fun fetchAndStoreCategories(): List<String> {
         val repository = FirestoreRepository()
-        val firestoreCategories = repository.fetchAffirmationCategoryList()
+        val firestoreCategories = repository.getAffirmationCategories()
 
         if (firestoreCategories != null) {
             val categoryEntities = AffirmationCategoryMapper().toCategoryEntities(firestoreCategories)

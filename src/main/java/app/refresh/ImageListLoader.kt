@@ -12,7 +12,7 @@ class ImageListLoader {
      */
     suspend fun loadImages(): List<ImageItem> {
         val cloud = FirestoreRepository()
-        val imageList = cloud.fetchImageList()
+        val imageList = cloud.getImages()
 
         AppUtils.helper.log("imageSize: ${imageList.size}","imageSize")
 

@@ -20,7 +20,7 @@ class VideoListRefresher(private val sharedPreferencesRepository: PreferencesSto
         var save = false
         var shouldReturnFalse = false
         AppUtils.helper.logDebug("ic", "sum")
-        val videos = FirestoreRepository().fetchVideoList()
+        val videos = FirestoreRepository().getVideos()
         AppUtils.helper.logDebug("la", "sum")
         val entities = VideoItemDataMapper().mapToEntities(videos)
         // Keeps inserting after a failure, so later items still land.

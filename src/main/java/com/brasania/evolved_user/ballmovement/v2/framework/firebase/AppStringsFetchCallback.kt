@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  */
 internal class AppStringsFetchCallback(
     private val documentKey: String,
-    private val continuation: Continuation<FirestoreResult?>
+    private val continuation: Continuation<FirestoreResult>
 ) : (DocumentSnapshot) -> Unit {
     override fun invoke(documentSnapshot: DocumentSnapshot) {
         // A missing document yields ErrorResult, never an empty success.

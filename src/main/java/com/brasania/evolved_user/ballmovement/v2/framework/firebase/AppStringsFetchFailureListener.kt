@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 
 internal class AppStringsFetchFailureListener(
     private val documentKey: String,
-    private val continuation: Continuation<FirestoreResult?>
+    private val continuation: Continuation<FirestoreResult>
 ) : OnFailureListener {
     override fun onFailure(exception: Exception) {
         val msg = "fetchAppStrings Firestore error ($documentKey): " + exception.message

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class ArticleLanguageFetchCallback(
-    private val continuation: Continuation<FirestoreResult?>,
+    private val continuation: Continuation<FirestoreResult>,
     private val fallback: (() -> Unit)?,
     private val languageCode: String?
 ) : (DocumentSnapshot) -> Unit {

@@ -5,7 +5,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-internal class AudiosFetchCallback(private val continuation: Continuation<FirestoreResult?>) : (DocumentSnapshot) -> Unit {
+internal class AudiosFetchCallback(private val continuation: Continuation<FirestoreResult>) : (DocumentSnapshot) -> Unit {
     /**
      * Resumes with SuccessResult even when the document does not exist, so callers check exists().
      */

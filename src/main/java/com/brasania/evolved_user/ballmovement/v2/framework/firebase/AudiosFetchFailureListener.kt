@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class AudiosFetchFailureListener(
-    private val continuation: Continuation<FirestoreResult?>
+    private val continuation: Continuation<FirestoreResult>
 ) : OnFailureListener {
     override fun onFailure(exception: Exception) {
         // Failure resumes with ErrorResult and is not logged, unlike the other fetches.

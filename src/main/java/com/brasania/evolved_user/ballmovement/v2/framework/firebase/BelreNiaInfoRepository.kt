@@ -55,7 +55,7 @@ class BelreNiaInfoRepository(
                 is FirestoreResult.SuccessResult -> {
                     // A parse failure gives an empty list, not null, and that empty list is still
                     // cached.
-                    val belreNiaList: List<BelreNiaInfoDataModel> = parseBelreNiaInfo(result.data)
+                    val belreNiaList: List<BelreNiaInfoDataModel> = parseBelreNiaInfo(result.data as DocumentSnapshot)
                     // Cache the fresh data
                     sharedPreferencesRepository.putString(name, key, gson.toJson(belreNiaList))
                     belreNiaList
@@ -115,7 +115,7 @@ class BelreNiaInfoRepository(
         return try {
             when (val result = firestoreRepository.fetchBelreNiaInfo(languageTag)) {
                 is FirestoreResult.SuccessResult -> {
-                    val belreNiaList: List<BelreNiaInfoDataModel> = parseBelreNiaInfo(result.data)
+                    val belreNiaList: List<BelreNiaInfoDataModel> = parseBelreNiaInfo(result.data as DocumentSnapshot)
                     // Update cache with fresh data
                     sharedPreferencesRepository.putString(name, key, gson.toJson(belreNiaList))
                     belreNiaList

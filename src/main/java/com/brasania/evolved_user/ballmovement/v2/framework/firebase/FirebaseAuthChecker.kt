@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class FirebaseAuthChecker {
-    companion object {
+    companion object authChecker {
         /**
          * Returns true at once if a user exists. Otherwise it signs in anonymously and reports
          * whether that succeeded.

@@ -87,7 +87,7 @@ class FirestoreRepository {
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                ErrorLogger().log("Exception affList: ${e.message}")
+                ErrorLogger().logError("Exception affList: ${e.message}")
                 continuation.resume(FirestoreResult.ErrorResult("Language not found"))
             }
         }
@@ -106,7 +106,7 @@ class FirestoreRepository {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorLogger().log("Exception affList: ${e.message}")
+                ErrorLogger().logError("Exception affList: ${e.message}")
                 continuation.resume(FirestoreResult.ErrorResult("aff error"))
             }
         }
@@ -216,7 +216,7 @@ class FirestoreRepository {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorLogger().log("Exception Article: ${e.message}")
+                ErrorLogger().logError("Exception Article: ${e.message}")
                 continuation.resume(FirestoreResult.ErrorResult("Article error2"))
                 debug("error", "Article")
             }
@@ -267,7 +267,7 @@ class FirestoreRepository {
 
         } catch (e: Throwable) {
             val error = "Error4 breathWorks ${e.message} "
-            ErrorLogger().log(error)
+            ErrorLogger().logError(error)
             debug(error, "breathWorks")
             emptyList()
         }
@@ -292,7 +292,7 @@ class FirestoreRepository {
 
         } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorLogger().log("Exception breathWorks: ${e.message}")
+                ErrorLogger().logError("Exception breathWorks: ${e.message}")
                 continuation.resume(FirestoreResult.ErrorResult("breathWorks error2"))
                 debug("error", "breathWorks")
             }
@@ -317,7 +317,7 @@ class FirestoreRepository {
 
         } catch (e: Throwable) {
             val error = "Error4 breathWorks ${e.message} "
-            ErrorLogger().log(error)
+            ErrorLogger().logError(error)
             debug(error, "audios")
             emptyList()
         }
@@ -341,7 +341,7 @@ class FirestoreRepository {
 
             } catch (e: Exception) {
                     e.printStackTrace()
-                    ErrorLogger().log("Exception breathWorks: ${e.message}")
+                    ErrorLogger().logError("Exception breathWorks: ${e.message}")
                     continuation.resume(FirestoreResult.ErrorResult("breathWorks error2"))
                     debug("error", "breathWorks")
                 }
@@ -365,7 +365,7 @@ class FirestoreRepository {
 
         } catch (e: Throwable) {
             val error = "Error4 breathWorks ${e.message} "
-            ErrorLogger().log(error)
+            ErrorLogger().logError(error)
             debug(error, "breathWorks")
             emptyList()
         }
@@ -426,7 +426,7 @@ class FirestoreRepository {
                     .collection("breathworks")
                     .document("v1").collection(collection)
 
-                collectionRequest.get().addOnSuccessListener(UserBreathWorksFetchCallback(collection, continuation)).addOnFailureListener(UserBreathWorksFailureListener(continuation))
+                collectionRequest.get().addOnSuccessListener(FetchUserBreathWorksSuccessListener(collection, continuation)).addOnFailureListener(FetchUserBreathWorksFailureListener(continuation))
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -448,7 +448,7 @@ class FirestoreRepository {
             } catch (e: Exception) {
                 e.printStackTrace()
                 val error = "Exception filters: ${e.message}"
-                ErrorLogger().log(error)
+                ErrorLogger().logError(error)
                 debug("Error", "filters")
                 continuation.resume(FirestoreResult.ErrorResult("filters error2"))
             }
@@ -465,7 +465,7 @@ class FirestoreRepository {
             data = gson.fromJson(gson.toJson(response), FiltersDataModel::class.java)
         } catch (e: Throwable) {
             val error = "Error parsing filters: ${e.message}"
-            ErrorLogger().log(error)
+            ErrorLogger().logError(error)
             debug(error, "filters")
         }
         return data
@@ -488,7 +488,7 @@ class FirestoreRepository {
 
         } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorLogger().log("Exception breathWorks: ${e.message}")
+                ErrorLogger().logError("Exception breathWorks: ${e.message}")
                 continuation.resume(FirestoreResult.ErrorResult("breathWorks error2"))
                 debug("error", "breathWorks")
             }
@@ -558,7 +558,7 @@ class FirestoreRepository {
 
         } catch (e: Throwable) {
             val error =  "Error4 imageList ${e.message}"
-            ErrorLogger().log(error)
+            ErrorLogger().logError(error)
             debug(error, "images")
             emptyList()
         }
@@ -591,7 +591,7 @@ class FirestoreRepository {
             } catch (e: Exception) {
                 e.printStackTrace()
                 val error = "Exception promotions: ${e.message}"
-                ErrorLogger().log(error)
+                ErrorLogger().logError(error)
                 debug(error, "promotions")
                 continuation.resume(FirestoreResult.ErrorResult("promotions error"))
             }
@@ -610,7 +610,7 @@ class FirestoreRepository {
 
         } catch (e: Throwable) {
             val error = "Error parsing promotions: ${e.message}"
-            ErrorLogger().log(error)
+            ErrorLogger().logError(error)
             debug(error, "promotions")
             null
         }
@@ -634,7 +634,7 @@ class FirestoreRepository {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorLogger().log("Exception audioList: ${e.message}")
+                ErrorLogger().logError("Exception audioList: ${e.message}")
                 continuation.resume(FirestoreResult.ErrorResult("vid error $e"))
             }
         }
@@ -701,11 +701,11 @@ class FirestoreRepository {
             try {
                 // The collection name goes through EventNames.resolveName, so the actual Firestore
                 // collection depends on that mapping.
-                val collection = EventNames.resolveName("Settings")
+                val collection = EventNames.companion.buildEventName("Settings")
                 val documentRequest = Firebase.firestore.collection(collection)
                     .document("sonmi")
 
-                documentRequest.get().addOnSuccessListener(PremiumSettingsSuccessListener(continuation)).addOnFailureListener(PremiumSettingsFailureListener(continuation))
+                documentRequest.get().addOnSuccessListener(DocumentSnapshotResumer(continuation)).addOnFailureListener(PremiumGroupFailureResume(continuation))
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -749,12 +749,12 @@ class FirestoreRepository {
     private suspend fun fetchPremiumGroup(group: String): FirestoreResult {
         return suspendCancellableCoroutine { continuation ->
             try {
-                val collection = EventNames.resolveName("Settings")
+                val collection = EventNames.companion.buildEventName("Settings")
                 val documentRequest = Firebase.firestore.collection(collection)
                     .document("sonmi").collection(group)
                     .document(group)
 
-                documentRequest.get().addOnSuccessListener(PremiumGroupSuccessListener(continuation)).addOnFailureListener(PremiumGroupFailureListener(continuation))
+                documentRequest.get().addOnSuccessListener(SnapshotSuccessListener(continuation)).addOnFailureListener(PremiumGroupFailureListener(continuation))
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -795,7 +795,7 @@ class FirestoreRepository {
     private suspend fun fetchPremiumProductList(group: String): FirestoreResult {
         return suspendCancellableCoroutine { continuation ->
             try {
-                val collection = EventNames.resolveName("Settings")
+                val collection = EventNames.companion.buildEventName("Settings")
                 val documentRequest = Firebase.firestore.collection(collection)
                     .document("Soma")
                     .collection(group)
@@ -806,7 +806,7 @@ class FirestoreRepository {
 
             } catch (e: Throwable) {
                 e.printStackTrace()
-                ErrorLogger().log("Exception PremiumProductList: ${e.message}")
+                ErrorLogger().logError("Exception PremiumProductList: ${e.message}")
                 continuation.resume(FirestoreResult.ErrorResult("PremiumProductList error"))
             }
         }
@@ -918,7 +918,7 @@ class FirestoreRepository {
                     .collection("sessions")
                     .document("v1").collection(collection)
 
-                collectionRequest.get().addOnSuccessListener(UserSessionsFetchCallback(collection, continuation)).addOnFailureListener(UserSessionsFailureListener(continuation))
+                collectionRequest.get().addOnSuccessListener(FetchUserSessionDtosSuccessListener(collection, continuation)).addOnFailureListener(FetchUserSessionDtosFailureListener(continuation))
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -936,24 +936,24 @@ class FirestoreRepository {
          */
         fun buildDailyRequest(collectionName: String): DocumentReference {
             val date = helper.formatMonthYear(Calendar.getInstance())
-            return buildDocumentRequest(EventNames.resolveName(collectionName), date)
+            return buildDocumentRequest(EventNames.companion.buildEventName(collectionName), date)
         }
         fun buildEventRequest(collectionName2: String): DocumentReference {
             val date = helper.formatMonthYear(Calendar.getInstance())
             // The layout is {Event}/{period}/{name}/{name}: the sub-collection and its single
             // document share the name.
-            return buildNestedDocumentRequest(EventNames.resolveName("Event"), date, collectionName2, collectionName2)
+            return buildNestedDocumentRequest(EventNames.companion.buildEventName("Event"), date, collectionName2, collectionName2)
         }
         fun buildCollectionRequest(collName1: String, collectionName2: String): DocumentReference {
-            val collection = EventNames.resolveName(collName1)
+            val collection = EventNames.companion.buildEventName(collName1)
             // The resolved name is used both as the top collection and as its document.
             return buildNestedDocumentRequest(collection, collection, collectionName2, collectionName2)
         }
         fun buildFullRequest(collName1: String, document1:String, collectionName2: String, document2:String): DocumentReference {
-            return buildNestedDocumentRequest(EventNames.resolveName(collName1), document1, collectionName2, document2)
+            return buildNestedDocumentRequest(EventNames.companion.buildEventName(collName1), document1, collectionName2, document2)
         }
         private fun buildDailyEventDocument(collection: String, doc2: String): DocumentReference {
-            val eventCollection = EventNames.resolveName("Event")
+            val eventCollection = EventNames.companion.buildEventName("Event")
             val date = helper.formatMonthYear(Calendar.getInstance())
             // Example: logSingleKey("x", "y", "k") increments field k in {Event}/{period}/x/y.
             return buildNestedDocumentRequest(eventCollection, date, collection, doc2)
@@ -1036,18 +1036,18 @@ class FirestoreRepository {
             }
         }
 
-        suspend fun fetchRemoteSettings(root: String, doc: String): Any? {
+        suspend fun fetchRemoteSettings(root: String, doc: String): DocumentSnapshot? {
             return suspendCancellableCoroutine { continuation ->
                 try {
                     val documentRequest = Firebase.firestore.collection(root)
                         .document(doc)
 
-                    documentRequest.get().addOnSuccessListener(RemoteSettingsSuccessListener(continuation)).addOnFailureListener(NullResultFailureListener(continuation))
+                    documentRequest.get().addOnSuccessListener(DocumentSuccessCallback(continuation)).addOnFailureListener(NullResultFailureListener(continuation))
 
                 } catch (e: Exception) {
                     e.printStackTrace()
                     val error = "Exception load remoteSettings: ${e.message}"
-                    ErrorLogger().log(error)
+                    ErrorLogger().logError(error)
                     // On a synchronous failure the caller gets null rather than an error result,
                     // so null has to be handled as "no settings".
                     continuation.resume(null)
@@ -1106,7 +1106,7 @@ class FirestoreRepository {
     suspend fun updateDataPremium(doc: Pair<String, Any?>, phone: String): Boolean {
         return suspendCancellableCoroutine { continuation ->
             try {
-                val collection = EventNames.resolveName("Settings")
+                val collection = EventNames.companion.buildEventName("Settings")
                 val data = mapOf(doc.first to doc.second)
                 // Both the sub-collection and its document are named by the phone value.
                 val documentRequest = Firebase.firestore.collection(collection).document("sonmi").collection(phone).document(phone)
@@ -1114,7 +1114,7 @@ class FirestoreRepository {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorLogger().log("Exception updateDataPremium: ${e.message}")
+                ErrorLogger().logError("Exception updateDataPremium: ${e.message}")
                 continuation.resume(false)
             }
         }
@@ -1127,7 +1127,7 @@ class FirestoreRepository {
     suspend fun updatePremiumGroupReport(doc: Pair<String, Any?>, path: String, phone: String): Boolean {
         return suspendCancellableCoroutine { continuation ->
             try {
-                val collection = EventNames.resolveName("Settings")
+                val collection = EventNames.companion.buildEventName("Settings")
                 debug("report group2", "group")
                 val data = mapOf(doc.first to doc.second)
                 val documentRequest = Firebase.firestore.collection(collection).document("sonmi").collection(path).document(phone)
@@ -1135,7 +1135,7 @@ class FirestoreRepository {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorLogger().log("Exception updateDataPremium: ${e.message}")
+                ErrorLogger().logError("Exception updateDataPremium: ${e.message}")
                 continuation.resume(false)
             }
         }
@@ -1154,7 +1154,7 @@ class FirestoreRepository {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorLogger().log("Exception updateMonetizationGroupReport: ${e.message}")
+                ErrorLogger().logError("Exception updateMonetizationGroupReport: ${e.message}")
                 continuation.resume(false)
             }
         }

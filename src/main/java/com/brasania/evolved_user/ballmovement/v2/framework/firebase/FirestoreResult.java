@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Outcome of a Firestore operation: either Success carrying data or Error carrying a message.
  */
-public abstract class FirestoreResult {
+public abstract sealed class FirestoreResult permits FirestoreResult.SuccessResult, FirestoreResult.ErrorResult {
 
-    public static final class Success extends FirestoreResult {
+    public static final class SuccessResult extends FirestoreResult {
         private final Object data;
 
         /**
          * Data may be null; equals and hashCode treat null as a value, so two Success(null) are
          * equal and hash to 0.
          */
-        public Success(Object obj) {
+        public SuccessResult(Object obj) {
             super(null);
             this.data = obj;
         }
@@ -29,7 +29,7 @@ public abstract class FirestoreResult {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Success) && Intrinsics.areEqual(this.data, ((Success) obj).data);
+            return (obj instanceof SuccessResult) && Intrinsics.areEqual(this.data, ((SuccessResult) obj).data);
         }
 
         @Override
@@ -47,10 +47,10 @@ public abstract class FirestoreResult {
         }
     }
 
-    public static final class Error extends FirestoreResult {
+    public static final class ErrorResult extends FirestoreResult {
         private final String message;
 
-        public Error(String message) {
+        public ErrorResult(String message) {
             super(null);
             // A null message throws here, which is why hashCode can call message.hashCode()
             // without a null check.
@@ -67,7 +67,7 @@ public abstract class FirestoreResult {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Error) && Intrinsics.areEqual(this.message, ((Error) obj).message);
+            return (obj instanceof ErrorResult) && Intrinsics.areEqual(this.message, ((ErrorResult) obj).message);
         }
 
         @Override

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
  * Success handler for the monetization group read. Each call resumes the waiting coroutine once.
  */
 internal class MonetizationGroupFetchCallback(
-    private val continuation: Continuation<FirestoreResult?>
+    private val continuation: Continuation<FirestoreResult>
 ) : (DocumentSnapshot) -> Unit {
     override fun invoke(documentSnapshot: DocumentSnapshot) {
         // A missing document resumes as ErrorResult, never as an empty success, so SuccessResult

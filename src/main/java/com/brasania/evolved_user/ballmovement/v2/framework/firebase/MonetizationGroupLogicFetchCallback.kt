@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 /**
  * docPath is used only in the log and error text.
  */
-internal class MonetizationGroupLogicFetchCallback(private val docPath: String, private val continuation: Continuation<FirestoreResult?>
+internal class MonetizationGroupLogicFetchCallback(private val docPath: String, private val continuation: Continuation<FirestoreResult>
 ) : (DocumentSnapshot) -> Unit {
     override fun invoke(documentSnapshot: DocumentSnapshot) {
         // A missing document is an error here, so SuccessResult always carries an existing

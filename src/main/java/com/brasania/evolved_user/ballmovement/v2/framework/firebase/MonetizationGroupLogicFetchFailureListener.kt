@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class MonetizationGroupLogicFetchFailureListener(private val docPath: String,
-    private val continuation: Continuation<FirestoreResult?>
+    private val continuation: Continuation<FirestoreResult>
 ) : OnFailureListener {
     /**
      * Errors come back as a normal ErrorResult, not a thrown exception. The message includes

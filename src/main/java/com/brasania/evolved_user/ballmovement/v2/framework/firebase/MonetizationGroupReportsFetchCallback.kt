@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
  * Follows the same contract as the group fetch, with separate log tags.
  */
 internal class MonetizationGroupReportsFetchCallback(
-    private val continuation: Continuation<FirestoreResult?>
+    private val continuation: Continuation<FirestoreResult>
 ) : (DocumentSnapshot) -> Unit {
     override fun invoke(documentSnapshot: DocumentSnapshot) {
         // Only an existing reports document resumes as SuccessResult. A missing one becomes

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class MonetizationGroupReportsFetchFailureListener(
-    private val continuation: Continuation<FirestoreResult?>
+    private val continuation: Continuation<FirestoreResult>
 ) : OnFailureListener {
     override fun onFailure(exception: Exception) {
         val error = "fetchMonetizationGroupr Firestore error (): " + exception.message

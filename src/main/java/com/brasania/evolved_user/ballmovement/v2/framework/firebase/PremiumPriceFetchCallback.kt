@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class PremiumPriceFetchCallback(
-    private val continuation: Continuation<FirestoreResult?>
+    private val continuation: Continuation<FirestoreResult>
 ) : (DocumentSnapshot) -> Unit {
     /**
      * There is no existence check. A missing document still resumes as SuccessResult, so callers

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class PremiumPriceFetchFailureListener(
-    private val continuation: Continuation<FirestoreResult?>
+    private val continuation: Continuation<FirestoreResult>
 ) : OnFailureListener {
     override fun onFailure(exception: Exception) {
         AppUtils.logDebug("price 3 error " + exception.message, "Premium")

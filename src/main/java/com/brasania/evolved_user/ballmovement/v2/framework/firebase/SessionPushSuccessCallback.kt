@@ -7,10 +7,10 @@ import session.SessionDto
 
 internal class SessionPushSuccessCallback(
     private val dto: SessionDto,
-    private val continuation: Continuation<FirestoreResult?>
+    private val continuation: Continuation<FirestoreResult>
 ) : (Void?) -> Unit {
     override fun invoke(aVoid: Void?) {
-        AppUtils.logDebug("pushSessionDto success: " + dto.sessionId(), "session")
+        AppUtils.logDebug("pushSessionDto success: " + dto.sessionId, "session")
         // A write has no document to return, so success carries null. sessionId is only logged.
         continuation.resume(FirestoreResult.SuccessResult(null))
     }

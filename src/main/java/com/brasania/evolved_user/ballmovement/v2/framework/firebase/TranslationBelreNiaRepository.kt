@@ -7,7 +7,7 @@ class TranslationBelreNiaRepository(
     suspend fun getTranslations(languageCode: String): Map<String, String?>? {
         return translationRepository.getCacheTranslationsAndFetchCacheIfEmpty(languageCode)
     }
-    suspend fun getBelreNiaInfo(infoId: String): String? {
+    suspend fun getBelreNiaInfo(infoId: String): List<com.brasania.evolved_user.ballmovement.v2.ui.model.BelreNiaInfoDataModel>? {
         return belreNiaInfoRepository.fetchAndCacheBelreNiaInfo(infoId)
     }
 

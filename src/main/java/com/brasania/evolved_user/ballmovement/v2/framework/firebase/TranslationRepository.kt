@@ -28,7 +28,7 @@ class TranslationRepository(
             val result = firestoreRepository.fetchAppStringsWithFallback()
             if (result is FirestoreResult.SuccessResult) {
                 val doc = result.data
-                val map = documentToMap(doc)
+                val map = documentToMap(doc as DocumentSnapshot)
                 val mapJson = gson.toJson(map)
                 sharedPreferencesRepository.putString(prefsName, cacheKey, mapJson)
                 map
@@ -65,7 +65,7 @@ class TranslationRepository(
             val result = firestoreRepository.fetchAppStringsWithFallback()
             if (result is FirestoreResult.SuccessResult) {
                 val doc = result.data
-                val map = documentToMap(doc)
+                val map = documentToMap(doc as DocumentSnapshot)
                 val mapJson = gson.toJson(map)
                 sharedPreferencesRepository.putString(prefsName, cacheKey, mapJson)
                 return map

@@ -1,6 +1,7 @@
 package com.brasania.evolved_user.ballmovement.v2.framework.firebase
 
 import com.google.android.gms.tasks.OnFailureListener
+import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreResult as Result
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 

@@ -9,7 +9,7 @@ class GetArticlesUseCase(private val articlesRepository: ArticlesRepository) {
         // When the user is not signed in, nothing is fetched and stored articles stay unchanged.
         if (FirebaseAuthChecker.authChecker.isSignedInAfterReload()){
             val firestoreRepo = FirestoreRepository()
-            val articles = firestoreRepo.fetchArticleList()
+            val articles = firestoreRepo.getArticles()
             // The stored articles are written from this fetch.
             articlesRepository.saveArticleDataModels(articles)
         }

@@ -18,11 +18,11 @@ class RefreshBreathWorksUseCase(
     suspend fun fetchAndStoreBreathWorks(): Boolean {
         val breathWorksFirebaseRepository = FirestoreRepository()
 
-        val breathWorks = breathWorksFirebaseRepository.fetchBelreNiaList()
+        val breathWorks = breathWorksFirebaseRepository.getBreathWorks()
 
         breathWorksSharedPrefRepository.saveBreathWorks(breathWorks)
 
-        val languageCode = AppUtils.helper.getCurrentLanguage()
+        val languageCode = AppUtils.helper.currentLanguage()
         // Content is prefetched for whichever language is current at the moment of this call.
         appContentOrchestrator.prefetchContent(languageCode)
 

@@ -7,7 +7,7 @@ class RefreshPromotionsUseCase(private val promotionsRepository: PromotionsRepos
     suspend fun refreshPromotions() {
         val promotionsFirebaseRepository = FirestoreRepository()
 
-        val promotions = promotionsFirebaseRepository.fetchPromotionList()
+        val promotions = promotionsFirebaseRepository.getPromotions()
 
         // A null fetch keeps the stored promotions instead of clearing them.
         promotions?.let { promotionsRepository.savePromotions(it) }

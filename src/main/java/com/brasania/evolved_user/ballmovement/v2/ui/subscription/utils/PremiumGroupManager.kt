@@ -37,7 +37,7 @@ class PremiumGroupManager(
         val phoneLang = AppUtils.helper.currentLanguage()
         log.append("📱 Langue téléphone = $phoneLang\n")
 
-        val premiumGroupLang = FirestoreRepository().fetchPremiumLanguages()
+        val premiumGroupLang = FirestoreRepository().getPremiumLanguages()
         val size = premiumGroupLang.size
         log.append("🌐 Langues Firestore = $premiumGroupLang (size=$size)\n")
 
@@ -50,7 +50,7 @@ class PremiumGroupManager(
         log.append("🎯 Groupe langue retenu = $phoneLocale\n")
 
         // Charger les "plans"/groupes disponibles pour cette langue
-        val groupList = FirestoreRepository().fetchGroupsForLanguage(phoneLocale)
+        val groupList = FirestoreRepository().getGroupPrices(phoneLocale)
         log.append("📊 Groupes $phoneLocale = $groupList\n")
 
         if (groupList == null) {

@@ -26,7 +26,7 @@ class PremiumProductLoader(
             return
         }
         try {
-            val premiumProductGroups = FirestoreRepository().fetchPremiumProductGroups(localGroup)
+            val premiumProductGroups = FirestoreRepository().getPremiumProducts(localGroup)
             // A null result keeps the previously stored pricing JSON.
             premiumProductGroups?.let {
                 val jsonGroup = Gson().toJson(it)
