@@ -519,7 +519,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
 
         // With no stored selection, the failure is logged, a toast is shown and the placeholder
         // drawable replaces the image.
-        ErrorReporter.logDocumentWithDefaults$default(
+        ErrorReporter.logDocumentDefault(
                 new ErrorReporter(), "bug", "Image Error", null,
                 null, 12, null);
         AppUtils.Companion helper = AppUtils.Companion;
@@ -587,7 +587,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
             return;
         }
 
-        ErrorReporter.logDocumentWithDefaults$default(
+        ErrorReporter.logDocumentDefault(
                 new ErrorReporter(), "bug", "Image Error 22",
                 null, null, 12, null);
         AppUtils.Companion helper = AppUtils.Companion;

@@ -65,7 +65,7 @@ public final class BreathingScreenLogger {
             voiceState.setVoiceAdded(false);
             String event = "voiceAdded " + AppUtils.helper.getUserId();
             // Default-argument call: mask 12 leaves the last two arguments at their defaults.
-            ErrorReporter.logDocument$default(new ErrorReporter(), "others", event, null, null, 12, null);
+            ErrorReporter.logDocumentDefault(new ErrorReporter(), "others", event, null, null, 12, null);
         }
     }
 

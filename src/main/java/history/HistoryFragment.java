@@ -333,7 +333,7 @@ public final class HistoryFragment extends Fragment {
       historyViewModel.onNoteDialogShown();
     } catch (Throwable error) {
       // Example: an error with message "boom" is logged as "hist: boom".
-      PeriodEventLogger.log$default(new PeriodEventLogger(), "bug", "critical_2", "hist: " + error.getMessage(), null, null, 24, null);
+      PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", "hist: " + error.getMessage(), null, null, 24, null);
     }
   }
 

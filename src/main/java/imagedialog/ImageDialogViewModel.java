@@ -18,7 +18,7 @@ public final class ImageDialogViewModel extends ViewModel {
     public void logLearningBug() {
         // 24 is the default mask 0b11000. It marks the fourth and fifth arguments as defaulted, so
         // the two nulls passed there are not used.
-        PeriodEventLogger.logPeriodEvent$default(
+        PeriodEventLogger.logPeriodEventDefault(
                 new PeriodEventLogger(),
                 "bug",
                 "LearningBug",

@@ -25,7 +25,7 @@ public final class AdLogger {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Mask 24 (8 | 16) tells the default-arguments helper to use defaults for the fourth and
         // fifth parameters, so the two nulls only fill those slots.
-        PeriodEventLogger.logPeriodEventWithDefaults$default(
+        PeriodEventLogger.logPeriodEventDefault(
                 new PeriodEventLogger(),
                 adsTag,
                 interMonthlyTag,
@@ -38,7 +38,7 @@ public final class AdLogger {
 
     public final void logAdEvent(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        PeriodEventLogger.logPeriodEventWithDefaults$default(
+        PeriodEventLogger.logPeriodEventDefault(
                 new PeriodEventLogger(),
                 adsTag,
                 adsLogTag,
@@ -51,7 +51,7 @@ public final class AdLogger {
 
     public final void logAdStatus(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        PeriodEventLogger.logPeriodEventWithDefaults$default(
+        PeriodEventLogger.logPeriodEventDefault(
                 new PeriodEventLogger(),
                 adsTag,
                 adsLogTag,
@@ -67,7 +67,7 @@ public final class AdLogger {
      */
     public final void logBug(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        PeriodEventLogger.logPeriodEventWithDefaults$default(
+        PeriodEventLogger.logPeriodEventDefault(
                 new PeriodEventLogger(),
                 "bug",
                 adsLogTag,
@@ -81,7 +81,7 @@ public final class AdLogger {
 
     public final void logConsent(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        PeriodEventLogger.logPeriodEventWithDefaults$default(
+        PeriodEventLogger.logPeriodEventDefault(
                 new PeriodEventLogger(),
                 adsTag,
                 consentTag,

@@ -37,7 +37,7 @@ public final class AppLaunchTracker {
 
         String currentMonthString = AppUtils.helper.getPeriodLabel();
 
-        PeriodEventLogger.logPeriodEventWithDefaults(new PeriodEventLogger(), "the_ark", currentMonthString, String.valueOf(currentCount), null, null, 24, null);
+        PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "the_ark", currentMonthString, String.valueOf(currentCount), null, null, 24, null);
 
     }
 }

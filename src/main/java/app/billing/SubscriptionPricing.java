@@ -90,7 +90,7 @@ public final class SubscriptionPricing {
 
    private final void logError(String message) {
       // Sends the message to analytics as a "bug" event and writes the same text to the app log.
-      PeriodEventLogger.logPeriodEventWithDefaults$default(new PeriodEventLogger(), "bug", "Premium", message, null, null, 24, null);
+      PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "Premium", message, null, null, 24, null);
       AppUtils.helper.log(message, "subscription");
    }
 

@@ -220,7 +220,7 @@ class AppStartup(
     private fun initFirebaseLogging() {
         AppUtils.helper.logDebug("try to logging", "firebase")
 
-        FirebaseAuthChecker.runWhenReady {
+        FirebaseAuthChecker.ensureSignedIn {
             AppUtils.helper.logDebug("logged ing !", "firebase")
             CoroutineScope(Dispatchers.IO).launch {
                 launchMigrationJobs()

@@ -34,7 +34,7 @@ abstract public class PaymentEventLogger {
             Intrinsics.checkNotNullParameter(context2, "context");
             AppUtils.AppHelper companion = AppUtils.helper;
             Map tag = MapsKt.j(TuplesKt.a(companion.simCountryCode(context2), com.google.firebase.firestore.FieldValue.b(1L)));
-            ErrorReporter.logDocument$default(new ErrorReporter(), "pays", "", null, tag, 4, null);
+            ErrorReporter.logDocumentDefault(new ErrorReporter(), "pays", "", null, tag, 4, null);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class RemoteSettingsProvider {
             );
         } else {
             Gson gson = new Gson();
-            Object fromJson = gson.i(appSettingsJson, RemoteSettings.class);
+            Object fromJson = gson.fromJson(appSettingsJson, RemoteSettings.class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(appSetti\u2026moteSettings::class.java)");
             return (RemoteSettings) fromJson;
         }

@@ -31,7 +31,7 @@ public final class RemoteSettingsReader {
         }
 
         Gson gson = new Gson();
-         return (RemoteSettings) gson.i(appSettingsJson, RemoteSettings.class);
+         return (RemoteSettings) gson.fromJson(appSettingsJson, RemoteSettings.class);
 
     }
 }

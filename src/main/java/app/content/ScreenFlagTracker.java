@@ -41,7 +41,7 @@ public final class ScreenFlagTracker {
 
     // mask 24 leaves the last two arguments at their default values
     private final void logPageView(String keyName) {
-        PeriodEventLogger.logPeriodEvent$default(
+        PeriodEventLogger.logPeriodEventDefault(
             new PeriodEventLogger(),
             "Page",
             AppUtils.helper.getPageSource(),
@@ -58,7 +58,7 @@ public final class ScreenFlagTracker {
      * created for every event.
      */
     private final void logPageSectionView(String keyName) {
-        PeriodEventLogger.logPeriodEvent$default(
+        PeriodEventLogger.logPeriodEventDefault(
             new PeriodEventLogger(),
             "PageSection",
             AppUtils.helper.getPageSource(),

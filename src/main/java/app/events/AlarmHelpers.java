@@ -104,7 +104,7 @@ public abstract class AlarmHelpers {
                     // alarm was set.
                     String message = "can't schedule alarm: " + e.getMessage();
                     AppUtils.Companion.logDebug("alarm", "alarm");
-                    ErrorReporter.report$default(new ErrorReporter(), "bug", message, null, null, 12, null);
+                    ErrorReporter.logDocumentDefault(new ErrorReporter(), "bug", message, null, null, 12, null);
                 }
             } else {
                 AppUtils.Companion.log$default(AppUtils.Companion, "Error alarm manager", null, 2, null);

@@ -69,13 +69,13 @@ public final class CustomerAnalytics {
     private  void logError(String message) {
         String lang = AppUtils.Companion.currentLanguage();
 
-        PeriodEventLogger.logEvent$default(new PeriodEventLogger(), "dana_customers_error", lang, message, null, null, 24, null);
+        PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "dana_customers_error", lang, message, null, null, 24, null);
     }
 
     private  void logEvent(String message) {
         String lang = AppUtils.Companion.currentLanguage();
 
-        PeriodEventLogger.logEvent$default(new PeriodEventLogger(), "dana_customers", lang, message, null, null, 24, null);
+        PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "dana_customers", lang, message, null, null, 24, null);
     }
 
     public void logTalvaTor() {
@@ -124,7 +124,7 @@ public final class CustomerAnalytics {
     public void logCustomInfo(int customTypeId) {
         String lang = AppUtils.Companion.currentLanguage();
         String customInfoName = BelreNiaTypes.Companion.getTypeName(customTypeId);
-        PeriodEventLogger.logEvent$default(new PeriodEventLogger(), "dana_customers_info", lang, customInfoName, null, null, 24, null);
+        PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "dana_customers_info", lang, customInfoName, null, null, 24, null);
     }
 
     public String formatCycleDuration(int cycleSecond) {
@@ -170,7 +170,7 @@ public final class CustomerAnalytics {
         String lang = AppUtils.Companion.currentLanguage();
         // The message is empty and the data travels in counters. FieldValue.increment makes
         // Firestore add to each stored value instead of overwriting it.
-        PeriodEventLogger.logEvent$default(new PeriodEventLogger(), "dana_customers_feedbacks", lang, "", null, counters, 8, null);
+        PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "dana_customers_feedbacks", lang, "", null, counters, 8, null);
     }
 
     public CustomerAnalytics(Application application) {

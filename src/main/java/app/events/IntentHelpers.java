@@ -98,7 +98,7 @@ public abstract class IntentHelpers {
                 context.startActivity(webIntent);
 
                 String message = "youtube event not found: " + exception.getMessage();
-                ErrorReporter.report$default(new ErrorReporter(), "bug", message, null, null, 12, null);
+                ErrorReporter.logDocumentDefault(new ErrorReporter(), "bug", message, null, null, 12, null);
             }
         }
 
@@ -118,7 +118,7 @@ public abstract class IntentHelpers {
                 e1.printStackTrace();
 
                 String message = "error: " + e1.getMessage();
-                PeriodEventLogger.logEvent$default(new PeriodEventLogger(), "bug", "notificationPerm", message, null, null, 24, null);
+                PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "notificationPerm", message, null, null, 24, null);
             }
         }
 

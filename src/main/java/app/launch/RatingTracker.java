@@ -36,7 +36,7 @@ public final class RatingTracker {
     }
 
     private List getThresholds() {
-        return CollectionsKt.q(new Integer[]{0, 1, 3, 4, 5, 8, 10, 15, 20, 25, 30, 35, 40, 45, 50, 55, 60, 65, 70, 75, 80, 90, 100, 500, 1000, 5000, 10000, 20000});
+        return CollectionsKt.listOf(new Integer[]{0, 1, 3, 4, 5, 8, 10, 15, 20, 25, 30, 35, 40, 45, 50, 55, 60, 65, 70, 75, 80, 90, 100, 500, 1000, 5000, 10000, 20000});
     }
 
     /**
@@ -63,7 +63,7 @@ public final class RatingTracker {
 
     private void logRateChange(int globalValue, int launchCount){
         // The field name carries both values, formatted like "[3] - [9]".
-        Map collectStats = MapsKt.e(TuplesKt.a("[" + globalValue + "] - [" + launchCount + "]", FieldValue.b(1L)));
+        Map collectStats = MapsKt.mapOf(TuplesKt.to("[" + globalValue + "] - [" + launchCount + "]", FieldValue.increment(1L)));
         new CollectionWriter().writeDocument("EV", "BWC", collectStats);
     }
 
@@ -82,7 +82,7 @@ public final class RatingTracker {
 
         // The report is sent only when "kalvi" holds a value other than -1.
         if(globalValue!=-1){
-            ErrorReporter.report$default(new ErrorReporter(), "GBW", "GP " + globalValue + " - " +
+            ErrorReporter.logDocumentDefault(new ErrorReporter(), "GBW", "GP " + globalValue + " - " +
                     "LC " + currentBucketState, null, null, 12, null);
 
 

@@ -29,14 +29,14 @@ class VideoItemToModelMapper (
         val parsedUri = this.uri?.let { uriString -> Uri.parse(uriString) }
 
         return VideoItemUIModel(
-            id = this.id,
-            fileName = this.fileName,
-            miniThumbnailUrl = this.miniThumbnailUrl,
-            isResource = this.isResource,
-            isFree = this.isFree,
-            videoPath = this.videoPath,
-            isOfflineAvailable = this.isOfflineAvailable(),
-            uri = parsedUri
+            this.id,
+            this.fileName,
+            this.miniThumbnailUrl,
+            this.isResource,
+            this.isFree,
+            this.videoPath,
+            this.isOfflineAvailable(),
+            parsedUri
         )
     }
 
@@ -48,8 +48,8 @@ class VideoItemToModelMapper (
 
         private fun isFileStored(videoId: String): Boolean {
             return storageRepository.saveFile(
-                path = videoId,
-                directory = storageRepository.getFilesDirectory()
+                videoId,
+                storageRepository.getFilesDirectory()
             )
         }
 }

@@ -14,10 +14,10 @@ public final class BelreNiaDtoListMapper {
      * All or nothing: the first DTO that fails aborts the whole list, unlike the snapshot parser,
      * which skips bad documents.
      */
-    public final List toBreathWorks(List dtos) {
+    public final List<BelreNia> toBreathWorks(List dtos) {
 
         Iterable dtoIterable = dtos;
-        ArrayList mappedBreathWorks = new ArrayList<>(CollectionsKt.w(dtoIterable, 10));
+        ArrayList mappedBreathWorks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtoIterable, 10));
         for (Object item : dtoIterable) {
             BelreNiaDto dto = (BelreNiaDto) item;
             BelreNia belreNia;

@@ -225,7 +225,7 @@ public abstract class BelreNiaDtoMappersKt {
 
         Iterable<InfoDto> infoDtoIterable = infoDtos;
         // initial capacity: the collection size, or 10 when it is unknown
-        ArrayList<Info> mappedInfos = new ArrayList<>(CollectionsKt.w(infoDtoIterable, 10));
+        ArrayList<Info> mappedInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infoDtoIterable, 10));
         // Elements are mapped in list order; the first incomplete InfoDto aborts the whole
         // mapping.
         for (InfoDto infoDto : infoDtoIterable) {
@@ -322,7 +322,7 @@ public abstract class BelreNiaDtoMappersKt {
         }
 
         Iterable<PhaseRoomEntityDto> phaseDtoIterable = phaseRoomEntityDtos;
-        ArrayList<PhaseRoomEntity> mappedPhases = new ArrayList<>(CollectionsKt.w(phaseDtoIterable, 10));
+        ArrayList<PhaseRoomEntity> mappedPhases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phaseDtoIterable, 10));
         // Phases are mapped before count is checked, so a bad phase is reported ahead of a null
         // count; phase order is kept.
         for (PhaseRoomEntityDto phaseRoomEntityDto : phaseDtoIterable) {
@@ -622,7 +622,7 @@ public abstract class BelreNiaDtoMappersKt {
             throw new IllegalStateException("UserParameterV2Dto.patterns" + " is null");
         }
         Iterable<PatternRoomEntityDto> patternDtoIterable = patternsDto;
-        ArrayList<PatternRoomEntity> mappedPatterns = new ArrayList<>(CollectionsKt.w(patternDtoIterable, 10));
+        ArrayList<PatternRoomEntity> mappedPatterns = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(patternDtoIterable, 10));
         // An empty patterns list is allowed and yields an empty list; order is kept.
         for (PatternRoomEntityDto patternDto : patternDtoIterable) {
             PatternRoomEntity patternEntity = toPatternRoomEntity(patternDto);

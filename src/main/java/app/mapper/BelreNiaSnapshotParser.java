@@ -32,7 +32,7 @@ public final class BelreNiaSnapshotParser {
                 }
             } catch (Throwable e) {
                 String errorMessage = "Error parsing doc " + doc.getId() + ": " + e.getMessage();
-                PeriodEventLogger.logEvent$default(new PeriodEventLogger(), "bug", "critical_2", errorMessage, null, null, 24, null);
+                PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", errorMessage, null, null, 24, null);
                 AppUtils.Companion.logError(errorMessage, "BelreNiaDtoParser");
                 belreNiaDto = null;
             }

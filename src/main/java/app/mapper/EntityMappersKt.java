@@ -61,7 +61,7 @@ public abstract class EntityMappersKt {
         Iterable<Info> infoItems = info.getInfo();
         // One InfoDto per source entry, in the source's iteration order. An empty info list yields
         // an empty list, not null.
-        ArrayList<InfoDto> infoModels = new ArrayList<>(CollectionsKt.w(infoItems, 10));
+        ArrayList<InfoDto> infoModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infoItems, 10));
         for (Info infoItem : infoItems) {
             infoModels.add(toInfoModel(infoItem));
         }
@@ -131,7 +131,7 @@ public abstract class EntityMappersKt {
         Intrinsics.checkNotNullParameter(entity, "<this>");
         Iterable<PhaseRoomEntity> phases = entity.getPhases();
         // Phases are mapped in order, one DTO each. Count and label are copied as they are.
-        ArrayList<PhaseRoomEntityDto> phaseModels = new ArrayList<>(CollectionsKt.w(phases, 10));
+        ArrayList<PhaseRoomEntityDto> phaseModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phases, 10));
         for (PhaseRoomEntity phaseRoomEntity : phases) {
             phaseModels.add(toPhaseModel(phaseRoomEntity));
         }
@@ -159,7 +159,7 @@ public abstract class EntityMappersKt {
         BreathPatternV2Dto breathPatternModel = toBreathPatternModel(v.getBreathPattern());
         Iterable<PatternRoomEntity> patterns = v.getPatterns();
         // Patterns are converted in list order. An empty pattern list gives an empty list.
-        ArrayList<PatternRoomEntityDto> patternModels = new ArrayList<>(CollectionsKt.w(patterns, 10));
+        ArrayList<PatternRoomEntityDto> patternModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(patterns, 10));
         for (PatternRoomEntity patternRoomEntity : patterns) {
             patternModels.add(toPatternModel(patternRoomEntity));
         }

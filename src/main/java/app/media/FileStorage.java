@@ -66,7 +66,7 @@ public interface FileStorage {
      *
      * @param url The URL to load
      */
-    Object loadImage(String url, Continuation $completion);
+    Object loadImage(String url, Continuation<? super Bitmap> $completion);
 
     /**
      * Download a file from a URL and save it locally.
@@ -74,6 +74,6 @@ public interface FileStorage {
      * @param url The URL to download
      * @param fileName The local filename to save as
      */
-    Object downloadFile(String url, String fileName, Continuation $completion);
+    Object downloadFile(String url, String fileName, Continuation<? super File> $completion);
 
 }

@@ -133,8 +133,8 @@ class ImageFileStore(private val context: Context) : FileStorage {
     /**
      * The target directory is created on demand by getFilesDirectory().
      */
-    override suspend fun downloadFile(fileUrl: String, videoFileName: String): String? {
-        return VideoStorage.downloadFile(getFilesDirectory(), fileUrl, videoFileName)
+    override suspend fun downloadFile(fileUrl: String, videoFileName: String): File? {
+        return VideoStorage.downloadFile(getFilesDirectory(), videoFileName, fileUrl)
     }
 
     private fun logError(message: String) {

@@ -126,7 +126,7 @@ public final class NotificationPermissionPrompt {
         prompt.setNotificationPromptSeen(true);
         prompt.setBackgroundSessionNotification(false);
         // Mask 12 leaves the last two arguments at their defaults.
-        ErrorReporter.logDocument$default(new ErrorReporter(), "Session", "Perm notif [Not now]", null, null, 12, null);
+        ErrorReporter.logDocumentDefault(new ErrorReporter(), "Session", "Perm notif [Not now]", null, null, 12, null);
     }
 
     private final void requestNotificationPermission() {
@@ -149,7 +149,7 @@ public final class NotificationPermissionPrompt {
      */
     private final void setNotificationPromptSeen(boolean seen) {
         // Mask 12 leaves the last two arguments at their defaults.
-        ErrorReporter.logDocument$default(new ErrorReporter(), "Session", "Perm notif display", null, null, 12, null);
+        ErrorReporter.logDocumentDefault(new ErrorReporter(), "Session", "Perm notif display", null, null, 12, null);
         this.putBooleanToSharedPrefUseCase.writeBoolean("global", "notificationPromptSeen", seen);
     }
 

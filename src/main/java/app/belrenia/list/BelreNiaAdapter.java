@@ -343,7 +343,7 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter<BelreNiaAdapter.
             this.items.remove(i);
             notifyItemRemoved(i);
         } else {
-            ErrorReporter.logDocument$default(new ErrorReporter(), "bug", "cant del bw", null, null, 12, null);
+            ErrorReporter.logDocumentDefault(new ErrorReporter(), "bug", "cant del bw", null, null, 12, null);
         }
     }
 

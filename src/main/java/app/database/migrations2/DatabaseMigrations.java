@@ -42,7 +42,7 @@ public abstract class DatabaseMigrations {
       } catch (Throwable throwable) {
         String errorMessage = "db migration device encrypted 1 to 2 error: " + throwable.getMessage();
         // Mask 24 leaves the fourth and fifth arguments at their defaults.
-        PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "bug", "critical_2", errorMessage, null, null, 24, null);
+        PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", errorMessage, null, null, 24, null);
       }
     }
   };

@@ -137,7 +137,7 @@ public abstract class BelreNiaSelectionMigration6To7 {
                 // stay in place.
                 String message = "db migration 6 to 7 error: " + error.getMessage();
 
-                PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "bug", "critical_2", message, null, null, 24, null);
+                PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", message, null, null, 24, null);
             }
         }
     };

@@ -34,7 +34,7 @@ public abstract class ImageDetailsMigration11To12 {
             } catch (Throwable error) {
                 String message = "DB migration 11 to 12 error: " + error.getMessage();
 
-                PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "bug", "critical_2", message, null, null, 24, null);
+                PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", message, null, null, 24, null);
             }
         }
     };

@@ -18,7 +18,7 @@ public abstract class Migration7To8 {
             }
             catch (Throwable tr) {
                 String message = "db migration 7 to 8 error: " + tr.getMessage();
-                PeriodEventLogger.logPeriodEvent$default(
+                PeriodEventLogger.logPeriodEventDefault(
                         new PeriodEventLogger(),
                         "bug",
                         "critical_2",

@@ -22,7 +22,7 @@ public abstract class Migration8To9 {
             }
             catch (Throwable tr) {
                 String message = "DB migration 8 to 9 error: " + tr.getMessage();
-                PeriodEventLogger.logPeriodEvent$default(
+                PeriodEventLogger.logPeriodEventDefault(
                         new PeriodEventLogger(),
                         "bug",
                         "critical_2",

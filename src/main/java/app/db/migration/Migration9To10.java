@@ -62,7 +62,7 @@ public abstract class Migration9To10 {
             }
             catch (Throwable tr) {
                 String message = "DB migration 9 to 10 error: " + tr.getMessage();
-                PeriodEventLogger.logPeriodEvent$default(
+                PeriodEventLogger.logPeriodEventDefault(
                         new PeriodEventLogger(),
                         "bug",
                         "critical_2",

@@ -113,7 +113,7 @@ public abstract class SessionTableMigration12To13 {
         // a "SessionMigration" document.
         public final void logMessage(String msg) {
             AppUtils.helper.log(msg, "migrationSession");
-            ErrorReporter.logDocument$default(new ErrorReporter(), "SessionMigration", msg, null, null, 12, null);
+            ErrorReporter.logDocumentDefault(new ErrorReporter(), "SessionMigration", msg, null, null, 12, null);
         }
     };
 

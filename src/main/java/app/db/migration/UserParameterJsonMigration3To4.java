@@ -92,7 +92,7 @@ public final class UserParameterJsonMigration3To4 extends Migration {
      */
     private void logMigrationEvent(String message) {
         try {
-            ErrorReporter.logDocument$default(new ErrorReporter(), "migrationV3toV4", message, null, null, 12, null);
+            ErrorReporter.logDocumentDefault(new ErrorReporter(), "migrationV3toV4", message, null, null, 12, null);
         } catch (Exception e) {
             // Les erreurs de journalisation sont ignorées
         }

@@ -57,7 +57,7 @@ public final class SessionDtoParser {
                 // never end the loop.
                 String errorMsg = "Error parsing doc " + doc.getId() + ": " + e.getMessage();
                 // mask 24: the two trailing parameters take their default values
-                PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "bug", "critical_2", errorMsg, null, null, 24, null);
+                PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", errorMsg, null, null, 24, null);
                 AppUtils.helper.logError(errorMsg, "SessionDtoParser");
                 dto = null;
             }

@@ -15,9 +15,9 @@ public final class SessionListMapper {
      * IllegalStateException that carries its sessionId and the original exception as cause, and no
      * partial list is returned.
      */
-    public final List toSessions(List dtos) {
+    public final List<Session> toSessions(List dtos) {
         Iterable items = (Iterable) dtos;
-        Collection sessions = (Collection) (new ArrayList(CollectionsKt.w(items, 10)));
+        Collection sessions = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10)));
         Iterator iterator = items.iterator();
 
         while(iterator.hasNext()) {

@@ -47,7 +47,7 @@ class MyApplication: Application() {
         // are caught so startup continues.
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                FirebaseAuthChecker.authChecker.check { }
+                FirebaseAuthChecker.authChecker.ensureSignedIn { }
             } catch (e: Exception) {
                 // Failures of the startup check are ignored.
             }

@@ -41,7 +41,7 @@ public final class AnalyticsLogger {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         Intrinsics.checkNotNullParameter(label, "label");
         // Passes null in the third value slot, with params in the fourth and mask 4.
-        ErrorReporter.logDocument$default(this.eventLogger, eventType, label, null, params, 4, null);
+        ErrorReporter.logDocumentDefault(this.eventLogger, eventType, label, null, params, 4, null);
     }
 
     public final void logMessage(String eventType, String subEvent, String msg) {
@@ -49,6 +49,6 @@ public final class AnalyticsLogger {
         Intrinsics.checkNotNullParameter(subEvent, "subEvent");
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Passes null for the last two values with mask 24, which is bits 3 and 4 (8 + 16).
-        PeriodEventLogger.logPeriodEvent$default(this.messageLogger, eventType, subEvent, msg, null, null, 24, null);
+        PeriodEventLogger.logPeriodEventDefault(this.messageLogger, eventType, subEvent, msg, null, null, 24, null);
     }
 }

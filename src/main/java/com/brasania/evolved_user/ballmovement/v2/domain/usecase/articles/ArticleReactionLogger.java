@@ -31,6 +31,6 @@ public final class ArticleReactionLogger {
    public final void logMessage(String msg) {
       Intrinsics.checkNotNullParameter(msg, "msg");
       // A new ErrorReporter is created for every message.
-      ErrorReporter.logDocument$default(new ErrorReporter(), "Articles", msg, null, null, 12, null);
+      ErrorReporter.logDocumentDefault(new ErrorReporter(), "Articles", msg, null, null, 12, null);
    }
 }

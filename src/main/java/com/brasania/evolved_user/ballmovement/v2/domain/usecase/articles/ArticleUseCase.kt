@@ -23,7 +23,7 @@ class ArticleUseCase(
     }
 
     fun logReaction(articleReaction: ArticleReaction) {
-        ArticleReactionLogger.logArticleReaction(articleReaction)
+        ArticleReactionLogger.INSTANCE.logArticleReaction(articleReaction)
     }
 
     /**

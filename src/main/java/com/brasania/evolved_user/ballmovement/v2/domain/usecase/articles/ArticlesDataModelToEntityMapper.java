@@ -16,9 +16,9 @@ public final class ArticlesDataModelToEntityMapper {
     * Returns a new list with the same elements in the same order, and completion is unused. A
     * non-ArticleDataModel element throws ClassCastException.
     */
-   public final Object mapToEntities(List dataModels, Continuation completion) {
+   public final Object mapToEntities(List dataModels, Continuation<? super List<ArticleDataModel>> completion) {
       Iterable models = dataModels;
-      Collection entities = (Collection)(new ArrayList(CollectionsKt.w(models, 10)));
+      Collection entities = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
       Iterator iterator = models.iterator();
 
       while(iterator.hasNext()) {

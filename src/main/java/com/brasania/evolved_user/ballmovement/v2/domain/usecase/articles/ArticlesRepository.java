@@ -44,11 +44,11 @@ public final class ArticlesRepository {
          // The TypeToken carries the full generic list type to the parser, which erasure would
          // otherwise lose.
          Type type = new TypeToken<List<? extends ArticleDataModel>>() {}.getType();
-         Object parsed = this.gson.j(json, type);
+         Object parsed = this.gson.fromJson(json, type);
          Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val type =\u2026son(json, type)\n        }");
          dataModels = (List) parsed;
       } else {
-         dataModels = CollectionsKt.n();
+         dataModels = CollectionsKt.emptyList();
       }
       return dataModels;
    }
@@ -56,41 +56,41 @@ public final class ArticlesRepository {
    public final void saveArticleReaction(String articleId, Reaction reaction) {
       Intrinsics.checkNotNullParameter(articleId, "articleId");
       Intrinsics.checkNotNullParameter(reaction, "reaction");
-      List reactions = CollectionsKt.D0((Collection)this.getArticleReactions());
+      List reactions = CollectionsKt.toMutableList((Collection)this.getArticleReactions());
       // Drop any earlier reaction to the same article before adding the new one.
-      CollectionsKt.F(reactions, (kotlin.jvm.functions.Function1) existing -> Intrinsics.areEqual(((ArticleReaction) existing).getArticleId(), articleId));
+      CollectionsKt.removeAll(reactions, (kotlin.jvm.functions.Function1) existing -> Intrinsics.areEqual(((ArticleReaction) existing).getArticleId(), articleId));
       // The new reaction is appended at the end of the list.
       reactions.add(new ArticleReaction(articleId, reaction));
-      String listJson = this.gson.s(reactions);
+      String listJson = this.gson.toJson(reactions);
       PreferencesStore preferencesStore = this.sharedPreferencesRepository;
       Intrinsics.checkNotNullExpressionValue(listJson, "json");
       // Same group and key that getArticleReactions reads; change both together.
       preferencesStore.putString("data", "jksdqjkdsfsdfqsdfsqdf", listJson);
    }
 
-   public final List getArticleReactions() {
+   public final List<ArticleReaction> getArticleReactions() {
       // Must match the group and key written by saveArticleReaction.
       String json = this.sharedPreferencesRepository.getString("data", "jksdqjkdsfsdfqsdfsqdf", "");
       List reactions;
       if (json.length() > 0) {
          Type type = new TypeToken<List<? extends ArticleReaction>>() {}.getType();
-         Object parsed = this.gson.j(json, type);
+         Object parsed = this.gson.fromJson(json, type);
          Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val type =\u2026son(json, type)\n        }");
          reactions = (List) parsed;
       } else {
-         reactions = CollectionsKt.n();
+         reactions = CollectionsKt.emptyList();
       }
       return reactions;
    }
 
-   public final Object getArticles(kotlin.coroutines.Continuation completion) {
+   public final Object getArticles(kotlin.coroutines.Continuation<? super List<ArticleDataModel>> completion) {
       // Reading and parsing happen synchronously here; only the mapping receives the continuation.
       return this.articlesDataModelToEntityMapper.mapToEntities(this.getArticleDataModels(), completion);
    }
 
    public final void saveArticleDataModels(List dataModels) {
       Intrinsics.checkNotNullParameter(dataModels, "dataModels");
-      String listJson = this.gson.s(dataModels);
+      String listJson = this.gson.toJson(dataModels);
       PreferencesStore preferencesStore = this.sharedPreferencesRepository;
       Intrinsics.checkNotNullExpressionValue(listJson, "json");
       // Replaces the whole stored list; nothing is merged with earlier data.

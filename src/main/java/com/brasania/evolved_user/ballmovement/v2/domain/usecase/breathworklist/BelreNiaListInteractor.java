@@ -110,7 +110,7 @@ public final class BelreNiaListInteractor {
         }
         final String errorMessage = "error no custom image: " + id;
         AppUtils.helper.log(errorMessage, "BelreNiaListInteractor");
-        PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "bug", "image", errorMessage, null, null, 24, null);
+        PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "image", errorMessage, null, null, 24, null);
 
         return (ImageItem)new ImageCatalog().getItems().get(0);
     }
@@ -141,7 +141,7 @@ public final class BelreNiaListInteractor {
             // A missing video id is logged and reported, and null is returned.
             final String errorMessage = "error no custom image: " + work.getUserParameterV2().getSessionParameters().getVideoId();
             AppUtils.helper.log(errorMessage, "BelreNiaListInteractor");
-            PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "bug", "video bug2", errorMessage, null, null, 24, null);
+            PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "video bug2", errorMessage, null, null, 24, null);
         }
 
         return videoItem;

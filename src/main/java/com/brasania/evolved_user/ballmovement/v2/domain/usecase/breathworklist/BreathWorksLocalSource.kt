@@ -31,11 +31,11 @@ class BreathWorksLocalSource(
     }
 
 
-    private suspend fun buildBelreNia(belreNiaDataModel: BelreNiaDataModel, translations : Map<String,String>?, bwInfoBackendList: List<BelreNiaInfoDataModel>?,voiceLanguage : String): BelreNia {
+    private suspend fun buildBelreNia(belreNiaDataModel: BelreNiaDataModel, translations : Map<String,String?>?, bwInfoBackendList: List<BelreNiaInfoDataModel>?,voiceLanguage : String): BelreNia {
         val belreNia = belreNiaDataModel
 
         // Fields the data model leaves null keep the defaults set by createBelreNia.
-        val bw  = EditCustomBelreNiaViewModel.createBelreNia(false)
+        val bw  = EditCustomBelreNiaViewModel.newBelreNia(false)
 
         var bwInfo : BelreNiaInfo? = null
         // Info is matched on backendBelreNiaId and stays null when the list is null or has no

@@ -28,7 +28,7 @@ public final class GetPromotionsUseCase {
         return this.promotionsRepository.getPromotionsList();
     }
 
-    public final Object refreshPromotions(Continuation continuation) {
+    public final Object refreshPromotions(Continuation<? super Unit> continuation) {
         Object result = this.refreshPromotionUseCase.refreshPromotions(continuation);
         // If the refresh suspended, the marker is passed back so the caller resumes later.
         // Otherwise its result is dropped and Unit is returned.

@@ -58,7 +58,7 @@ public final class PromotionDataSource {
         }
     }
 
-    public final Object getSessionCount(Continuation continuation) {
+    public final Object getSessionCount(Continuation<? super Integer> continuation) {
         return this.roomDatabaseRepository.getSessionCount(continuation);
     }
 
@@ -130,7 +130,7 @@ public final class PromotionDataSource {
             String cantCastPromo = "cant cast promo " + t.getMessage() + " ";
             AppUtils.helper.logDebug(cantCastPromo, "promo");
             // mask 24: the last two arguments take their default values
-            PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "bug", "Premium", cantCastPromo, null, null, 24, null);
+            PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "Premium", cantCastPromo, null, null, 24, null);
             return CollectionsKt.emptyList();
         }
     }
@@ -151,19 +151,19 @@ public final class PromotionDataSource {
         String spdkSetting = this.billingUtils.getSpdkSetting();
         // Label is "seenCount-" plus the count, for example 3 gives "seenCount-3" and an unset
         // counter gives "seenCount--1".
-        PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "rachel_green_promo", spdkSetting, "seenCount-" + count, null, null, 24, null);
+        PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "rachel_green_promo", spdkSetting, "seenCount-" + count, null, null, 24, null);
     }
 
     public final void trackPromoOpened(String type) {
         String spdkSetting = this.billingUtils.getSpdkSetting();
         // String concatenation turns a null type into "open-null" rather than failing.
-        PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "rachel_green_promo", spdkSetting, "open-" + type, null, null, 24, null);
+        PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "rachel_green_promo", spdkSetting, "open-" + type, null, null, 24, null);
     }
 
     public final void trackPromoClicked(String promoId) {
         Intrinsics.checkNotNullParameter(promoId, "promoId");
         String spdkSetting = this.billingUtils.getSpdkSetting();
         // Clicks use their own event name, and the raw promo id is the label.
-        PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "rachel_green_promo_id", spdkSetting, promoId, null, null, 24, null);
+        PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "rachel_green_promo_id", spdkSetting, promoId, null, null, 24, null);
     }
 }

@@ -230,7 +230,7 @@ class LauncherViewModel(
     }
 
     private fun runAfterFirebaseLogin(afterLogin: (RemoteSettings) -> Unit) {
-        FirebaseAuthChecker.authChecker.runWhenLoggedIn {
+        FirebaseAuthChecker.authChecker.ensureSignedIn {
             AppUtils.helper.log("logged in in launcher", "firebase")
             // This scope is not tied to viewModelScope, so the fetch and promotion work keep
             // running after the ViewModel is cleared.
@@ -374,7 +374,7 @@ class LauncherViewModel(
     fun onIntentReceived(intent: Intent) {
         launchIntent = intent
 
-        FirebaseAuthChecker.authChecker.runWhenLoggedIn {}
+        FirebaseAuthChecker.authChecker.ensureSignedIn {}
 
         appInitHelper.onLaunch(::appInitHelperJobDone)
 
