@@ -21,7 +21,7 @@ import app.data2.PreferencesStore
 import app.data2.SyncStatus
 import app.events.AppUtils
 import app.events.MonthlyEventGate
-import app.events.SliderScale
+import app.events.AppUtils.SliderScale
 import app.prefs.FeatureAvailability
 import app.prefs.IntPrefReader
 import app.prefs.IntPrefWriter
@@ -90,7 +90,7 @@ class AudioChoiceViewModel(
 
     fun logDebug(msg: String){
         monthlyEventUtils.runIfMonthOld("xhksqlokjqskjdhqsodiioaze"){
-            AdLogger.logAdStatus(msg)
+            AdLogger.INSTANCE.logAdStatus(msg)
         }
     }
 
@@ -198,7 +198,7 @@ class AudioChoiceViewModel(
     fun logError(msg: String){
         // The key passed here differs from the one in logDebug.
         monthlyEventUtils.runIfMonthOld("mqlspaoazuwuxcnayois8sdj9djk98d"){
-            AdLogger.logAdStatus(msg)
+            AdLogger.INSTANCE.logAdStatus(msg)
         }
     }
 

@@ -37,7 +37,7 @@ class AudioItemMapper(
     fun toAudioItems(audios: List<Audio>): List<AudioItem> {
         // The rewarded list and the premium flag are read once per call, so every item in one
         // result sees the same state.
-        val rewardedAudioList = adsOrchestrator.getAudioRewardedList()
+        val rewardedAudioList = adsOrchestrator.getAudioRewardedList() as List<RewardedAudioDataModel>
         val isPremium = isPremiumUseCase.isAvailable()
 
         return audios.map { audio ->

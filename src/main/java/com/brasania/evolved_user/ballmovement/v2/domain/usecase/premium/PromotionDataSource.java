@@ -118,7 +118,7 @@ public final class PromotionDataSource {
         this.sharedPreferencesRepository.putString("global", "nzldnzlcnzkd", json);
     }
 
-    public final List getNextChosenPlanList() {
+    public final List<ChosenPlan> getNextChosenPlanList() {
         // Any throwable from reading or parsing yields an empty list, after a debug log and a
         // "bug" event. Callers never see the exception.
         try {

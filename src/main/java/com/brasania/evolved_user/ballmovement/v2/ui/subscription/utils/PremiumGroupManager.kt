@@ -72,9 +72,9 @@ class PremiumGroupManager(
 
             // Mise à jour Firestore via repository
             val result = FirestoreRepository()
-                .updatePremium(
-                    groupInfo = updatedPair,
-                    locale = phoneLocale
+                .updateDataPremium(
+                    doc = updatedPair,
+                    phone = phoneLocale
                 )
 
             log.append("💾 saveGroupToSharedPref OK\n")
@@ -121,9 +121,9 @@ class PremiumGroupManager(
         monthlyEventUtilsCoroutines.runMonthlyEvent("dfkldreportj98fh89") {
             FirestoreRepository()
                 .updatePremiumGroupReport(
-                    groupInfo = groupInfo,
-                    locale = locale,
-                    dataKey = reportKey
+                    doc = groupInfo,
+                    path = locale,
+                    phone = reportKey
                 )
         }
     }
