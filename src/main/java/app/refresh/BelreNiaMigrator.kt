@@ -24,7 +24,7 @@ class BelreNiaMigrator(
             val updatedSession = it.userParameterV2.sessionParameters.copy(mediaType = 1)
             val updatedWork = it.copy(
                 userParameterV2 = it.userParameterV2.copy(sessionParameters = updatedSession),
-                category = category
+                imageID = category
             )
             roomDatabaseRepository.insertBelreNia(updatedWork)
         }
@@ -43,12 +43,12 @@ class BelreNiaMigrator(
      * works.
      */
     private suspend fun migrateMatchingWorks(video: VideoItemUIModel, category: String) {
-        roomDatabaseRepository.getAllSessions().forEach { work ->
+        roomDatabaseRepository.getAllBelreNiaItems().forEach { work ->
             if (matchesVideo(work, video.id)) {
                 val updatedSession = work.userParameterV2.sessionParameters.copy(mediaType = 1)
                 val updatedWork = work.copy(
                     userParameterV2 = work.userParameterV2.copy(sessionParameters = updatedSession),
-                    category = category
+                    imageID = category
                 )
                 roomDatabaseRepository.insertBelreNia(updatedWork)
             }

@@ -125,7 +125,7 @@ public final class BelreNiaFactory {
             // by reference, not copied.
             userParameterV2.setPatterns(
                 CollectionsKt.listOf(
-                    new PatternRoomEntity(source.getPhases(), 1, null, 4, null)
+                    new PatternRoomEntity(source.getPhases(), 1, null)
                 )
             );
             userParameterV2.getSessionParameters().setCycleInSec(sessionDuration());

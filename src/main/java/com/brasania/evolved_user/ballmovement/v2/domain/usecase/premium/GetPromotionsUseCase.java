@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
+import com.brasania.evolved_user.ballmovement.v2.ui.model.Promotion;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +25,7 @@ public final class GetPromotionsUseCase {
     /**
      * Reads the cached list only and does not trigger a refresh.
      */
-    public final List getPromotions() {
+    public final List<Promotion> getPromotions() {
         return this.promotionsRepository.getPromotionsList();
     }
 

@@ -16,7 +16,7 @@ class PromotionSetupUseCase(
     companion object
 
     suspend fun setupNextPromo(): Boolean {
-        val originalPlans = getChosenPlanUseCase.getChosenPlans().toMutableList()
+        val originalPlans = getChosenPlanUseCase.getChosenPlan().toMutableList()
         val promoPlans = mutableListOf<ChosenPlan>()
         var selectedPromotion: Promotion? = null
 
@@ -28,9 +28,9 @@ class PromotionSetupUseCase(
                     selectedPromotion = it
                     val promoPlan = ChosenPlan(
                         id = it.id,
-                        isNameSubscription = SubscriptionPricing.isTrialPlan(it.id),
+                        isInApp = SubscriptionPricing.Companion.isTrialPlan(it.id),
                         isPromotion = true,
-                        sourcePlan = chosenPlan,
+                        oldPlanToReplace = chosenPlan,
                         promotionPercentage = it.percentage
                     )
                     promotionsToRemove.add(chosenPlan)

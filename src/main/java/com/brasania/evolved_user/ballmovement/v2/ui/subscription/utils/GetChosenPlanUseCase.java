@@ -32,7 +32,7 @@ public final class GetChosenPlanUseCase {
      * Returns group plans only for a non-blank group. groupPlans runs before that check, so its
      * logging and group reset can also happen when the group is blank.
      */
-    public final List getChosenPlan() {
+    public final List<ChosenPlan> getChosenPlan() {
         int installAppVersion = installAppVersion();
         isSmallEuropeCountryStored();
         String bigGroup = this.billingUtils.getBigGroup();
@@ -51,7 +51,7 @@ public final class GetChosenPlanUseCase {
      * The single fallback list used by every path that gives up on group plans.
      */
     private final List defaultPlans() {
-        return CollectionsKt.listOf(new ChosenPlan[]{new ChosenPlan("monthly-plan-3", SubscriptionPricing.Companion.isCustomPlan("monthly-plan-3"), false, null, null, 28, null), new ChosenPlan("annual", SubscriptionPricing.Companion.isCustomPlan("annual"), false, null, null, 28, null)});
+        return CollectionsKt.listOf(new ChosenPlan[]{new ChosenPlan("monthly-plan-3", SubscriptionPricing.Companion.isCustomPlan("monthly-plan-3"), false, null, null), new ChosenPlan("annual", SubscriptionPricing.Companion.isCustomPlan("annual"), false, null, null)});
     }
 
     private final int installAppVersion() {
@@ -77,7 +77,7 @@ public final class GetChosenPlanUseCase {
             }
             for (PremiumProduct premiumProduct2 : arrayList2) {
                 // Only a value of exactly 1 counts as a one-time purchase.
-                arrayList.add(new ChosenPlan(premiumProduct2.productId(), premiumProduct2.oneTimePurchase() == 1, false, null, null, 28, null));
+                arrayList.add(new ChosenPlan(premiumProduct2.productId(), premiumProduct2.oneTimePurchase() == 1, false, null, null));
             }
             // No match is handled like a failure, so the method never returns an empty list.
             if (arrayList2.isEmpty()) {
