@@ -37,7 +37,7 @@ class PremiumGroupManager(
         val phoneLang = AppUtils.helper.currentLanguage()
         log.append("📱 Langue téléphone = $phoneLang\n")
 
-        val premiumGroupLang = FirestoreRepository().fetchPremiumLanguages()
+        val premiumGroupLang = FirestoreRepository().getPremiumLanguages()
         val size = premiumGroupLang.size
         log.append("🌐 Langues Firestore = $premiumGroupLang (size=$size)\n")
 
@@ -50,7 +50,7 @@ class PremiumGroupManager(
         log.append("🎯 Groupe langue retenu = $phoneLocale\n")
 
         // Charger les "plans"/groupes disponibles pour cette langue
-        val groupList = FirestoreRepository().fetchGroupsForLanguage(phoneLocale)
+        val groupList = FirestoreRepository().getGroupPrices(phoneLocale)
         log.append("📊 Groupes $phoneLocale = $groupList\n")
 
         if (groupList == null) {
@@ -72,9 +72,9 @@ class PremiumGroupManager(
 
             // Mise à jour Firestore via repository
             val result = FirestoreRepository()
-                .updatePremium(
-                    groupInfo = updatedPair,
-                    locale = phoneLocale
+                .updateDataPremium(
+                    doc = updatedPair,
+                    phone = phoneLocale
                 )
 
             log.append("💾 saveGroupToSharedPref OK\n")
@@ -121,9 +121,9 @@ class PremiumGroupManager(
         monthlyEventUtilsCoroutines.runMonthlyEvent("dfkldreportj98fh89") {
             FirestoreRepository()
                 .updatePremiumGroupReport(
-                    groupInfo = groupInfo,
-                    locale = locale,
-                    dataKey = reportKey
+                    doc = groupInfo,
+                    path = locale,
+                    phone = reportKey
                 )
         }
     }
