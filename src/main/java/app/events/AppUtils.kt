@@ -69,7 +69,23 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 abstract class AppUtils {
-    companion object AppHelper {
+    // Callers reach the helper under the names below; Java also declares variables of the types Companion and Helper.
+    abstract class Companion : AppUtils() {
+        abstract fun showToast(context: Context, msg: String)
+        abstract fun showConfirmDialog(context: Context, title: String, function: () -> Unit)
+    }
+    abstract class Helper : Companion() { abstract fun belreNiaType(belreNia: BelreNia): Int }
+    fun share(activity: Activity) = shareApp(activity)
+
+    companion object AppHelper : Helper() {
+        @JvmField val helper = this
+        @JvmField val INSTANCE = this
+        @JvmField val instance = this
+        @JvmField val Companion = this
+        fun openCredits(activity: Activity) = showCredits(activity)
+        fun clearCache(activity: Activity) = clearAppCache(activity)
+        override fun showConfirmDialog(context: Context, title: String, function: () -> Unit) = showOkCancelDialog(context, title, function)
+        fun showMessage(context: Context, message: String) = showToast(context, message)
         /*Constants*/
         private val euCountries = listOf(
             "at", "be", "bu", "cy", "cz",
@@ -101,7 +117,7 @@ abstract class AppUtils {
         /**
          * A custom breath work always maps to 5, whatever its stored type.
          */
-        fun belreNiaType(belreNia: BelreNia): Int
+        override fun belreNiaType(belreNia: BelreNia): Int
                 = if (belreNia.isCustom) 5 else belreNia.type
 
         fun generateUuid(): String {
@@ -575,7 +591,7 @@ abstract class AppUtils {
             vibrator.vibrate(durationMs.toLong())
         }
 
-        fun showToast(context: Context, msg: String) {
+        override fun showToast(context: Context, msg: String) {
              Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
         }
 
