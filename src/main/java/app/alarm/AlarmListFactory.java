@@ -1,6 +1,6 @@
 package app.alarm;
 
-import usecases.GetStringUseCase;
+import app.common.LocalizedStrings;
 
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
 
@@ -10,9 +10,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmListFactory {
-    private final GetStringUseCase useCase;
+    private final LocalizedStrings useCase;
 
-    public AlarmListFactory(GetStringUseCase getStringUseCase) {
+    public AlarmListFactory(LocalizedStrings getStringUseCase) {
         Intrinsics.checkNotNullParameter(getStringUseCase, "getStringUseCase");
         this.useCase = getStringUseCase;
     }

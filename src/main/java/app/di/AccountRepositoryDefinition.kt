@@ -5,15 +5,15 @@ import app.prefs.BooleanPrefReader
 import app.prefs.BooleanPrefWriter
 import org.koin.core.scope.Scope
 
-private object AccountRepositoryDefinition {
+object AccountRepositoryDefinition {
 
     /**
      * ScreenFlagTracker pairs a boolean preference reader with its writer; params is ignored.
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ScreenFlagTracker {
         return ScreenFlagTracker(
-            reader = scope.get(BooleanPrefReader::class),
-            writer = scope.get(BooleanPrefWriter::class),
+            scope.get(BooleanPrefReader::class),
+            scope.get(BooleanPrefWriter::class),
         )
     }
 

@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
 internal val ActivityRecordDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, WidgetRefreshManager> =
     { scope, _ ->
         WidgetRefreshManager(
-            widgetRepository = scope.get(),
-            imageListLoader = scope.get(),
-            imageItemUiMapper = scope.get(),
-            appDao = scope.get(),
-            context = scope.get<Application>(),
-            sharedPreferencesStore = scope.get()
+            widgetsRepository = scope.get(),
+            getImageItemsUseCase = scope.get(),
+            imageDialogPickerListInteractor = scope.get(),
+            roomDatabaseRepository = scope.get(),
+            application = scope.get<Application>(),
+            sharedPreferencesRepository = scope.get()
         )
     }

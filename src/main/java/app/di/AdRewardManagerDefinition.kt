@@ -11,7 +11,7 @@ import com.brasania.evolved_user.ballmovement.v2.utils2.ads.breathworkcountrewar
 import consent.ConsentManager
 import org.koin.core.scope.Scope
 
-private object AdRewardManagerDefinition {
+object AdRewardManagerDefinition {
 
     /**
      * Assembles AdsOrchestrator from eight bindings. Each one must be registered in this scope, or
@@ -20,14 +20,14 @@ private object AdRewardManagerDefinition {
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): AdsOrchestrator {
         // The arguments are named, so their order here need not match the constructor.
         return AdsOrchestrator(
-            consentManager                 = scope.get(ConsentManager::class),
-            featureFlags                   = scope.get(AdFeatureFlags::class),
-            application                    = scope.get(Application::class),
-            adCoordinator                  = scope.get(AdCoordinator::class),
-            eligibilityDecider             = scope.get(BelreNiaRewardEligibility::class),
-            legacyAdsBelreNiaCountMigrator = scope.get(RewardAdsBelreNiaCountMigrator::class),
-            audioRewardAds                 = scope.get(AudioRewardAds::class),
-            adCountManager                 = scope.get(AdCountStore::class),
+            scope.get(ConsentManager::class),
+            scope.get(AdFeatureFlags::class),
+            scope.get(Application::class),
+            scope.get(AdCoordinator::class),
+            scope.get(BelreNiaRewardEligibility::class),
+            scope.get(RewardAdsBelreNiaCountMigrator::class),
+            scope.get(AudioRewardAds::class),
+            scope.get(AdCountStore::class),
         )
     }
 

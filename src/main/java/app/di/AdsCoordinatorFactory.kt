@@ -9,7 +9,7 @@ object AdsCoordinatorFactory {
      * Returns AudioItemMapper, requesting AdsOrchestrator first and FeatureAvailability second.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = AudioItemMapper(
-        adOrchestrator = scope.c(AdsOrchestrator::class, null, null),
-        availability = scope.c(FeatureAvailability::class, null, null)
+        adsOrchestrator = scope.get(AdsOrchestrator::class, null, null),
+        isPremiumUseCase = scope.get(FeatureAvailability::class, null, null)
     )
 }

@@ -11,8 +11,8 @@ object AdsRepositoryFactory {
      * for StreakCalculator.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = StreakManager(
-        repository = scope.c(StreakRepository::class, null, null),
-        dailyTimer = scope.c(DailyTimer::class, null, null),
-        normalizer = scope.c(StreakNormalizer::class, null, null)
+        scope.get(StreakRepository::class, null, null),
+        scope.get(DailyTimer::class, null, null),
+        scope.get(StreakNormalizer::class, null, null)
     )
 }

@@ -10,7 +10,7 @@ internal class AlarmDaoDefinition(private val qualifierName: String) : Function2
      * Parameters are ignored, so the stored qualifier name alone picks the database.
      */
     override fun invoke(scope: Scope, parameters: org.koin.core.parameter.ParametersHolder): AlarmDAO {
-        val qualifier = org.koin.core.qualifier.QualifierKt.b(qualifierName)
+        val qualifier = org.koin.core.qualifier.named(qualifierName)
         // Throws if no AppDatabase is bound under this qualifier.
         return scope.get<AppDatabase>(qualifier).alarmDAO()
     }

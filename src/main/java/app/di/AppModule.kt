@@ -109,5 +109,10 @@ val appModule: Module = module {
     // returns no AlarmManager.
     single { androidContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager }
     single { LimitDialogBuilder(get(), get()) }
-    single { PageDisplayCounter(get()) }
+    single { PageDisplayCounter(get(), java.time.ZoneId.systemDefault(), "page_display_counts") }
+}
+
+/** The module above, as MyApplication loads it. */
+object AppModule {
+    fun getModule(): Module = appModule
 }

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 internal val AppStateServiceDefinition: Scope.(ParametersHolder) -> AffirmationReminderStore =
     {
         AffirmationReminderStore(
-            preferencesStore = get(),
-            dao = get(),
+            sharedPreferencesRepository = get(),
+            databaseRepository = get(),
             application = get(),
         )
     }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal val ApplicationServiceDefinition: Scope.(ParametersHolder) -> SubscriptionPricing =
     {
         SubscriptionPricing(
-            application = get(),
-            preferencesStore = get(),
+            get(),
+            get(),
         )
     }

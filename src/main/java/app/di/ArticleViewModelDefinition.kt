@@ -5,7 +5,7 @@ import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.Article
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.article.ArticleViewModel
 import org.koin.core.scope.Scope
 
-private object ArticleViewModelDefinition {
+object ArticleViewModelDefinition {
 
     /**
      * ArticleViewModel is built from the ScreenFlagTracker and ArticleUseCase bindings; params is
@@ -13,8 +13,8 @@ private object ArticleViewModelDefinition {
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ArticleViewModel {
         return ArticleViewModel(
-            articleFlagTracker  = scope.get(ScreenFlagTracker::class),
-            getArticlesUseCase  = scope.get(ArticleUseCase::class),
+            track  = scope.get(ScreenFlagTracker::class),
+            articlesOrchestrator  = scope.get(ArticleUseCase::class),
         )
     }
 

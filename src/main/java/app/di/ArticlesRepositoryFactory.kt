@@ -10,7 +10,7 @@ object ArticlesRepositoryFactory {
      * ArticlesRepository built here. It needs PreferencesStore and the data-model mapper.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = ArticlesRepository(
-        preferencesStore = scope.c(PreferencesStore::class, null, null),
-        articlesDataModelToEntityMapper = scope.c(ArticlesDataModelToEntityMapper::class, null, null)
+        scope.get(PreferencesStore::class, null, null),
+        scope.get(ArticlesDataModelToEntityMapper::class, null, null)
     )
 }

@@ -5,7 +5,7 @@ import app.common.RemoteSettingsReader
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.RemoteSettingsChecker
 import org.koin.core.scope.Scope
 
-private object ArticlesUseCaseDefinition2 {
+object ArticlesUseCaseDefinition2 {
 
     /**
      * RemoteSettingsChecker combines RemoteSettingsReader with GlobalConfigStore; params is unused
@@ -13,8 +13,8 @@ private object ArticlesUseCaseDefinition2 {
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): RemoteSettingsChecker {
         return RemoteSettingsChecker(
-            configReader = scope.get(RemoteSettingsReader::class),
-            globalConfig = scope.get(GlobalConfigStore::class),
+            scope.get(RemoteSettingsReader::class),
+            scope.get(GlobalConfigStore::class),
         )
     }
 

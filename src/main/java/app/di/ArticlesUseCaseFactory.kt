@@ -14,8 +14,8 @@ object ArticlesUseCaseFactory {
      * The return type is inferred as ArticleUseCase from the constructor call.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = ArticleUseCase(
-        getArticlesUseCase = scope.c(GetArticlesUseCase::class, null, null),
-        articlesRepository = scope.c(ArticlesRepository::class, null, null),
-        remoteSettingsChecker = scope.c(RemoteSettingsChecker::class, null, null)
+        refreshArticlesUseCase = scope.get(GetArticlesUseCase::class, null, null),
+        articlesRepository = scope.get(ArticlesRepository::class, null, null),
+        featureFlagRepository = scope.get(RemoteSettingsChecker::class, null, null)
     )
 }

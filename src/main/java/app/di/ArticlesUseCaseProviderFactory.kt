@@ -9,6 +9,6 @@ object ArticlesUseCaseProviderFactory {
      * ArticleUseCase.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = GetArticlesUseCase(
-        articlesRepository = scope.c(ArticlesRepository::class, null, null)
+        articlesRepository = scope.get(ArticlesRepository::class, null, null)
     )
 }

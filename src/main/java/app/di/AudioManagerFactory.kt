@@ -12,9 +12,9 @@ object AudioManagerFactory {
      * request. WidgetConfigViewModel takes this result.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = WidgetRepository(
-        preferencesStore = scope.c(PreferencesStore::class, null, null),
-        context = scope.c(Context::class, null, null),
-        flagReader = scope.c(FlagReader::class, null, null),
-        flagWriter = scope.c(FlagWriter::class, null, null)
+        sharedPreferencesRepository = scope.get(PreferencesStore::class, null, null),
+        context = scope.get(Context::class, null, null),
+        hasSeenWidgetDialogUseCase = scope.get(FlagReader::class, null, null),
+        setHasSeenWidgetDialogUseCase = scope.get(FlagWriter::class, null, null)
     )
 }

@@ -10,7 +10,7 @@ import app.prefs.FeatureAvailability
 import app.streak.LeaderboardClient
 import org.koin.core.scope.Scope
 
-private object AudioPlayerDefinition {
+object AudioPlayerDefinition {
 
     /**
      * Builds BreathSessionManager from seven bindings. Context is resolved rather than
@@ -19,12 +19,12 @@ private object AudioPlayerDefinition {
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): BreathSessionManager {
         return BreathSessionManager(
             context          = scope.get(Context::class),
-            appDao           = scope.get(AppDao::class),
-            launchCounter    = scope.get(LaunchCounterProvider::class),
-            leaderboard      = scope.get(LeaderboardClient::class),
-            prefs            = scope.get(PreferencesStore::class),
-            sessionUseCase   = scope.get(BelreNiaSyncUseCase::class),
-            availability     = scope.get(FeatureAvailability::class),
+            roomDatabaseRepository           = scope.get(AppDao::class),
+            launchCountUseCase    = scope.get(LaunchCounterProvider::class),
+            streakOrchestrator      = scope.get(LeaderboardClient::class),
+            sharedPreferencesRepository            = scope.get(PreferencesStore::class),
+            backendOrchestrator   = scope.get(BelreNiaSyncUseCase::class),
+            userIsPremiumUseCase     = scope.get(FeatureAvailability::class),
         )
     }
 

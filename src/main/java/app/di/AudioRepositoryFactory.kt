@@ -11,8 +11,8 @@ object AudioRepositoryFactory {
      * PreferencesStore is requested first.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = AudioRepository(
-        preferencesStore = scope.c(PreferencesStore::class, null, null),
-        reminderScheduler = scope.c(ReminderScheduler::class, null, null),
-        syncStatus = scope.c(SyncStatus::class, null, null)
+        sharedPreferencesRepository = scope.get(PreferencesStore::class, null, null),
+        getAudioListUseCase = scope.get(ReminderScheduler::class, null, null),
+        belreNiaManager = scope.get(SyncStatus::class, null, null)
     )
 }

@@ -8,6 +8,6 @@ object AudioRewardedDataRepositoryFactory {
      * Returns AudioRewardedDataRepository, built from PreferencesStore as its only dependency.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = AudioRewardedDataRepository(
-        preferencesStore = scope.c(PreferencesStore::class, null, null)
+        scope.get(PreferencesStore::class, null, null)
     )
 }

@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import app.ads2.AdsOrchestrator
-import app.belrenia.list.BelreNiaDetailViewModel
+import app.belrenia.list.BelreNiaListViewModel
 import app.belrenia.list.BelreNiaTimer
 import app.common.RemoteSettingsProvider
 import app.data2.AppDao
@@ -26,29 +26,29 @@ import org.koin.core.scope.Scope
  * BelreNiaFactory, VideoItemToModelMapper, BelreNiaTimer and RemoteSettingsProvider. Each must
  * be bound, or Koin throws on creation.
  */
-object BelreNiaDetailViewModelFactory : Function2<Scope, ParametersHolder, BelreNiaDetailViewModel> {
+object BelreNiaDetailViewModelFactory : Function2<Scope, ParametersHolder, BelreNiaListViewModel> {
     /**
      * The nine leading arguments are positional and must follow constructor order. From
      * application onward every argument is named, so those can be reordered without matching the
      * constructor.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): BelreNiaDetailViewModel =
-        BelreNiaDetailViewModel(
+    override fun invoke(scope: Scope, params: ParametersHolder): BelreNiaListViewModel =
+        BelreNiaListViewModel(
             scope.get<AppDao>(),
             scope.get<BelreNiaListInteractor>(),
-            scope.get<ImageListLoader>(),
-            scope.get<FeatureAvailability>(),
-            scope.get<AdsOrchestrator>(),
-            scope.get<PreferencesStore>(),
-            scope.get<VideoListLoader>(),
-            scope.get<BelreNiaFactory>(),
-            scope.get<VideoItemToModelMapper>(),
+            storageRepository = scope.get<FileStorage>(),
+            userIsPremiumUseCase = scope.get<FeatureAvailability>(),
+            getImageItemsUseCase = scope.get<ImageListLoader>(),
+            sharedPreferencesRepository = scope.get<PreferencesStore>(),
+            getVideoUIModelsUseCase = scope.get<VideoListLoader>(),
+            getDefaultBelreNiaUseCase = scope.get<BelreNiaFactory>(),
+            videoEntityToUIModelMapper = scope.get<VideoItemToModelMapper>(),
             application = scope.get<Application>(),
-            backgroundAudioRepository = scope.get<BackgroundAudioRepository>(),
-            fileStorage = scope.get<FileStorage>(),
-            rewardAdsBelreNiaCountMigrator = scope.get<RewardAdsBelreNiaCountMigrator>(),
-            monthlyEventGate = scope.get<MonthlyEventGate>(),
-            belreNiaTimer = scope.get<BelreNiaTimer>(),
-            remoteSettingsProvider = scope.get<RemoteSettingsProvider>(),
+            backgroundAudioChoiceRepository = scope.get<BackgroundAudioRepository>(),
+            adsOrchestrator = scope.get<AdsOrchestrator>(),
+            rewardedBreathWordCountRepository = scope.get<RewardAdsBelreNiaCountMigrator>(),
+            monthlyEventUtils = scope.get<MonthlyEventGate>(),
+            buttonNotificationsRepository = scope.get<BelreNiaTimer>(),
+            getAppRemoteSettingsUseCase = scope.get<RemoteSettingsProvider>(),
         )
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
 internal val BelreNiaListUseCaseDefinition:
         Function2<Scope, org.koin.core.parameter.ParametersHolder, RefreshBreathWorksUseCase> = { scope, _ ->
     RefreshBreathWorksUseCase(
-        sharedPreferencesStore = scope.get(),
+        sharedPreferencesRepository = scope.get(),
         breathWorksSharedPrefRepository = scope.get(),
-        translationBelreNiaRepository = scope.get()
+        appContentOrchestrator = scope.get()
     )
 }

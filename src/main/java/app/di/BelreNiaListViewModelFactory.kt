@@ -10,8 +10,8 @@ import app.events.MonthlyEventGate
 import app.zenvilia.BelreNiaInfoResolver
 import app.media.FileStorage
 import app.prefs.FeatureAvailability
-import app.session.SessionRepository
-import app.stats.UsageStatsRepository
+import app.image.ImageItemUiMapper
+import filters.PopularFiltersLoader
 import background.images.ImageListLoader
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.BackgroundAudioRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BelreNiaListInteractor
@@ -40,18 +40,18 @@ object BelreNiaListViewModelFactory : Function2<Scope, ParametersHolder, BelreNi
             scope.get<PreferencesStore>(),
             scope.get<CustomerAnalytics>(),
             scope.get<FeatureAvailability>(),
-            scope.get<SessionRepository>(),
+            scope.get<BelreNiaInfoResolver>(),
             scope.get<Application>(),
             breathWorksSharedPrefRepository = scope.get<BreathWorksSharedPrefRepository>(),
-            fileStorage = scope.get<FileStorage>(),
-            monthlyEventGate = scope.get<MonthlyEventGate>(),
-            rewardAdsBelreNiaCountMigrator = scope.get<RewardAdsBelreNiaCountMigrator>(),
+            storageRepository = scope.get<FileStorage>(),
+            monthlyEventUtils = scope.get<MonthlyEventGate>(),
+            rewardedBreathWordCountRepository = scope.get<RewardAdsBelreNiaCountMigrator>(),
             adsOrchestrator = scope.get<AdsOrchestrator>(),
             belreNiaListInteractor = scope.get<BelreNiaListInteractor>(),
-            usageStatsRepository = scope.get<UsageStatsRepository>(),
-            screenFlagTracker = scope.get<ScreenFlagTracker>(),
-            backgroundAudioRepository = scope.get<BackgroundAudioRepository>(),
-            imageListLoader = scope.get<ImageListLoader>(),
-            belreNiaInfoResolver = scope.get<BelreNiaInfoResolver>(),
+            imageDialogPickerListInteractor = scope.get<ImageItemUiMapper>(),
+            track = scope.get<ScreenFlagTracker>(),
+            backgroundAudioChoiceRepository = scope.get<BackgroundAudioRepository>(),
+            getImageItemsUseCase = scope.get<ImageListLoader>(),
+            appFiltersOrchestrator = scope.get<PopularFiltersLoader>(),
         )
 }

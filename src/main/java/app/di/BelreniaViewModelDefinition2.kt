@@ -12,7 +12,7 @@ import android.app.Application
 import background.images.ImageListLoader
 import org.koin.core.scope.Scope
 
-private object BelreniaViewModelDefinition2 {
+object BelreniaViewModelDefinition2 {
 
     /**
      * Builds AffirmationViewModel from ten arguments; params is not read.
@@ -22,16 +22,16 @@ private object BelreniaViewModelDefinition2 {
         // key, so both get whatever that one binding yields. imageListManager comes from the
         // background.images loader.
         return AffirmationViewModel(
-            appDao                    = scope.get(AppDao::class),
-            fileStorage               = scope.get(FileStorage::class),
-            featureAvailabilityChecker = scope.get(FeatureAvailability::class),
-            imageListManager          = scope.get(ImageListLoader::class),
-            prefs                     = scope.get(PreferencesStore::class),
-            affirmationReminderStore  = scope.get(AffirmationReminderStore::class),
-            affirmationsLoader        = scope.get(AffirmationsLoader::class),
-            availabilityChecker       = scope.get(FeatureAvailability::class),
+            roomDatabaseRepository                    = scope.get(AppDao::class),
+            storageRepository               = scope.get(FileStorage::class),
+            userIsPremiumUseCase = scope.get(FeatureAvailability::class),
+            getImageItemsUseCase          = scope.get(ImageListLoader::class),
+            sharedPreferencesRepository                     = scope.get(PreferencesStore::class),
+            affirmationsCategoryRepository  = scope.get(AffirmationReminderStore::class),
+            refreshAffirmationsUseCase        = scope.get(AffirmationsLoader::class),
+            isPremiumUseCase       = scope.get(FeatureAvailability::class),
             application               = scope.get(Application::class),
-            videoListLoader           = scope.get(VideoListLoader::class),
+            getVideoUIModelsUseCase           = scope.get(VideoListLoader::class),
         )
     }
 

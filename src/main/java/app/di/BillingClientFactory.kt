@@ -8,6 +8,6 @@ object BillingClientFactory {
      * Returns CanPinWidgetUseCase, with Application as its only dependency.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = CanPinWidgetUseCase(
-        application = scope.c(Application::class, null, null)
+        scope.get(Application::class, null, null)
     )
 }

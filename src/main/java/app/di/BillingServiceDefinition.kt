@@ -10,9 +10,9 @@ internal val BillingServiceDefinition: Function2<Scope, org.koin.core.parameter.
     { scope, _ ->
         PremiumAnalytics(
             application = scope.get(),
-            subscriptionPricing = scope.get(),
-            launchCounterProvider = scope.get(),
-            analyticsLogger = scope.get(),
-            monetizationDisplayController = scope.get()
+            tracking = scope.get(),
+            billingUtils = scope.get(),
+            getLaunchCount = scope.get(),
+            monetizationFFOrchestrator = scope.get()
         )
     }

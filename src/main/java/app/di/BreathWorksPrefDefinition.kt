@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 internal val BreathWorksPrefDefinition:
         Function2<Scope, org.koin.core.parameter.ParametersHolder, BreathWorksSharedPrefRepository> = { scope, _ ->
     BreathWorksSharedPrefRepository(
-        sharedPreferencesStore = scope.get(),
-        breathWorksLocalSource = scope.get()
+        sharedPreferencesRepository = scope.get(),
+        breathWorksDataModelToEntityMapper = scope.get()
     )
 }

@@ -10,7 +10,7 @@ object BreathWorksRepositoryFactory {
      * following the written argument order.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BreathWorksLoader(
-        appDao = scope.c(AppDao::class, null, null),
-        breathWorksSharedPrefRepository = scope.c(BreathWorksSharedPrefRepository::class, null, null)
+        roomDatabaseRepository = scope.get(AppDao::class, null, null),
+        breathWorksSharedPrefRepository = scope.get(BreathWorksSharedPrefRepository::class, null, null)
     )
 }

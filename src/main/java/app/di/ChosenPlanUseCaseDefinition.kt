@@ -11,6 +11,6 @@ internal val ChosenPlanUseCaseDefinition: Function2<Scope, org.koin.core.paramet
         PromotionSetupUseCase(
             getChosenPlanUseCase = scope.get(),
             promotionDataSource = scope.get(),
-            getPromotionsUseCase = scope.get()
+            promotionsOrchestrator = scope.get()
         )
     }

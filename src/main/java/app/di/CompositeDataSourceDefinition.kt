@@ -7,4 +7,4 @@ import org.koin.core.scope.Scope
  * catalog and appDao are both taken from the scope, and neither may be unbound.
  */
 internal val CompositeDataSourceDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, ImageListLoader> =
-    { scope, _ -> ImageListLoader(catalog = scope.get(), appDao = scope.get()) }
+    { scope, _ -> ImageListLoader(localRequest = scope.get(), roomDatabaseRepository = scope.get()) }

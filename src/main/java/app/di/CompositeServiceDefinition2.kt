@@ -8,14 +8,14 @@ import org.koin.core.scope.Scope
 internal val CompositeServiceDefinition2: Scope.(ParametersHolder) -> AdFeatureFlags =
     {
         AdFeatureFlags(
-            remoteSettingsReader = get(),
-            settingsProvider = get(),
-            featureAvailability = get(),
-            globalConfigStore = get(),
-            launchCounterProvider = get(),
-            audioRewardedGate = get(),
-            adsEligibility = get(),
-            interstitialGate = get(),
-            canSeeHomeBannerUseCase = get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
         )
     }

@@ -4,7 +4,7 @@ import consent.ConfigRepository
 import consent.ConsentManager
 import org.koin.core.scope.Scope
 
-private object ConfigDefinition {
+object ConfigDefinition {
 
     /**
      * ConsentManager is built from ConfigRepository alone; params is unused.

@@ -10,7 +10,7 @@ object ConfigViewModelFactory {
      * Application.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BelreNiaViewModel(
-        customerAnalytics = scope.c(CustomerAnalytics::class, null, null),
-        belreNiaInfoFactory = scope.c(BelreNiaInfoFactory::class, null, null)
+        scope.get(CustomerAnalytics::class, null, null),
+        scope.get(BelreNiaInfoFactory::class, null, null), null, 4, null
     )
 }

@@ -8,6 +8,6 @@ object ConnectivityFactory {
      * Takes BelreNiaInfoFactory, the class ShareHelperFactory builds from Application.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BelreNiaInfoResolver(
-        belreNiaInfoFactory = scope.c(BelreNiaInfoFactory::class, null, null)
+        scope.get(BelreNiaInfoFactory::class, null, null)
     )
 }

@@ -6,7 +6,7 @@ import app.media.FileStorage
 import app.prefs.FeatureAvailability
 import org.koin.core.scope.Scope
 
-private object ContentRepositoryDefinition {
+object ContentRepositoryDefinition {
 
     /**
      * The mapper receives FreeImageRotator as images and FeatureAvailability as its availability
@@ -14,9 +14,9 @@ private object ContentRepositoryDefinition {
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ImageItemUiMapper {
         return ImageItemUiMapper(
-            fileStorage             = scope.get(FileStorage::class),
-            images                  = scope.get(FreeImageRotator::class),
-            featureAvailabilityChecker = scope.get(FeatureAvailability::class),
+            scope.get(FileStorage::class),
+            scope.get(FreeImageRotator::class),
+            scope.get(FeatureAvailability::class),
         )
     }
 

@@ -11,5 +11,5 @@ internal object ContextProviderDefinition {
      * app.alarm.AlarmScheduler, distinct from app.common's; needs only the application context.
      */
     fun create(scope: Scope, params: ParametersHolder): AlarmScheduler =
-        AlarmScheduler(context = scope.androidContext())
+        AlarmScheduler(scope.androidContext())
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import app.common.LocalizedStrings
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -8,7 +9,7 @@ object ContextProviderDefinition2 {
     fun create(scope: Scope, parameters: ParametersHolder): LocalizedStrings {
         // The only argument comes from org.koin.android.ext.koin.ModuleExtKt.a applied to this scope.
         return LocalizedStrings(
-            org.koin.android.ext.koin.ModuleExtKt.a(scope)
+            scope.androidContext()
         )
     }
 }

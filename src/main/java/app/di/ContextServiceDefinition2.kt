@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal val ContextServiceDefinition2: Scope.(ParametersHolder) -> NotificationPermissionChecker =
     {
         NotificationPermissionChecker(
-            context = get(),
+            get(),
         )
     }

@@ -4,14 +4,14 @@ import android.content.Context
 import app.prefs.FeatureAvailability
 import org.koin.core.scope.Scope
 
-private object ContextStorageDefinition {
+object ContextStorageDefinition {
 
     /**
      * This resolves the Context key, so a Context binding must exist in this scope.
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): FeatureAvailability {
         return FeatureAvailability(
-            context = scope.get(Context::class)
+            scope.get(Context::class)
         )
     }
 

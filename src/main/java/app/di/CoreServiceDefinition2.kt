@@ -15,10 +15,10 @@ internal object CoreServiceDefinition2 : Function2<Scope, ParametersHolder, Belr
         parameters: ParametersHolder
     ): BelreNiaSyncUseCase {
         return BelreNiaSyncUseCase(
-            getBreathWorksUseCase = scope.get(),
-            addBelreNiaToBackendUseCase = scope.get(),
-            repository = scope.get(),
-            appRepository = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -1,15 +1,15 @@
 package app.di
 
 import androidx.room.Room
-import app.db.migration.getAffirmationMigration5To6
-import app.db.migration.getMigration10To11
-import app.db.migration.getMigration11To12
-import app.db.migration.getMigration12To13
-import app.db.migration.getMigration6To7
-import app.db.migration.getMigration7To8
-import app.db.migration.getMigration8To9
-import app.db.migration.getMigration9To10
-import app.db.migration.getUserParameterMigration
+import app.db.migration.AffirmationTablesMigration5To6.getAffirmationMigration5To6
+import app.db.migration.BelreNiaMigrations
+import app.db.migration.ImageDetailsMigration11To12.getMigration11To12
+import app.db.migration.SessionTableMigration12To13.getMigration12To13
+import app.db.migration.BelreNiaSelectionMigration6To7.getMigration6To7
+import app.db.migration.Migration7To8.getMigration7To8
+import app.db.migration.Migration8To9.getMigration8To9
+import app.db.migration.Migration9To10.getMigration9To10
+import app.db.migration.UserParameterMigrations.getUserParameterMigration
 import app.database.migrations.DatabaseMigrations
 import com.brasania.evolved_user.ballmovement.v2.framework.database.CredentialEncryptedDatabase
 import org.koin.android.ext.koin.androidContext
@@ -40,7 +40,7 @@ internal object CredentialDatabaseDefinition {
             getMigration7To8(),
             getMigration8To9(),
             getMigration9To10(),
-            getMigration10To11(),
+            BelreNiaMigrations.migration10To11,
             getMigration11To12(),
             getMigration12To13(),
         ).build()

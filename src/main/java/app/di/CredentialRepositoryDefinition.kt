@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal val CredentialRepositoryDefinition: Scope.(ParametersHolder) -> BreathingProgramRepository =
     {
         BreathingProgramRepository(
-            dao = get(),
+            get(), null, null, 6, null
         )
     }

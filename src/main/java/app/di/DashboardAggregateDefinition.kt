@@ -10,11 +10,11 @@ import preferences.WidgetDialogGate
 internal val DashboardAggregateDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, WidgetDialogGate> =
     { scope, _ ->
         WidgetDialogGate(
-            appSettingsUseCase = scope.get(),
+            getAppSettingsUseCase = scope.get(),
             canPinWidgetUseCase = scope.get(),
-            globalConfigStore = scope.get(),
-            widgetRepository = scope.get(),
-            appDao = scope.get(),
+            widgetsRepository = scope.get(),
+            getAppInstallVersionUseCase = scope.get(),
+            roomDatabaseRepository = scope.get(),
 
             )
     }

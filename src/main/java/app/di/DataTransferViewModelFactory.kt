@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import app.content.ScreenFlagTracker
-import app.streak.StreakOrchestrator
+import app.streak.LeaderboardClient
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.datatransfertactivity.DataTransferController
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.datatransfertactivity.DataTransferViewModel
 import kotlin.jvm.functions.Function2
@@ -19,6 +19,6 @@ object DataTransferViewModelFactory : Function2<Scope, ParametersHolder, DataTra
             scope.get<DataTransferController>(),
             scope.get<ScreenFlagTracker>(),
             scope.get<Application>(),
-            scope.get<StreakOrchestrator>()
+            scope.get<LeaderboardClient>()
         )
 }

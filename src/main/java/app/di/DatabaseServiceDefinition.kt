@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 internal val DatabaseServiceDefinition: Scope.(ParametersHolder) -> AdsPreloader =
     {
         AdsPreloader(
-            ads = get(),
-            application = get(),
-            adsInitializer = get(),
+            get(),
+            get(),
+            get(),
         )
     }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal val DependencyWrapperDefinition: Scope.(ParametersHolder) -> ExtraWorkSettings =
     {
         ExtraWorkSettings(
-            dao = get(),
+            roomDatabaseRepository = get(),
         )
     }

@@ -4,14 +4,14 @@ import app.common.RemoteSettingsProvider
 import app.data2.PreferencesStore
 import org.koin.core.scope.Scope
 
-private object ExternalDataDefinition {
+object ExternalDataDefinition {
 
     /**
      * RemoteSettingsProvider is built from PreferencesStore alone; params is unused.
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): RemoteSettingsProvider {
         return RemoteSettingsProvider(
-            storage = scope.get(PreferencesStore::class)
+            scope.get(PreferencesStore::class)
         )
     }
 

@@ -10,7 +10,7 @@ object FeedbackFactory {
      * AdKeyFactory.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = AdCountStore(
-        preferencesStore = scope.c(PreferencesStore::class, null, null),
-        adKeyFactory = scope.c(AdKeyFactory::class, null, null)
+        scope.get(PreferencesStore::class, null, null),
+        scope.get(AdKeyFactory::class, null, null)
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 internal val FirebaseBreathDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, BreathWorksLocalSource> =
     { scope, _ ->
         BreathWorksLocalSource(
-            translationBelreNiaRepository = scope.get(),
-            languageChecker = scope.get()
+            appContentOrchestrator = scope.get(),
+            isInVoiceCountriesUseCase = scope.get()
         )
     }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal val GetChosenPlanUseCaseDefinition: Scope.(ParametersHolder) -> GetChosenPlanUseCase =
     {
         GetChosenPlanUseCase(
-            preferencesStore = get(),
-            subscriptionUtils = get(),
+            get(),
+            get(),
         )
     }

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
 internal val HomeViewModelDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, TalvaTorViewModel> =
     { scope, _ ->
         TalvaTorViewModel(
-            appDao = scope.get(),
+            roomDatabaseRepository = scope.get(),
             application = scope.get(),
-            customerAnalytics = scope.get(),
-            remoteSettingsReader = scope.get()
+            onBoardingTracking = scope.get(),
+            getAppSettingsUseCase = scope.get()
         )
     }

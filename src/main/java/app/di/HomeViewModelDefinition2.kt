@@ -28,19 +28,19 @@ internal object HomeViewModelDefinition2 {
         // imageListManager and the app.refresh one for syncFiller. Swapping the imports would
         // resolve the wrong binding.
         return ImagePickerViewModel(
-            fileStorage            = scope.get(FileStorage::class),
-            prefs                  = scope.get(PreferencesStore::class),
-            tracker                = scope.get(ScreenFlagTracker::class),
-            appDao                 = scope.get(AppDao::class),
-            featureAvailability    = scope.get(FeatureAvailability::class),
-            imageListManager       = scope.get(ImageListLoader::class),
-            imageItemMapper        = scope.get(ImageItemUiMapper::class),
-            curatedLoader          = scope.get(BelreNiaMigrator::class),
-            syncFiller             = scope.get(app.refresh.ImageListLoader::class),
-            imageListToFreeLoader  = scope.get(ImageRepository::class),
-            configReader           = scope.get(RemoteSettingsReader::class),
-            categoryLoader         = scope.get(PopularFiltersLoader::class),
-            app                    = scope.get(Application::class),
+            storageRepository            = scope.get(FileStorage::class),
+            sharedPreferencesRepository                  = scope.get(PreferencesStore::class),
+            track                = scope.get(ScreenFlagTracker::class),
+            roomDatabaseRepository                 = scope.get(AppDao::class),
+            isPremiumUseCase    = scope.get(FeatureAvailability::class),
+            getImageItemsUseCase       = scope.get(ImageListLoader::class),
+            imageDialogPickerListInteractor        = scope.get(ImageItemUiMapper::class),
+            deleteImageUsageInApp          = scope.get(BelreNiaMigrator::class),
+            backendImageBackendUseCase             = scope.get(app.refresh.ImageListLoader::class),
+            backendImageRepository  = scope.get(ImageRepository::class),
+            getAppSettingsUseCase           = scope.get(RemoteSettingsReader::class),
+            appFiltersOrchestrator         = scope.get(PopularFiltersLoader::class),
+            application                    = scope.get(Application::class),
         )
     }
 

@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 internal val HomeViewModelDefinition3: Scope.(ParametersHolder) -> AffirmationReminderViewModel =
     {
         AffirmationReminderViewModel(
-            preferencesStore = get(),
-            reminderStore = get(),
+            sharedPreferencesRepository = get(),
+            affirmationsCategoryRepository = get(),
             application = get(),
-            workCancelManager = get(),
-            screenFlagTracker = get(),
+            affirmationsSetupUseCase = get(),
+            track = get(),
         )
     }

@@ -14,11 +14,11 @@ object HomeViewModelFactory {
      * WidgetRepository, the class AudioManagerFactory produces, so both must stay the same type.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = WidgetConfigViewModel(
-        appDao = scope.c(AppDao::class, null, null),
-        preferencesStore = scope.c(PreferencesStore::class, null, null),
-        application = scope.c(Application::class, null, null),
-        widgetInteractor = scope.c(WidgetRepository::class, null, null),
-        imageListLoader = scope.c(ImageListLoader::class, null, null),
-        imageItemUiMapper = scope.c(ImageItemUiMapper::class, null, null)
+        roomDatabaseRepository = scope.get(AppDao::class, null, null),
+        sharedPreferencesRepository = scope.get(PreferencesStore::class, null, null),
+        application = scope.get(Application::class, null, null),
+        widgetsRepository = scope.get(WidgetRepository::class, null, null),
+        getImageItemsUseCase = scope.get(ImageListLoader::class, null, null),
+        imageDialogPickerListInteractor = scope.get(ImageItemUiMapper::class, null, null)
     )
 }

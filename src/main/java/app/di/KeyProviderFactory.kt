@@ -8,6 +8,6 @@ object KeyProviderFactory {
      * LaunchCounterProvider built here fills InterstitialAdGate's launchCounterKeys argument.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = LaunchCounterProvider(
-        reader = scope.c(IntPrefReader::class, null, null)
+        scope.get(IntPrefReader::class, null, null)
     )
 }

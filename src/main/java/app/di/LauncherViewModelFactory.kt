@@ -25,17 +25,17 @@ object LauncherViewModelFactory {
      * never constructed.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = LauncherViewModel(
-        appStartup = scope.c(AppStartup::class, null, null),
-        remoteSettingsReader = scope.c(RemoteSettingsReader::class, null, null),
-        remoteSettingsFetcher = scope.c(RemoteSettingsFetcher::class, null, null),
-        preferencesStore = scope.c(PreferencesStore::class, null, null),
-        appDao = scope.c(AppDao::class, null, null),
-        imageListLoader = scope.c(ImageListLoader::class, null, null),
-        videoListLoader = scope.c(VideoListLoader::class, null, null),
-        promoEligibility = scope.c(PromoEligibility::class, null, null),
-        reminderStore = scope.c(AffirmationReminderStore::class, null, null),
-        backgroundAudioRepository = scope.c(BackgroundAudioRepository::class, null, null),
-        premiumPromotionUseCase = scope.c(PremiumPromotionUseCase::class, null, null),
-        getPromotionsUseCase = scope.c(GetPromotionsUseCase::class, null, null)
+        appInitHelper = scope.get(AppStartup::class, null, null),
+        getAppSettingsUseCase = scope.get(RemoteSettingsReader::class, null, null),
+        refreshAppSettingsUseCase = scope.get(RemoteSettingsFetcher::class, null, null),
+        sharedPreferencesRepository = scope.get(PreferencesStore::class, null, null),
+        roomDatabaseRepository = scope.get(AppDao::class, null, null),
+        imageItemsUseCase = scope.get(ImageListLoader::class, null, null),
+        getVideoUIModelsUseCase = scope.get(VideoListLoader::class, null, null),
+        shouldSeeOnBoardingUseCase = scope.get(PromoEligibility::class, null, null),
+        affirmationsCategoryRepository = scope.get(AffirmationReminderStore::class, null, null),
+        backgroundAudioChoiceRepository = scope.get(BackgroundAudioRepository::class, null, null),
+        promotionRepository = scope.get(PremiumPromotionUseCase::class, null, null),
+        promotionsOrchestrator = scope.get(GetPromotionsUseCase::class, null, null)
     )
 }

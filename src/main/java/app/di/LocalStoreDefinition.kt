@@ -11,7 +11,7 @@ internal object LocalStoreDefinition {
      */
     fun create(scope: Scope, params: ParametersHolder): AdConsentGate =
         AdConsentGate(
-            featureFlags = scope.get(),
-            consentManager = scope.get(),
+            scope.get(),
+            scope.get()
         )
 }

@@ -4,14 +4,14 @@ import app.data2.PreferencesStore
 import app.prefs2.ImageChoiceMigrator
 import org.koin.core.scope.Scope
 
-private object LocalStoreDefinition2 {
+object LocalStoreDefinition2 {
 
     /**
      * ImageChoiceMigrator takes only PreferencesStore; params is not read.
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ImageChoiceMigrator {
         return ImageChoiceMigrator(
-            prefs = scope.get(PreferencesStore::class),
+            scope.get(PreferencesStore::class),
         )
     }
 

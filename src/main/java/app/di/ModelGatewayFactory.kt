@@ -9,6 +9,6 @@ object ModelGatewayFactory {
      * The cast makes the inferred return type BelreNiaFilter2 rather than BelreNiaFilterImpl.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BelreNiaFilterImpl(
-        loader = scope.c(PopularFiltersLoader::class, null, null)
+        scope.get(PopularFiltersLoader::class, null, null)
     ) as BelreNiaFilter2
 }

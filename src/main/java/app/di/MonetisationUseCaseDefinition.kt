@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal val MonetisationUseCaseDefinition: Scope.(ParametersHolder) -> MonetizationGroupResolver =
     {
         MonetizationGroupResolver(
-            globalConfigStore = get(),
+            get(),
         )
     }

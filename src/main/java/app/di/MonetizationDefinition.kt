@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 internal val MonetizationDefinition: Scope.(ParametersHolder) -> MonetizationDisplayController =
     {
         MonetizationDisplayController(
-            featureAvailability = get(),
-            launchCounterProvider = get(),
-            dao = get(),
-            monetizationManager = get(),
-            monetizationFfRepository = get(),
-            groupResolver = get(),
+            userIsPremiumUseCase = get(),
+            getLaunchCountUseCase = get(),
+            roomDatabaseRepository = get(),
+            premiumPageAppOpenPageDisplayRepository = get(),
+            monetizationFFRepository = get(),
+            monetizationEligibilityManager = get(),
         )
     }

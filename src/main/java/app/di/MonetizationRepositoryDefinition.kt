@@ -15,7 +15,7 @@ internal object MonetizationRepositoryDefinition : Function2<Scope, ParametersHo
         scope: Scope,
         parameters: ParametersHolder
     ) = MonetizationFFRepository(
-        shared = scope.get<PreferencesStore>(),
+        sharedPreferencesRepository = scope.get<PreferencesStore>(),
         firestoreRepository = scope.get()
     )
 }

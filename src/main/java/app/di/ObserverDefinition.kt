@@ -11,6 +11,6 @@ internal object ObserverDefinition {
      */
     fun create(scope: Scope, params: ParametersHolder): GetBreathWorksUseCase =
         GetBreathWorksUseCase(
-            repository = scope.get(),
+            scope.get(),
         )
 }

@@ -6,7 +6,7 @@ import app.refresh.ImageListLoader
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.ImageRepository
 import org.koin.core.scope.Scope
 
-private object OthersRepositoryDefinition2 {
+object OthersRepositoryDefinition2 {
 
     /**
      * ImageRepository takes the app.refresh ImageListLoader, not the background.images one,
@@ -14,9 +14,9 @@ private object OthersRepositoryDefinition2 {
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ImageRepository {
         return ImageRepository(
-            preferencesStore = scope.get(PreferencesStore::class),
-            imageListManager = scope.get(ImageListLoader::class),
-            appDao           = scope.get(AppDao::class),
+            sharedPreferencesRepository = scope.get(PreferencesStore::class),
+            getBackendImageUseCase = scope.get(ImageListLoader::class),
+            roomDatabaseRepository           = scope.get(AppDao::class),
         )
     }
 

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal val OthersRepositoryDefinition3: Scope.(ParametersHolder) -> OthersRepository =
     {
         OthersRepository(
-            imageRepository = get(),
+            backendImageRepository = get(),
         )
     }

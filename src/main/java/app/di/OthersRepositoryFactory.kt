@@ -8,6 +8,6 @@ object OthersRepositoryFactory {
      * Returns EndSoundRepository, with PreferencesStore as its only requested dependency.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = EndSoundRepository(
-        preferencesStore = scope.c(PreferencesStore::class, null, null)
+        scope.get(PreferencesStore::class, null, null)
     )
 }

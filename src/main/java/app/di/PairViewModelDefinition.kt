@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal val PairViewModelDefinition: Scope.(ParametersHolder) -> StreakViewModel =
     {
         StreakViewModel(
-            leaderboardClient = get(),
-            screenFlagTracker = get(),
+            streakOrchestrator = get(),
+            track = get(),
         )
     }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal val PlanUseCaseDefinition: Scope.(ParametersHolder) -> RemoteSettingsFetcher =
     {
         RemoteSettingsFetcher(
-            settingsWriter = get(),
-            extraWorkSettings = get(),
+            saveSettingsUseCase = get(),
+            extraWorkAppSettings = get(),
         )
     }

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 internal val PremiumManagerDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, PremiumOfferBuilder> =
     { scope, _ ->
         PremiumOfferBuilder(
-            context = scope.get<Application>(),
-            premiumPromotionUseCase = scope.get(),
+            application = scope.get<Application>(),
+            promotionRepository = scope.get(),
             getChosenPlanUseCase = scope.get(),
-            monetizationDisplayController = scope.get()
+            monetizationFFOrchestrator = scope.get()
         )
     }

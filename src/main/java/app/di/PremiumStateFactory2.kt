@@ -10,7 +10,7 @@ object PremiumStateFactory2 {
      * AdsRepositoryFactory.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = StreakCalculator(
-        streakRepo = scope.c(StreakRepository::class, null, null),
-        dailyTimer = scope.c(DailyTimer::class, null, null)
+        streakRepo = scope.get(StreakRepository::class, null, null),
+        dailyTimer = scope.get(DailyTimer::class, null, null)
     )
 }

@@ -5,7 +5,7 @@ import app.common.RemoteSettingsReader
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.premium.PremiumSettingsCoordinator
 import org.koin.core.scope.Scope
 
-private object PremiumUseCaseDefinition {
+object PremiumUseCaseDefinition {
 
     /**
      * PremiumSettingsCoordinator gets the settings reader and the fetcher as two separate
@@ -13,8 +13,8 @@ private object PremiumUseCaseDefinition {
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): PremiumSettingsCoordinator {
         return PremiumSettingsCoordinator(
-            reader  = scope.get(RemoteSettingsReader::class),
-            fetcher = scope.get(RemoteSettingsFetcher::class),
+            scope.get(RemoteSettingsReader::class),
+            scope.get(RemoteSettingsFetcher::class),
         )
     }
 

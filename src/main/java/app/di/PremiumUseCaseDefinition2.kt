@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal val PremiumUseCaseDefinition2: Scope.(ParametersHolder) -> PlanVariantResolver =
     {
         PlanVariantResolver(
-            preferencesStore = get(),
+            get(),
         )
     }

@@ -6,7 +6,7 @@ import app.events.CustomerAnalytics
 import app.onboarding.duration.BelreNiaViewModel
 import org.koin.core.scope.Scope
 
-private object PremiumViewModelDefinition {
+object PremiumViewModelDefinition {
 
     /**
      * Builds BelreNiaViewModel from Application, AppDao and CustomerAnalytics; params is not
@@ -15,8 +15,8 @@ private object PremiumViewModelDefinition {
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): BelreNiaViewModel {
         return BelreNiaViewModel(
             application       = scope.get(Application::class),
-            appDao            = scope.get(AppDao::class),
-            customerAnalytics = scope.get(CustomerAnalytics::class),
+            roomDatabaseRepository            = scope.get(AppDao::class),
+            onBoardingTracking = scope.get(CustomerAnalytics::class),
         )
     }
 

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal val PremiumViewModelDefinition2: Scope.(ParametersHolder) -> TalvaTorViewModel =
     {
         TalvaTorViewModel(
-            dao = get(),
-            customerAnalytics = get(),
+            roomDatabaseRepository = get(),
+            onBoardingTracking = get(),
         )
     }

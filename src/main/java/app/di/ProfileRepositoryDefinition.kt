@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  */
 internal val ProfileRepositoryDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, SaveAlarmUseCase> =
     { scope, _ ->
-        SaveAlarmUseCase(appDao = scope.get())
+        SaveAlarmUseCase(scope.get())
     }

@@ -8,6 +8,6 @@ object ProfileSourceFactory {
      * Returns SharedPreferencesHelper, whose only argument is requested as PreferencesStore.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = SharedPreferencesHelper(
-        preferences = scope.c(PreferencesStore::class, null, null)
+        scope.get(PreferencesStore::class, null, null)
     )
 }

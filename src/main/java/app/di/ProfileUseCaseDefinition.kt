@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 internal val ProfileUseCaseDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, AdCoordinator> =
     { scope, _ ->
         AdCoordinator(
-            rewardedAdLoader = scope.get(),
-            adConsentGate = scope.get(),
-            interstitialAdManager = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }

@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
 internal val ProgressTrackerDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, AudioRewardedGate> =
     { scope, _ ->
         AudioRewardedGate(
-            globalConfigStore = scope.get(),
-            launchCounterProvider = scope.get(),
-            remoteSettingsReader = scope.get(),
-            application = scope.get(),
-            featureAvailability = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 internal val PromotionDataSourceDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, PromotionDataSource> =
     { scope, _ ->
         PromotionDataSource(
-            appDao = scope.get(),
-            sharedPreferencesStore = scope.get(),
-            subscriptionPricing = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }

@@ -11,8 +11,8 @@ object RatingViewModelFactory {
      * arrives, not the parameter name.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BackgroundImageViewModel(
-        imageEncoder = scope.c(FileStorage::class, null, null),
-        preferencesStore = scope.c(PreferencesStore::class, null, null),
-        screenFlagTracker = scope.c(ScreenFlagTracker::class, null, null)
+        storageRepository = scope.get(FileStorage::class, null, null),
+        sharedPreferencesRepository = scope.get(PreferencesStore::class, null, null),
+        track = scope.get(ScreenFlagTracker::class, null, null)
     )
 }

@@ -4,7 +4,7 @@ import app.data2.PreferencesStore
 import audio.choice.ReminderScheduler
 import org.koin.core.scope.Scope
 
-private object ReminderDefinition {
+object ReminderDefinition {
 
     /**
      * ReminderScheduler depends only on PreferencesStore; params is ignored.

@@ -4,7 +4,7 @@ import app.events.OneTimeEventGate
 import consent.ConfigRepository
 import org.koin.core.scope.Scope
 
-private object RemoteConfigDefinition {
+object RemoteConfigDefinition {
 
     /**
      * ConfigRepository is built from OneTimeEventGate alone; params is ignored.

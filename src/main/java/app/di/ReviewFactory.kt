@@ -9,6 +9,6 @@ object ReviewFactory {
      * reads.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BallColorReader(
-        counter = scope.c(IntPrefReader::class, null, null)
+        scope.get(IntPrefReader::class, null, null)
     )
 }

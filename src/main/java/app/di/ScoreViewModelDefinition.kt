@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
 internal val ScoreViewModelDefinition: Scope.(ParametersHolder) -> ImageDialogViewModel =
     {
         ImageDialogViewModel(
-            preferencesStore = get(),
-            screenFlagTracker = get<ScreenFlagTracker>(),
-            dao = get(),
-            prefsWrapper = get(),
+            get(),
+            get(),
+            get(),
+            get<ScreenFlagTracker>()
         )
     }

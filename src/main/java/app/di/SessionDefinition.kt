@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  */
 internal val SessionDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, GetAlarmUseCase> =
     { scope, _ ->
-        GetAlarmUseCase(appDao = scope.get())
+        GetAlarmUseCase(scope.get())
     }

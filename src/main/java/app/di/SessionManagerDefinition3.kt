@@ -5,15 +5,15 @@ import app.data2.PreferencesStore
 import app.streak.StreakRepository
 import org.koin.core.scope.Scope
 
-private object SessionManagerDefinition3 {
+object SessionManagerDefinition3 {
 
     /**
      * StreakRepository is built from PreferencesStore and RemoteSettingsReader; params is ignored.
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): StreakRepository {
         return StreakRepository(
-            prefs       = scope.get(PreferencesStore::class),
-            fetchConfig = scope.get(RemoteSettingsReader::class),
+            scope.get(PreferencesStore::class),
+            scope.get(RemoteSettingsReader::class),
         )
     }
 

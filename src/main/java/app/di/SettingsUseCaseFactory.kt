@@ -14,11 +14,11 @@ object SettingsUseCaseFactory {
      * from KeyProviderFactory. The context argument is requested as Application.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = InterstitialAdGate(
-        configStore = scope.c(GlobalConfigStore::class, null, null),
-        availability = scope.c(FeatureAvailability::class, null, null),
-        remoteReader = scope.c(RemoteSettingsReader::class, null, null),
-        launchCounterKeys = scope.c(LaunchCounterProvider::class, null, null),
-        context = scope.c(Application::class, null, null),
-        adCountStore = scope.c(AdCountStore::class, null, null)
+        scope.get(RemoteSettingsReader::class, null, null),
+        scope.get(FeatureAvailability::class, null, null),
+        scope.get(GlobalConfigStore::class, null, null),
+        scope.get(LaunchCounterProvider::class, null, null),
+        scope.get(Application::class, null, null),
+        scope.get(AdCountStore::class, null, null)
     )
 }

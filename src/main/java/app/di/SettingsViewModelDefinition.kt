@@ -5,15 +5,15 @@ import app.data2.PreferencesStore
 import app.fullscreen.ui.FullScreenViewModel
 import org.koin.core.scope.Scope
 
-private object SettingsViewModelDefinition {
+object SettingsViewModelDefinition {
 
     /**
      * FullScreenViewModel needs only PreferencesStore and ScreenFlagTracker; params is ignored.
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): FullScreenViewModel {
         return FullScreenViewModel(
-            prefs   = scope.get(PreferencesStore::class),
-            tracker = scope.get(ScreenFlagTracker::class),
+            scope.get(PreferencesStore::class),
+            scope.get(ScreenFlagTracker::class),
         )
     }
 

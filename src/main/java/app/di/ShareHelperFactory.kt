@@ -9,6 +9,6 @@ object ShareHelperFactory {
      * built here.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BelreNiaInfoFactory(
-        application = scope.c(Application::class, null, null)
+        application = scope.get(Application::class, null, null)
     )
 }

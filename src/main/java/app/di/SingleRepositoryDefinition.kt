@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal val SingleRepositoryDefinition: Scope.(ParametersHolder) -> SoundChoiceMigration =
     {
         SoundChoiceMigration(
-            preferencesStore = get(),
+            get(),
         )
     }

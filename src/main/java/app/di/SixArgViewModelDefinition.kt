@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 internal val SixArgViewModelDefinition: Scope.(ParametersHolder) -> AffirmationCategoriesViewModel =
     {
         AffirmationCategoriesViewModel(
-            preferences = get(),
-            dao = get(),
-            reminderStore = get(),
+            sharedPreferencesRepository = get(),
+            roomDatabaseRepository = get(),
+            affirmationsCategoryRepository = get(),
             application = get(),
-            featureAvailability = get(),
-            screenFlagTracker = get(),
+            userIsPremiumUseCase = get(),
+            track = get(),
         )
     }

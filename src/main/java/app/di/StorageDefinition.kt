@@ -10,4 +10,4 @@ import org.koin.core.scope.Scope
  * Context.
  */
 internal val StorageDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, KeyValueStore> =
-    { scope, _ -> SharedPreferencesStore(context = scope.get<Context>()) }
+    { scope, _ -> SharedPreferencesStore(scope.get<Context>()) }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal val SubscriptionUtilsDefinition: Scope.(ParametersHolder) -> PremiumGroupManager =
     {
         PremiumGroupManager(
-            subscriptionPricing = get(),
-            adConfig = get(),
+            billingUtils = get(),
+            monthlyEventUtilsCoroutines = get(),
         )
     }

@@ -6,7 +6,7 @@ import app.subscription.SubscriptionViewModel
 import com.brasania.evolved_user.ballmovement.v2.domain.monetisation.SubscriptionFacade
 import org.koin.core.scope.Scope
 
-private object SubscriptionViewModelDefinition {
+object SubscriptionViewModelDefinition {
 
     /**
      * SubscriptionFacade is passed in as subscriptionCoordinator, alongside pricing and feature
@@ -14,9 +14,9 @@ private object SubscriptionViewModelDefinition {
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): SubscriptionViewModel {
         return SubscriptionViewModel(
-            pricing                = scope.get(SubscriptionPricing::class),
-            subscriptionCoordinator = scope.get(SubscriptionFacade::class),
-            featureAvailability    = scope.get(FeatureAvailability::class),
+            billingUtils                = scope.get(SubscriptionPricing::class),
+            subscriptionOrchestrator = scope.get(SubscriptionFacade::class),
+            userIsPremiumUseCase    = scope.get(FeatureAvailability::class),
         )
     }
 

@@ -6,7 +6,7 @@ import app.data2.PreferencesStore
 import app.launch.LaunchCounterProvider
 import org.koin.core.scope.Scope
 
-private object SyncDefinition {
+object SyncDefinition {
 
     /**
      * BelreNiaTimer is built from ScreenFlagTracker, LaunchCounterProvider and PreferencesStore;

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal val ThemeProviderDefinition: Scope.(ParametersHolder) -> PreferencesConfig =
     {
         PreferencesConfig(
-            preferencesStore = get(),
+            get(),
         )
     }

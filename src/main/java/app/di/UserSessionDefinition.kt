@@ -4,14 +4,14 @@ import app.common.RemoteSettingsReader
 import app.data2.PreferencesStore
 import org.koin.core.scope.Scope
 
-private object UserSessionDefinition {
+object UserSessionDefinition {
 
     /**
      * RemoteSettingsReader depends only on PreferencesStore; params is ignored.
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): RemoteSettingsReader {
         return RemoteSettingsReader(
-            preferencesStore = scope.get(PreferencesStore::class)
+            scope.get(PreferencesStore::class)
         )
     }
 

@@ -112,7 +112,7 @@ public final class LauncherActivity extends AppCompatActivity {
         // 1. CRÉER LE VIEWMODEL
         // ══════════════════════════════════════════════════════════════════════
 
-        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
 
         ComponentActivity activity = this;
 
@@ -364,7 +364,7 @@ public final class LauncherActivity extends AppCompatActivity {
         }
 
         @Override
-        public ViewModelStore c() {
+        public ViewModelStore invoke() {
             ViewModelStore vms = this.activity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(vms, "viewModelStore");
             return vms;
@@ -393,10 +393,10 @@ public final class LauncherActivity extends AppCompatActivity {
         }
 
         @Override
-        public ViewModelProvider.Factory c() {
+        public ViewModelProvider.Factory invoke() {
             // A factory is built on each call. ViewModelLazy calls this only if it has to create
             // the model.
-            return (org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(this.owner, Reflection.getOrCreateKotlinClass(LauncherViewModel.class), this.qualifier, this.parameters, null, this.scope));
+            return (org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(LauncherViewModel.class), this.qualifier, this.parameters, null, this.scope));
         }
     }
 }

@@ -85,7 +85,7 @@ class LauncherViewModel(
         backgroundAudioChoiceRepository.getBackgroundAudioChoice()
 
     private suspend fun findBelreNiaById(id: String): BelreNia? =
-        roomDatabaseRepository.deleteBelreNiaById(id)
+        roomDatabaseRepository.getBelreNiaFromId(id)
 
     /**
      * The full image list is loaded on every call. It returns null when no image id matches, and
@@ -126,7 +126,7 @@ class LauncherViewModel(
         if (exerciseId != null) {
             openBelreNiaById(exerciseId)
         } else {
-            emitNavigation(LauncherEvent.Main2Navigation)
+            emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
         }
     }
 
@@ -134,7 +134,7 @@ class LauncherViewModel(
         val lastId = readPendingExerciseId()
         // An empty string is the default when nothing is stored, and it leads to Main2.
         if (lastId.isEmpty()) {
-            emitNavigation(LauncherEvent.Main2Navigation)
+            emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
         } else {
             openBelreNiaById(lastId)
         }
@@ -168,7 +168,7 @@ class LauncherViewModel(
         val exerciseId = intent.getStringExtra("post_notif_click_exercise_to_open")
 
         when (position) {
-            0 -> emitNavigation(LauncherEvent.Main2Navigation)
+            0 -> emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
             1 -> openExerciseFromNotif(exerciseId)
             2 -> openFallbackExercise()
         }
@@ -180,7 +180,7 @@ class LauncherViewModel(
 
         // Parcelable вообще не пришёл
         if (prefs == null) {
-            emitNavigation(LauncherEvent.Main2Navigation)
+            emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
             return
         }
 
@@ -188,13 +188,13 @@ class LauncherViewModel(
         val belreNia = prefs.belreNiaToOpenId
             .let { id -> findBelreNiaById(id) }
             ?: run {
-                emitNavigation(LauncherEvent.Main2Navigation)
+                emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
                 return
             }
 
         val imageItem = findImageItemForWork(belreNia)
             ?: run {
-                emitNavigation(LauncherEvent.Main2Navigation)
+                emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
                 return
             }
 
@@ -260,13 +260,13 @@ class LauncherViewModel(
 
         val belreNia = id.let { id -> findBelreNiaById(id) }
             ?: run {
-                emitNavigation(LauncherEvent.Main2Navigation)
+                emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
                 return
             }
 
         val imageItem = findImageItemForWork(belreNia)
             ?: run {
-                emitNavigation(LauncherEvent.Main2Navigation)
+                emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
                 return
             }
 
@@ -324,31 +324,31 @@ class LauncherViewModel(
             }
             // обычный сценарий
             if (shouldSeeOnBoardingUseCase.shouldShowPromo()) {
-                emitNavigation(LauncherEvent.OnboardingNavigation)
+                emitNavigation(LauncherEvent.OnboardingNavigation.INSTANCE)
                 return@launch
             }
             val lastScreen = readLastLaunchScreen()
             // The stored value defaults to this same name, so a missing key also leads to Main2.
             if (lastScreen == Main2Activity::class.java.simpleName) {
-                emitNavigation(LauncherEvent.Main2Navigation)
+                emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
                 return@launch
             }
 
             val lastId = readPendingExerciseId()
             if (lastId.isEmpty()) {
-                emitNavigation(LauncherEvent.Main2Navigation)
+                emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
                 return@launch
             }
 
             val belreNia = findBelreNiaById(lastId)
             if (belreNia == null) {
-                emitNavigation(LauncherEvent.Main2Navigation)
+                emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
                 return@launch
             }
 
             val imageItem = findImageItemForWork(belreNia)
             if (imageItem == null) {
-                emitNavigation(LauncherEvent.Main2Navigation)
+                emitNavigation(LauncherEvent.Main2Navigation.INSTANCE)
                 return@launch
             }
 
@@ -359,10 +359,10 @@ class LauncherViewModel(
 
             emitNavigation(
                 LauncherEvent.BelreNiaNavigation(
-                    belreNia = belreNia,
-                    imageItem = imageItem,
-                    videoItem = videoItem,
-                    backgroundChoice = getBackgroundAudioChoice()
+                    belreNia,
+                    imageItem,
+                    videoItem,
+                    getBackgroundAudioChoice()
                 )
             )
         }
