@@ -210,7 +210,7 @@ class AppStartup(
     }
 
     private suspend fun refreshVideoIfNeeded() {
-        refreshVideoIfNeededUseCase.refreshIfNeeded()
+        refreshVideoIfNeededUseCase.shouldRefreshVideos()
     }
 
     private suspend fun skipStep() { }
@@ -239,7 +239,7 @@ class AppStartup(
         clearCaches()
         logUserLanguage()
         appOpenMonthlyTrack.trackLaunch()
-        PaymentEventLogger.start(context)
+        PaymentEventLogger.INSTANCE.logPayment(context)
         logAffirmationState()
         logApiLevel()
         logAppVersion()
@@ -364,7 +364,7 @@ class AppStartup(
     }
 
     private suspend fun rescheduleAlarms() {
-        val newAlarms = getFirstAlarmSetUseCase.createAlarms()
+        val newAlarms = getFirstAlarmSetUseCase.createAlarms(false)
 
         for (alarm in newAlarms) {
             AppUtils.helper.logInfo("newAlarm: ${alarm.alarmId}")
@@ -465,7 +465,7 @@ class AppStartup(
         // stored a result. For example, 145 with a stored -1 scans; 168 never does.
         if (migrationVersion <= 147 && afterUpdateFlag == -1) {
             CoroutineScope(Dispatchers.IO).launch {
-                val breathWorks = databaseRepository.getAllSessions()
+                val breathWorks = databaseRepository.getAllBelreNiaItems()
 
                 var musicEnabled = false
                 for (bw in breathWorks) {

@@ -40,7 +40,7 @@ public final class BelreNiaFactory {
         // this instance.
         language = AppUtils.helper.getLanguage();
 
-        // Indexed by source position in createBreathWorks, so it needs at least as many entries as
+        // Indexed by source position in getDefaultBreathWorks, so it needs at least as many entries as
         // BreathPatterns.getSources(), in the same order. A longer source list makes get throw.
         nameResIds = CollectionsKt.listOf(
             R.string.relaxation_program,
@@ -97,7 +97,7 @@ public final class BelreNiaFactory {
         return ((ImageItem)image).getId();
     }
 
-    public final List<BelreNia> createBreathWorks() {
+    public final List<BelreNia> getDefaultBreathWorks() {
         final Iterable<BreathPatternSource> sources = BreathPatterns.getSources();
         final ArrayList<BelreNia> breathWorks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
 
