@@ -2,7 +2,6 @@ package app.di
 
 import app.affirmations.AffirmationsAvailability
 import app.ads3.RewardedAdLoader
-import analytics.AnalyticsImpl
 import android.app.AlarmManager
 import android.content.Context
 import talvator.TalvaTorViewModel
@@ -13,7 +12,6 @@ import com.brasania.evolved_user.ballmovement.v2.domain.usecase.premium.PremiumP
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.utils.WorkCancelManager
 import com.brasania.evolved_user.ballmovement.v2.ui.subscription.utils.PremiumProductLoader
 import app.common.RemoteSettingsFetcher
-import data.Analytics
 import app.data2.BelreNiaRepository
 import app.data2.PreferencesStore
 import app.data2.RemoteDataSource
@@ -21,7 +19,6 @@ import app.data2.UserRepositoryImpl
 import app.ads2.AdsInitializer
 import app.dialog.LimitDialogBuilder
 import app.dallelin.FreeImageRotator
-import app.launch.EmptyCache
 import app.launch.GlobalPrefsResetter
 import app.launch.PreferencesSettings
 import app.launch.RatingTracker
@@ -51,8 +48,6 @@ val appModule: Module = module {
     single { WidgetPinRequester(get(), get()) }
     single { FlagReader(get()) }
     single { FlagWriter(get()) }
-    // Bound only as Analytics, so asking Koin for AnalyticsImpl directly will not resolve.
-    single<Analytics> { AnalyticsImpl(get()) }
     single { WorkCancelManager(get(), get(), get(), get(), get()) }
     single {
         // Dependencies are resolved in this order before construction.
@@ -100,7 +95,6 @@ val appModule: Module = module {
     // A ViewModel is created per owner and kept across configuration changes, unlike the
     // singletons above.
     viewModel { TalvaTorViewModel(get(), get(), get(), get(), get()) }
-    single { EmptyCache() }
     single { VideoItemToModelMapper(get()) }
     single { FreeImageRotator(get(), get()) }
     single { AffirmationsLoader(get(), get(), get()) }
