@@ -166,7 +166,7 @@ public final class SoundPlayer {
         backgroundPlayer = MediaPlayer.create(context, resId);
         backgroundPlayer.setVolume(volume, volume);
         if (durationSplit != null) {
-            final VolumeShaper volumeShaper = backgroundPlayer.createVolumeShaper(VolumeShapers.factory.toConfiguration(durationSplit.getFadeOutConfig()));
+            final VolumeShaper volumeShaper = backgroundPlayer.createVolumeShaper(VolumeShapers.factory.buildFade(durationSplit.getFadeOutConfig()));
             // Removes any fade still pending from an earlier track, so at most one fade is ever
             // queued.
             if (fadeRunnable != null && handler != null) {

@@ -10,7 +10,7 @@ import app.data2.PreferencesStore
 import app.events.AppUtils
 import app.launch.LaunchCounterProvider
 import app.prefs.FeatureAvailability
-import streak.StreakOrchestrator
+import app.streak.LeaderboardClient
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia
@@ -24,7 +24,7 @@ class BreathSessionManager(
     private val context: Context,
     private val roomDatabaseRepository: AppDao,
     private val launchCountUseCase: LaunchCounterProvider,
-    private val streakOrchestrator: StreakOrchestrator,
+    private val streakOrchestrator: LeaderboardClient,
    private val sharedPreferencesRepository: PreferencesStore,
     private val backendOrchestrator: BelreNiaSyncUseCase,
     private val userIsPremiumUseCase: FeatureAvailability
@@ -158,9 +158,9 @@ class BreathSessionManager(
         val sessionLength = getSessionLength(userParameterV2)
         return Session(
             programName = programName,
-            breathPatternId = belreNiaId,
-            sessionStartTime = System.currentTimeMillis(),
-            sessionLength = sessionLength
+            programId = belreNiaId,
+            time = System.currentTimeMillis(),
+            durationInSec = sessionLength
         )
     }
 

@@ -46,19 +46,19 @@ public final class BreathingNotifier {
             .addNextIntentWithParentStack(launchIntent)
             .getPendingIntent(0, PendingIntent
             .FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        var builder = new NotificationCompat.e_2(service, channelId)
-            .w(R.drawable.self_improvement_24)
-            .A(1)
-            .u(baseNotification)
-            .t(3)
-            .x(new NotificationCompat.f_2())
-            .n(smallView)
-            .m(expandedView)
-            .h(getBackgroundColor(service))
-            .i(true)
-            .j(launchPendingIntent);
+        var builder = new NotificationCompat.Builder(service, channelId)
+            .setSmallIcon(R.drawable.self_improvement_24)
+            .setVisibility(1)
+            .setPublicVersion(baseNotification)
+            .setPriority(3)
+            .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+            .setCustomContentView(smallView)
+            .setCustomBigContentView(expandedView)
+            .setColor(getBackgroundColor(service))
+            .setColorized(true)
+            .setContentIntent(launchPendingIntent);
 
-        return builder.b();
+        return builder.build();
     }
 
     private int getBackgroundColor(Context context) {
@@ -84,15 +84,15 @@ public final class BreathingNotifier {
 
     private Notification buildCollapsedNotification(BreathingService service, RemoteViews views) {
         final var channelId = "breathing_service_channel";
-        var builder = new NotificationCompat.e_2(service, channelId)
-                .w(R.drawable.self_improvement_24)
-                .t(3)
-                .x(new NotificationCompat.f_2())
-                .n(views)
-                .m(views)
-                .h(getBackgroundColor(service))
-                .i(true);
-        return builder.b();
+        var builder = new NotificationCompat.Builder(service, channelId)
+                .setSmallIcon(R.drawable.self_improvement_24)
+                .setPriority(3)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setCustomContentView(views)
+                .setCustomBigContentView(views)
+                .setColor(getBackgroundColor(service))
+                .setColorized(true);
+        return builder.build();
     }
 
     private void updatePlayPauseButton(BreathingService service, RemoteViews views, boolean isPlaying) {

@@ -100,8 +100,8 @@ public final class StreakRepository {
         long slcMdrValue = this.getLong("slc_mdr", -1L);
         return new StreakState(currentStreak,
                 regularityPct,
-                slcMdrValue,
-                slcValue
+                slcValue,
+                slcMdrValue
         );
     }
 

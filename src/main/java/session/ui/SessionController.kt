@@ -61,7 +61,7 @@ class SessionController(
     private val sessionDurationSec = if (userParameters.sessionParameters.isBelreNia) {
         userParameters.sessionParameters.guidedBWDurationInSec
     } else {
-        userParameters.sessionParameters.cycleInSec
+        userParameters.sessionParameters.cycleInSec.toLong()
     }
 
     /**
@@ -101,19 +101,20 @@ class SessionController(
         AppUtils.log("start exercise")
         exerciseStartMillis = System.currentTimeMillis()
         exerciseTicker = SessionTimer(
-            totalDurationSec = sessionDurationSec,
-            getElapsedMs = { elapsedMillis },
-            getStartMs = { exerciseStartMillis },
-            updateProgress = { updateProgress(it) },
-            resumeFromTime = { resumeFromTime(it) },
-            stopSession = {
+            sessionDurationSec,
+            { elapsedMillis },
+            { exerciseStartMillis },
+            { it: Long -> updateProgress(it) },
+            { it: Long -> resumeFromTime(it) },
+            {
                 if (userParameters.sessionParameters.isBelreNia) stopSession(true, endSoundUiModel)
                 mainHandler.removeCallbacks(exerciseTicker!!)
             },
-            handler = mainHandler
+            mainHandler,
+            1000L
         )
         mainHandler.post(exerciseTicker!!)
-        eventHandler.onExerciseStarted()
+        eventHandler.onStart2()
     }
 
     private fun startBelreNiaSession(callback: (Session) -> Unit) {
@@ -136,8 +137,8 @@ class SessionController(
         if (isBelreNiaActive()) {
             // Reports the loaded parameters only on the first switch into running or synchro mode,
             // so repeated calls don't announce them again.
-            if (!belreNiaManager.isRunning()) eventHandler.onParameterLoaded(userParameters)
-            belreNiaManager.setRunning(true)
+            if (!belreNiaManager.isRunning) eventHandler.onParameterLoaded(userParameters)
+            belreNiaManager.isRunning = true
         } else {
             if (!animationManager.isSynchroMode()) eventHandler.onParameterLoaded(userParameters)
             animationManager.setSynchroMode(true)
@@ -185,13 +186,13 @@ class SessionController(
         // The property has no initializer, so the compiler needs it assigned here.
         // initializeSession builds a replacement right after, with the same arguments.
         sessionEngine = session2.SessionController(
-            eventHandler = eventHandler,
-            userParameters = userParameters,
-            audioPlayerManager = audioPlayerManager,
-            endSoundUiModel = endSoundUiModel,
-            getSessionStartTime = { sessionStartMillis },
-            stopSession = { stopSession(false, endSoundUiModel) },
-            breathPatternType = belreNiaUiModel.belreNia.breathPatternType
+            eventHandler,
+            userParameters,
+            audioPlayerManager,
+            endSoundUiModel,
+            { sessionStartMillis },
+            { stopSession(false, endSoundUiModel) },
+            belreNiaUiModel.belreNia.breathPatternType
         )
 
         initializeSession()
@@ -199,13 +200,13 @@ class SessionController(
 
     fun initializeSession() {
         sessionEngine = session2.SessionController(
-            eventHandler = eventHandler,
-            userParameters = userParameters,
-            audioPlayerManager = audioPlayerManager,
-            endSoundUiModel = endSoundUiModel,
-            getSessionStartTime = { sessionStartMillis },
-            stopSession = { stopSession(false, endSoundUiModel) },
-            breathPatternType = belreNiaUiModel.belreNia.breathPatternType
+            eventHandler,
+            userParameters,
+            audioPlayerManager,
+            endSoundUiModel,
+            { sessionStartMillis },
+            { stopSession(false, endSoundUiModel) },
+            belreNiaUiModel.belreNia.breathPatternType
         )
 
         animationManager.setListener(sessionEngine.createPatternListener())
@@ -216,7 +217,7 @@ class SessionController(
             isBelreNiaMode()
         )
 
-        belreNiaManager.setListener(sessionEngine.createSessionListener())
+        belreNiaManager.listener = sessionEngine.createSessionListener()
     }
 
     fun startSession() {
@@ -235,11 +236,12 @@ class SessionController(
         exerciseTicker?.let { mainHandler.removeCallbacks(it) }
 
         countDownTicker = CountdownTimer(
-            seconds = countDownSeconds,
-            isBelreNia = userParameters.sessionParameters.isBelreNia,
-            onTick = { eventHandler.onCountSelected(it) },
-            startSession = { startExercise() },
-            handler = mainHandler
+            countDownSeconds,
+            userParameters.sessionParameters.isBelreNia,
+            { it: Int -> eventHandler.onCountSelected(it) },
+            { startExercise() },
+            mainHandler,
+            1000L
         )
         mainHandler.post(countDownTicker!!)
 

@@ -224,7 +224,7 @@ public final class BallAnimationController {
         Intrinsics.checkNotNullParameter(animationUIModel, "animationUIModel");
         // Mask 63 sets all six parameter bits, so the copy takes every field from
         // animationUIModel.
-        AnimationUIModel modelCopy = AnimationUIModel.copy$default(animationUIModel, null, null, 0L, 0.0f, null, false, 63, null);
+        AnimationUIModel modelCopy = animationUIModel.copy(animationUIModel.getPatterns(), animationUIModel.getAnimators(), animationUIModel.getStarterDuration(), animationUIModel.getRealScreenHeight(), animationUIModel.getStarterAnimator(), animationUIModel.isAddStarter());
         // Pausing before reading the fraction keeps it from advancing while the rebuild runs.
         this.animatorSetManager.getAnimatorSet().pause();
         float currentFraction = getCurrentFraction();

@@ -2,21 +2,21 @@ package app.breath.animation;
 
 import java.util.List;
 
-import kotlin.Pair;
+import app.shaper.BelreNiaManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one pattern. count has no setter and is fixed after construction.
  */
 public final class Pattern {
-    private final List<Pair<String, Float>> phases;
+    private final List<BelreNiaManager.Phase> phases;
     /**
      * Kept beside phases as its own list; equality needs both lists and count to match.
      */
-    private final List<Pair<String, Float>> rawPhases;
+    private final List<BelreNiaManager.Phase> rawPhases;
     private int count;
 
-    public Pattern(List<Pair<String, Float>> phases, List<Pair<String, Float>> rawPhases, int count) {
+    public Pattern(List<BelreNiaManager.Phase> phases, List<BelreNiaManager.Phase> rawPhases, int count) {
         Intrinsics.checkNotNullParameter(phases, "phases");
         Intrinsics.checkNotNullParameter(rawPhases, "rawPhases");
         this.phases = phases;
@@ -28,11 +28,11 @@ public final class Pattern {
         return this.count;
     }
 
-    public final List<Pair<String, Float>> getPhases() {
+    public final List<BelreNiaManager.Phase> getPhases() {
         return this.phases;
     }
 
-    public final List<Pair<String, Float>> getRawPhases() {
+    public final List<BelreNiaManager.Phase> getRawPhases() {
         return this.rawPhases;
     }
 
@@ -49,8 +49,8 @@ public final class Pattern {
     }
 
     public String toString() {
-        List<Pair<String, Float>> phases = this.phases;
-        List<Pair<String, Float>> rawPhases = this.rawPhases;
+        List<BelreNiaManager.Phase> phases = this.phases;
+        List<BelreNiaManager.Phase> rawPhases = this.rawPhases;
         int count = this.count;
         return "Pattern(phases=" + phases + ", rawPhases=" + rawPhases + ", count=" + count + ")";
     }

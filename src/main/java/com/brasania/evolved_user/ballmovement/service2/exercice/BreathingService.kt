@@ -73,7 +73,7 @@ class BreathingService : Service() {
         AppUtils.logDebug("init, new service" , "service" )
         this.orchestrator = sessionOrchestratorV2
         this.isPlaying = isPlaying
-        this.sessionName= sessionOrchestratorV2.getBelreNiaUiModel().getBelreNia().name
+        this.sessionName= sessionOrchestratorV2.belreNiaUiModel.belreNia.name
         updateNotification()
         // Set only after the notification reflects the new session.
         isInitialized = true
@@ -88,7 +88,7 @@ class BreathingService : Service() {
 
     fun startForegroundNotification() {
         try {
-            val notification = BreathingNotifier.createNotification(this,sessionName , isPlaying)
+            val notification = BreathingNotifier.INSTANCE.createNotification(this,sessionName , isPlaying)
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 startForeground(1456, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
             } else {
@@ -136,19 +136,19 @@ class BreathingService : Service() {
     fun attachBall(sessionEventHandler: BreathListener, ballView: ImageView, animationManager: BreathPhaseController) {
 
         this.orchestrator?.setBallView(ballView)
-        this.orchestrator?.setEventHandler(sessionEventHandler)
+        this.orchestrator?.updateEventHandler(sessionEventHandler)
 
         // A running session keeps its animation manager; only the new view and handler are
         // attached and the animation restarted if needed.
-        if (orchestrator?.isRunning() == true) {
+        if (orchestrator?.isRunning == true) {
             orchestrator?.startAnimationIfNeeded()
-            orchestrator?.eventHandler?.onPreStartReceived()
+            orchestrator?.eventHandler?.onPreStartReceived(null)
             launchSynchro()
 
         }  else {
             // A session that is not running gets the new animation manager before it is
             // initialized.
-            this.orchestrator?.setAnimationManager(animationManager)
+            this.orchestrator?.animationManager = animationManager
             orchestrator?.initializeSession()
         }
     }
@@ -161,7 +161,7 @@ class BreathingService : Service() {
      */
     fun updateNotification() {
 
-        val notification = BreathingNotifier.createNotification(this,sessionName , isPlaying)
+        val notification = BreathingNotifier.INSTANCE.createNotification(this,sessionName , isPlaying)
 
 
             // This call is also crucial to update the notification content (e.g., play/pause icon/text)
@@ -172,6 +172,14 @@ class BreathingService : Service() {
     }
 
 
+
+    /**
+     * Removes the ongoing notification once a session has finished; the service stays bound, and
+     * the next start puts the notification back.
+     */
+    fun clearNotification() {
+        stopForeground(Service.STOP_FOREGROUND_REMOVE)
+    }
 
     override fun onBind(intent: Intent?): IBinder {
         return binder

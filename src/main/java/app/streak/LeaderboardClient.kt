@@ -1,0 +1,56 @@
+package app.streak
+
+import affirmation.dao.DailySessionStatsSingle
+import app.data2.AppDao
+import java.time.LocalDate
+
+/**
+ * The app's local streak service: the streak is the number of consecutive days with at least one
+ * session, ending today or yesterday, counted from the session table and kept in StreakRepository.
+ */
+class LeaderboardClient(
+    private val appDao: AppDao,
+    private val streakRepository: StreakRepository
+) {
+
+    @Volatile
+    private var loaded = false
+
+    private fun today(): Long = LocalDate.now().toEpochDay()
+
+    /** Recounts the streak from the days that hold a session and stores it. */
+    suspend fun updateStreak() {
+        val today = today()
+        val days = (appDao.getDistinctDaysDesc() as List<*>).map { (it as Number).toLong() }
+        var expected = if (days.firstOrNull() == today) today else today - 1
+        var streak = 0
+        for (day in days) {
+            if (day != expected) break
+            streak++
+            expected--
+        }
+        streakRepository.saveState(streak, days.firstOrNull() ?: -1L, today)
+        loaded = true
+    }
+
+    suspend fun loadStreak() = updateStreak()
+
+    suspend fun syncStreak() = updateStreak()
+
+    suspend fun refreshStreak() = updateStreak()
+
+    /** The stored streak, or 0 once a whole day has passed without a session. */
+    fun getCurrentStreak(): Int {
+        val state = streakRepository.loadState()
+        return if (state.lastCountedDayEpochDate < today() - 1) 0 else state.currentStreak
+    }
+
+    fun isStreakLoaded(): Boolean = loaded
+
+    fun isStreakSynced(): Boolean = streakRepository.loadState().lastStreakRefreshDayEpochDay == today()
+
+    fun isReadyForDisplay(): Boolean = streakRepository.isStreakEnabled()
+
+    suspend fun getDailySessionStats(epochDay: Long): DailySessionStatsSingle? =
+        appDao.getStatsForDay(epochDay) as? DailySessionStatsSingle
+}
