@@ -1,6 +1,6 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity
 
-import ads.InterstitialAdPreloader
+import app.ads4.InterstitialAdManager as InterstitialAdPreloader
 import analytics.CrashLogger
 import app.analytics2.ErrorReporter
 import app.analytics2.PeriodEventLogger
@@ -37,20 +37,20 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
-import animation.BallAnimationConfig
-import animation.BallUiModel
-import animation.BreathTimerModel
-import animation.ParsedPattern
-import audio.AudioFragment
-import audio.AudioFragmentEvent
+import app.breath.animation.AnimationUIModel as BallAnimationConfig
+import app.breath.animation.BreathPhaseController as BallUiModel
+import app.breath.animation.BelreNiaManagerUIModel as BreathTimerModel
+import app.breath.animation.Pattern as ParsedPattern
+import app.belrenia.state.AudioDialogPickerFragment as AudioFragment
+import app.belrenia.state.BelreNiaEvent as AudioFragmentEvent
 import app.billing.SubscriptionBilling
 import app.shaper.BreathListener
 import app.shaper.BelreNiaManager
 import breathing.PhaseSounds
-import breathworkmodel.AudioChoice
+import app.bralavio.BackgroundAudioChoice as AudioChoice
 import app.bralavio.BelreNiaUiModel
-import catalog.BallCatalog
-import catalog.FontProvider
+import app.content.BallImages as BallCatalog
+import app.content.FontCatalog as FontProvider
 import app.content.SoundCatalog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -68,13 +68,13 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.PatternRoomEnti
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.SessionParametersV2
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2
-import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.SessionRepository
+import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.EndSoundUIModel as SessionRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.getDefaultPatterns
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.BelreNiaFactory
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.EditCustomBelreNiaActivity
-import com.brasania.evolved_user.ballmovement.v2.ui.disney.dialog.ClickType2
-import com.brasania.evolved_user.ballmovement.v2.ui.disney.dialog.PromptPremiumDialog
-import com.brasania.evolved_user.ballmovement.v2.ui.disney.dialog.PromptPremiumUiModel
+import app.dialog.ClickType as ClickType2
+import app.dialog.StyledDialog as PromptPremiumDialog
+import app.dialog.DialogStyle as PromptPremiumUiModel
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
@@ -83,7 +83,7 @@ import app.ui.binding.ActivityMainBinding
 import edit.EditBreathWorkArgs
 import app.streak3.FeedbackQuitterDialog
 import app.streak3.FeedbackQuitterModel
-import feedback.WidgetPromptDialog
+import app.streak3.AddWidgetDialog as WidgetPromptDialog
 import breathing.BreathTextProvider
 import helpers.GestureHelper
 import helpers.InAppMessageHelper
@@ -94,18 +94,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.EventLog
-import media.ImageLoadType
-import media.MediaEvent
-import mediaselection.MediaSelectionFragment
-import orchestrator.SessionOrchestratorV2
+import imagedialog.ImageSourceType as ImageLoadType
+import imagedialog.ImageEvent as MediaEvent
+import app.mediadialog.MediaDialogFragment as MediaSelectionFragment
+import session.ui.SessionController as SessionOrchestratorV2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import postsession.PostSessionDialog
-import postsession.PostSessionEvent
-import session.SessionHelper
+import app.taltano.EndSessionDialogFragment as PostSessionDialog
+import app.taltano.PostSessionInput as PostSessionEvent
+import app.breath.BreathSessionManager as SessionHelper
 import snackbar.PremiumSnackbarHelper
 import app.common.SnackbarHelper
-import snackbar.StringProvider
+import app.common.LocalizedStrings as StringProvider
 import app.audio.SoundPlayer
 import startup.ObjectIdHelper
 import ui.UiHelper
@@ -113,9 +113,9 @@ import app.dialog2.DrawableFactory
 import uikit.MigrationFailDialog
 import app.events.AppUtils
 import app.events.IntentHelpers
-import utils.LocalizedStrings
+import app.events.LocalizedStrings
 import app.events.TextKey
-import video.VideoItemUiModel
+import app.video.model.VideoItemUIModel as VideoItemUiModel
 
 /**
  * Screen that runs one breathing session. Session callbacks arrive through BreathListener, and the
@@ -154,21 +154,21 @@ class MainActivity : AppCompatActivity(), BreathListener {
         private fun reconnect(): Boolean {
             // With no service reference there is nothing to reconcile, and the binding is kept.
             breathingService?.let { s ->
-                if (s.isInitialized()) {
-                    val orchestrator = s.getOrchestrator()
+                if (s.isInitialized) {
+                    val orchestrator = s.orchestrator
 
                     if (orchestrator != null) {
                         // A breath work with a different id is already shown here; returning false
                         // makes the caller unbind and stop the service session.
                         if (mainActivityViewModel.getCurrentBelreNia()?.belreNia?.id != null) {
                             if (mainActivityViewModel.getCurrentBelreNia()?.belreNia?.id !=
-                                orchestrator.getBelreNiaUiModel().belreNia.id
+                                orchestrator.belreNiaUiModel.belreNia.id
                             ) {
                                 return false
                             }
                         }
 
-                        orchestrator.setBelreNiaEnabled(
+                        orchestrator.belreNiaEnabled = (
                             AppUtils.areAnimationsDisabled(
                                 this@MainActivity
                             )
@@ -182,12 +182,12 @@ class MainActivity : AppCompatActivity(), BreathListener {
                         // with a fresh BallUiModel built from the current screen measurements.
                         s.attachBall(
                             this@MainActivity, binding.ball, ballUiFor(
-                                orchestrator.getBelreNiaUiModel().belreNia.breathPatternType,
-                                orchestrator.getUserParameters()
+                                orchestrator.belreNiaUiModel.belreNia.breathPatternType,
+                                orchestrator.userParameters
                             )
                         )
 
-                        mainActivityViewModel.setCurrentBelreNia(orchestrator.getBelreNiaUiModel())
+                        mainActivityViewModel.setCurrentBelreNia(orchestrator.belreNiaUiModel)
 
                         return true
                     }
@@ -229,7 +229,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 // is dropped.
                 if (!reconnect()) {
                     AppUtils.logDebug("should unbind service", "Service")
-                    disconnectService()
+                    onCancel()
                     breathingService?.stopSession()
                     isServiceBound = false
                     breathingService = null
@@ -364,7 +364,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             // INVISIBLE rather than GONE keeps the ball's space in the layout.
             View.INVISIBLE
         }
-        val ball = BallCatalog.getBall(ballParameter.ballId)
+        val ball = BallCatalog.INSTANCE.findById(ballParameter.ballId)
         binding.ball.setImageResource(ball.drawableRes)
         binding.ball.visibility = visibility
     }
@@ -544,11 +544,11 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 ErrorReporter().logDocument("alarm", "alarm on without notif perm")
                 val stringProvider = StringProvider(this)
                 val rootView = findViewById<View>(android.R.id.content)
-                val message = stringProvider.get(R.string.notif_permission_for_alarm_desc)
+                val message = stringProvider.getString(R.string.notif_permission_for_alarm_desc)
                 val actionText = getString(R.string.enable_notifications)
                 val listener = View.OnClickListener { IntentHelpers.openNotificationSettings(this) }
                 // Snackbar stays for 8000 ms with an action opening notification settings.
-                SnackbarHelper().show(rootView, message, 8000, actionText, listener)
+                SnackbarHelper().showSnackbar(rootView, message, 8000, actionText, listener)
             }
         }
     }
@@ -588,9 +588,9 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     private fun handleAudioEvent(event: AudioFragmentEvent) {
         when (event) {
-            is AudioFragmentEvent.AudioSelected -> onAudioSelected(event.audio)
+            is AudioFragmentEvent.OnAudioChange -> onAudioSelected(event.backgroundAudioChoice)
             // Closing the audio picker counts as a return point for the interstitial check.
-            AudioFragmentEvent.Closed -> mainActivityViewModel.onPostBelreNiaReturn(
+            is AudioFragmentEvent.Idle -> mainActivityViewModel.onPostBelreNiaReturn(
                 this,
                 InterstitialAdPreloader.AdOrigin.MAIN_ACTIVITY_AUDIO_CHOICE
             )
@@ -615,8 +615,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     private fun showCongratulations() {
         val rootView = findViewById<View>(android.R.id.content)
-        val message = LocalizedStrings.get(TextKey.PREMIUM_CONGRATULATION)
-        SnackbarHelper().show(rootView, message)
+        val message = LocalizedStrings.instance.getText(TextKey.PREMIUM_CONGRATULATION)
+        SnackbarHelper.showSnackbarWithDefaults(SnackbarHelper(), rootView, message, 0, null, null, 28, null)
     }
 
     private fun observeMessages() {
@@ -655,15 +655,15 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     private fun handleMediaEvent(event: MediaEvent) {
         when (event) {
-            is MediaEvent.CustomImagePicked -> onCustomImagePicked(event.imageItem)
-            is MediaEvent.CustomImageUri -> onCustomImageUri(event.uri)
-            is MediaEvent.ImageIdSelected -> onImageIdSelected(event.imageId)
-            is MediaEvent.ImageSelected -> onImageSelected(event.imageItem, event.imageLoadType, event.drawableRes)
-            is MediaEvent.ImageChosen -> onImageChosen(event.imageItem)
-            is MediaEvent.ImageDeleted -> onImageDeleted(event.imageItem)
-            is MediaEvent.VideoChosen -> onVideoChosen(event.video)
-            is MediaEvent.VideoPreview -> onVideoPreview(event.video, event.fileUri)
-            is MediaEvent.Cancelled -> {}
+            is MediaEvent.OnCustomImageSelected -> onCustomImagePicked(event.imageItem)
+            is MediaEvent.OnCustomImagePreview -> onCustomImageUri(event.uri)
+            is MediaEvent.OnImageIdSelected -> onImageIdSelected(event.newImageId)
+            is MediaEvent.OnImageItemSelected -> onImageSelected(event.imageItem, event.imageLoadType, event.placeHolderResources)
+            is MediaEvent.SaveSelectedImageId -> onImageChosen(event.imageItem)
+            is MediaEvent.OnPostImageDeleted -> onImageDeleted(event.deletedImage)
+            is MediaEvent.SaveSelectedVideoId -> onVideoChosen(event.videoItemUIModel)
+            is MediaEvent.OnVideoItemSelected -> onVideoPreview(event.videoItemUIModel, event.videoUri)
+            is MediaEvent.Empty -> {}
         }
     }
 
@@ -671,7 +671,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         if (!mainActivityViewModel.shouldShowPremiumOnly(type)) {
             return
         }
-        val message = LocalizedStrings.get(TextKey.PREMIUM_ONLY)
+        val message = LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY)
         PremiumSnackbarHelper().show(binding.root, message, premiumSource(type))
     }
 
@@ -768,7 +768,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     private fun onWidgetRequest(event: PostSessionEvent.WidgetRequest, sessionId: String) {
         // Errors are logged and not rethrown, so the dialog callback still reaches onDone.
         try {
-            sessionOrchestratorV2.onWidgetRequest(sessionId, event.data)
+            sessionOrchestratorV2.recordSession(sessionId, event.data)
         } catch (e: Throwable) {
             PeriodEventLogger().logPeriodEvent("bug", "critical_2", "Widget  " + e.message)
         }
@@ -791,7 +791,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      */
     private fun showPostSession(sessionId: String, onDone: () -> Unit) {
         try {
-            PostSessionDialog.show(supportFragmentManager, sessionId) { postSessionEvent ->
+            PostSessionDialog.LAUNCHER.show(supportFragmentManager, sessionId) { postSessionEvent ->
                 AppUtils.logDebug("on return 1", "postbwDialog")
                 if (postSessionEvent is PostSessionEvent.WidgetRequest) {
                     onWidgetRequest(postSessionEvent, sessionId)
@@ -842,10 +842,10 @@ class MainActivity : AppCompatActivity(), BreathListener {
         try {
             if (isServiceBound) {
                 breathingService?.stopSession() ?: run {
-                    sessionOrchestratorV2.reset()
+                    sessionOrchestratorV2.endSession()
                 }
             } else {
-                sessionOrchestratorV2.reset()
+                sessionOrchestratorV2.endSession()
             }
             cancelPendingTimer()
         } catch (e: Throwable) {
@@ -864,8 +864,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     private fun showMediaSelection(belreNia: BelreNiaUiModel) {
         val mediaType = belreNia.belreNia.userParameterV2.sessionParameters.mediaType
-        val fragment = MediaSelectionFragment.newInstance(mediaType)
-        fragment.setOnEvent { event -> handleMediaEvent(event) }
+        val fragment = MediaSelectionFragment.Companion.newInstance(mediaType)
+        fragment.setActionCallback { event -> handleMediaEvent(event) }
         fragment.show(supportFragmentManager, "fullScreenDialog")
     }
 
@@ -988,7 +988,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             }
             ParsedPattern(activePhases, allPhases, pattern.count)
         }
-        return BallAnimationConfig(parsedPatterns, arrayListOf(), countDownStartMs, travelHeight, isEnabled = true)
+        return BallAnimationConfig(parsedPatterns, arrayListOf(), countDownStartMs, travelHeight, isAddStarter = true)
     }
 
     private fun createTimerModel(belreNia: BelreNia): BreathTimerModel {
@@ -1018,7 +1018,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      */
     private fun createFallbackBelreNia(): BelreNiaUiModel {
         val work = BelreNiaFactory.createDefault()
-        val item = ImageCatalog().getImages()[0]
+        val item = ImageCatalog().getItems()[0] as ImageItem
         return BelreNiaUiModel(work, item, null, mainActivityViewModel.getDefaultAudio())
     }
 
@@ -1063,7 +1063,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val current = mainActivityViewModel.getCurrentBelreNia()
         // With no current breath work this passes null, which reloads rather than applying the
         // audio.
-        showBelreNia(current?.copy(audio = audio))
+        showBelreNia(current?.copy(current.belreNia, current.imageItem, current.videoItem, audio, null, current.placeholderResource, current.placeholderUrl))
     }
 
     private fun releaseWakeLock() {
@@ -1115,7 +1115,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     private fun showAudioFragment(belreNia: BelreNia) {
         val simpleName = MainActivity::class.java.simpleName
         val fragment = AudioFragment.newInstance(simpleName)
-        fragment.setOnEvent { event -> handleAudioEvent(event) }
+        fragment.setActionCallback { event -> handleAudioEvent(event) }
         // The running session is stopped before the audio picker opens.
         finishEverything()
         fragment.show(supportFragmentManager, "fullScreenDialog")
@@ -1275,7 +1275,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             togglePlayPause()
         }
         binding.resetBtnConstraint.setOnClickListener {
-            sessionOrchestratorV2.reset()
+            sessionOrchestratorV2.endSession()
         }
         binding.settingsBtnConstraint.setOnClickListener {
             finishEverything()
@@ -1399,7 +1399,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         binding.ball.imageTintList = ColorStateList.valueOf(textColor)
         // Font errors are logged, and the colors already applied stay in place.
         try {
-            val typeface = FontProvider(this).getTypeface(design.fontFamilyId)
+            val typeface = FontProvider(this).findFont(design.fontFamilyId)
             binding.instructionTV.typeface = typeface
             binding.titleTV.typeface = typeface
             binding.patternTV.typeface = typeface
@@ -1448,17 +1448,17 @@ class MainActivity : AppCompatActivity(), BreathListener {
         setResult(RESULT_OK, intent)
     }
 
-    override fun onStopwatchUpdate(time: String, progress: Long) {
+    override fun onTimedName(time: String, progress: Long) {
         binding.stopwatchTV.text = time
         // Progress is truncated from Long to Int for the bar.
         updateProgress(progress.toInt())
     }
 
-    override fun onCountDown(count: Int) {
+    override fun onCountSelected(count: Int) {
         setStatusText(count.toString())
     }
 
-    override fun onSessionEnding(userParameterV2: UserParameterV2) {
+    override fun onParameterLoaded(userParameterV2: UserParameterV2) {
         showPreStart()
         isPaused = true
         mainActivityViewModel.onParameterLoaded()
@@ -1502,7 +1502,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             .into(artworkTarget!!)
     }
 
-    override fun onSessionPaused() {
+    override fun onReset() {
         setKeepScreenOn(false)
         releaseWakeLock()
         val pause = resources.getString(R.string.pause)
@@ -1516,7 +1516,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     fun showAdOrPremiumDialog(uiModel: PromptPremiumUiModel) {
         // The design is always Normal, so BUY_NOW always opens the subscription screen.
-        val design = PromptPremiumDialog.Companion.DialogDesign.Normal
+        val design = PromptPremiumDialog.Companion.Variant.Default
         EventLog.track("bwCount rewarded dial - shown")
 
         fun onDialogClicked(clickType: ClickType2) {
@@ -1527,19 +1527,19 @@ class MainActivity : AppCompatActivity(), BreathListener {
         mainActivityViewModel.onRewardedDialogShown()
     }
 
-    override fun onSessionIdle() {
+    override fun onStop() {
         mainActivityViewModel.setCountDownVisible(true)
     }
 
-    override fun onCycleCompleted() {
+    override fun onFinished() {
 
     }
 
-    fun onPromptButtonClick(type: PromptPremiumDialog.Companion.DialogDesign, onButtonClick: ClickType2) {
+    fun onPromptButtonClick(type: PromptPremiumDialog.Companion.Variant, onButtonClick: ClickType2) {
         // Only BUY_NOW with the Normal design acts; every other click does nothing here.
         when (onButtonClick) {
             ClickType2.BUY_NOW -> {
-                if (type == PromptPremiumDialog.Companion.DialogDesign.Normal) {
+                if (type == PromptPremiumDialog.Companion.Variant.Default) {
                     SubscriptionActivity.start(this, "mainActivityPostBwLightPromo")
                 }
             }
@@ -1557,7 +1557,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         loadImageBackground(imageItem, ImageLoadOrigin.FROM_PICK_CUSTOM)
     }
 
-    override fun onError(errorMsg: String) {
+    override fun onTitleChanged(errorMsg: String) {
         mainActivityViewModel.showErrorMessage(errorMsg)
     }
 
@@ -1611,11 +1611,11 @@ class MainActivity : AppCompatActivity(), BreathListener {
         loadImageById(imageId)
     }
 
-    fun handleNavigationEvent(event: MainNavigationEvent) {
+    fun handleNavigationEvent(event: MainActivityEffect) {
         when (event) {
-            is MainNavigationEvent.OpenSubscription -> openSubscription(event.source, event.promoTransition)
-            is MainNavigationEvent.ShowPremiumPrompt -> showAdOrPremiumDialog(event.uiModel)
-            is MainNavigationEvent.ShowInterstitial -> mainActivityViewModel.onPostBelreNiaReturn(this, event.origin)
+            is MainActivityEffect.DisplayPromoPremiumActivity -> openSubscription(event.fromScreen, event.calmAnimation)
+            is MainActivityEffect.ShowBWDailyLimitationDialog -> showAdOrPremiumDialog(event.uiModel)
+            is MainActivityEffect.ShowAd -> mainActivityViewModel.onPostBelreNiaReturn(this, event.type)
         }
     }
 
@@ -1628,7 +1628,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             )
             // Only deleting the selected image switches to the default image.
             if (current.image.id == deletedImageItem.id) {
-                val item = ImageCatalog.defaultImage()
+                val item = ImageCatalog.Companion.getPlaceholderItem()
                 mainActivityViewModel.selectImage(item)
                 loadImageBackground(item, ImageLoadOrigin.FROM_AFTER_DELETION)
             }
@@ -1651,15 +1651,15 @@ class MainActivity : AppCompatActivity(), BreathListener {
         if (isServiceBound) {
             val service = breathingService
             if (service != null) {
-                service.pause()
+                service.pauseSession()
                 return
             }
         }
         CrashLogger().log("239 Pause Error or notif disabled")
-        sessionOrchestratorV2.pause()
+        sessionOrchestratorV2.pauseSession()
     }
 
-    override fun onPatternProgress(pattern: String, patternCount: Int, repetition: Int) {
+    override fun onPatternUpdated(pattern: String, patternCount: Int, repetition: Int) {
         binding.patternTV.text = "$pattern     $patternCount/$repetition"
     }
 
@@ -1668,9 +1668,9 @@ class MainActivity : AppCompatActivity(), BreathListener {
         mainActivityViewModel.canStartSession { allowed ->
             if (allowed) {
                 if (isServiceBound && breathingService != null) {
-                    breathingService?.start()
+                    breathingService?.resumeSession()
                 } else {
-                    sessionOrchestratorV2.start()
+                    sessionOrchestratorV2.startSession()
                     if (mainActivityViewModel.isServiceEnabled()) {
                         CrashLogger().log("239 Start Session from service Error")
                     }
@@ -1681,7 +1681,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         }
     }
 
-    override fun onSessionStarted(instructionText: String?) {
+    override fun onPreStartReceived(instructionText: String?) {
         if (mainActivityViewModel.isConfigEnabled()) {
             // Keep-screen-on only when the config is enabled; the wake lock is taken regardless.
             setKeepScreenOn(true)
@@ -1709,7 +1709,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
     }
 
-    override fun onAnimationRestart() {
+    override fun onStart2() {
         // The delay is the breath count, with a floor of 60: count 30 gives 60, count 80 gives 80.
         val seconds = if (mainActivityViewModel.getBreathCount() < 50) 60L else mainActivityViewModel.getBreathCount().toLong()
 
@@ -1718,7 +1718,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         }
     }
 
-    override fun onSessionFinished(userParameter: UserParameterV2, session: Session?) {
+    override fun onSessionCreated(userParameter: UserParameterV2, session: Session?) {
         val finished = resources.getString(R.string.finished)
         setStatusText(finished)
         resetTimerText()
@@ -1726,7 +1726,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         isPlaying = !isPlaying
 
         // The service stays bound; only its running state and notification are cleared.
-        breathingService?.setRunning(false)
+        breathingService?.isPlaying = false
         breathingService?.clearNotification()
 
         updatePlayIcon()
@@ -1747,7 +1747,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         binding.patternTV.text = ""
     }
 
-    override fun onSessionReset(instructionTVText: String) {
+    override fun onNameChanged(instructionTVText: String) {
         setStatusText(instructionTVText)
         cancelHideControlsJob()
         resetTimerText()
@@ -1859,7 +1859,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // Elapsed time is saved only once an orchestrator exists; progress and counter are always
         // saved.
         if (this::sessionOrchestratorV2.isInitialized) {
-            outState.putLong("timeWhenStopped", sessionOrchestratorV2.getElapsedMillis())
+            outState.putLong("timeWhenStopped", sessionOrchestratorV2.elapsedMillis)
         }
         outState.putInt("progress", binding.progressBar.progress)
         outState.putInt("COUNTER", streakCounter)
@@ -1870,11 +1870,11 @@ class MainActivity : AppCompatActivity(), BreathListener {
         mainActivityViewModel.setActivityVisible(true)
         if (this::sessionOrchestratorV2.isInitialized) {
             // Restores keep-screen-on after returning to a running session.
-            if (sessionOrchestratorV2.isRunning()) setKeepScreenOn(true)
+            if (sessionOrchestratorV2.isRunning) setKeepScreenOn(true)
         }
     }
 
-    override fun onAnimationBroken(value: Long) {
+    override fun onDurationChanged(value: Long) {
         // Detailed logs are written only when the view model already reports a broken animation;
         // the flag is set afterwards either way.
         if (mainActivityViewModel.isAnimationBroken()) {
@@ -1894,7 +1894,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         mainActivityViewModel.selectImage(imageItem)
     }
 
-    override fun disconnectService() {
+    override fun onCancel() {
         // Unbind only while bound; the flag is cleared regardless.
         if (isServiceBound) {
             unbindService(serviceConnection)
@@ -1909,14 +1909,14 @@ class MainActivity : AppCompatActivity(), BreathListener {
         }
     }
 
-    override fun onCountDownUpdate(longCountDown: String, progress: Long) {
+    override fun onNamedDuration(longCountDown: String, progress: Long) {
         binding.instructionTV.text = longCountDown
         // The stopwatch is removed from layout during the countdown.
         binding.stopwatchTV.visibility = View.GONE
         updateProgress(progress.toInt())
     }
 
-    override fun onBreathPhase(phase: Int, transition: Boolean) {
+    override fun onFlagChanged(phase: Int, transition: Boolean) {
         // Transition callbacks leave the text alone; a null label also keeps the current text.
         if (transition) return
         val effectivePhase = mainActivityViewModel.mapBreathPhase(phase)
