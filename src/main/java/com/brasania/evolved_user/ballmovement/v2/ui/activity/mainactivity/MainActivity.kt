@@ -1,7 +1,7 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity
 
 import app.ads4.InterstitialAdManager as InterstitialAdPreloader
-import analytics.CrashLogger
+import app.analytics2.ErrorLogger as CrashLogger
 import app.analytics2.ErrorReporter
 import app.analytics2.PeriodEventLogger
 import android.animation.Animator
@@ -80,7 +80,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belre
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 import com.brasania.evolved_user.ballmovement.v2.ui.subscription.SubscriptionActivity
 import app.ui.binding.ActivityMainBinding
-import edit.EditBreathWorkArgs
+import app.obvalia.BelreNiaDefaultUiModel as EditBreathWorkArgs
 import app.streak3.FeedbackQuitterDialog
 import app.streak3.FeedbackQuitterModel
 import app.streak3.AddWidgetDialog as WidgetPromptDialog
@@ -93,7 +93,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.EventLog
+import app.ads2.AdLogger as EventLog
 import imagedialog.ImageSourceType as ImageLoadType
 import imagedialog.ImageEvent as MediaEvent
 import app.mediadialog.MediaDialogFragment as MediaSelectionFragment
@@ -160,8 +160,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
                     if (orchestrator != null) {
                         // A breath work with a different id is already shown here; returning false
                         // makes the caller unbind and stop the service session.
-                        if (mainActivityViewModel.getCurrentBelreNia()?.belreNia?.id != null) {
-                            if (mainActivityViewModel.getCurrentBelreNia()?.belreNia?.id !=
+                        if (mainActivityViewModel.currentBelreNia?.belreNia?.id != null) {
+                            if (mainActivityViewModel.currentBelreNia?.belreNia?.id !=
                                 orchestrator.belreNiaUiModel.belreNia.id
                             ) {
                                 return false
@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                             )
                         )
 
-                        mainActivityViewModel.setCurrentBelreNia(orchestrator.belreNiaUiModel)
+                        mainActivityViewModel.applyBelreNiaSelection(orchestrator.belreNiaUiModel)
 
                         return true
                     }
@@ -259,7 +259,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 val breathBundle =
                     result.data?.getParcelableExtra<BelreNiaUiModel>("fbwl2311")
                 showBelreNia(breathBundle)
-                mainActivityViewModel.onPostBelreNiaReturn(
+                mainActivityViewModel.showInterstitialAd(
                     this,
                     InterstitialAdPreloader.AdOrigin.MAIN_ACTIVITY_EDIT_BW_COME_BACK
                 )
@@ -273,7 +273,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 val hasPremium = result.data?.getStringExtra("Premium_activity_new_premium")
                 if (hasPremium != null) {
                     showCongratulations()
-                    mainActivityViewModel.onPremiumReturned()
+                    mainActivityViewModel.refreshPromotions()
                 }
             }
         }
@@ -358,7 +358,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // Pattern type 2 is handled the same as system animations being off when deciding ball
         // visibility.
         val animationsOff = areAnimationsDisabled() || patternType == 2
-        val visibility = if (mainActivityViewModel.isBallVisible(sessionParameters, animationsOff)) {
+        val visibility = if (mainActivityViewModel.shouldShowAnimation(sessionParameters, animationsOff)) {
             View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the ball's space in the layout.
@@ -413,7 +413,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val activeDesign = if (userParameter.isCustomDesign) userDesign else design
         AppUtils.logDebug("mainActi design: ${userParameter.isCustomDesign} design $userDesign", "Image22222")
         applyDesignColors(activeDesign)
-        val textsVisible = mainActivityViewModel.areTextsVisible(userParameter.sessionParameters)
+        val textsVisible = mainActivityViewModel.shouldDisplayTextInstruction(userParameter.sessionParameters)
         val textVisibility = if (textsVisible) View.VISIBLE else View.INVISIBLE
         // The pattern line shows only when texts are visible and the pattern type is
         // multi-pattern.
@@ -464,7 +464,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * sorts out a service that already holds a session.
      */
     private fun startAndBindService() {
-        if (!mainActivityViewModel.isServiceEnabled()) {
+        if (!mainActivityViewModel.isBackgroundNotificationEnabled()) {
             return
         }
         val intent = Intent(this, BreathingService::class.java)
@@ -473,7 +473,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         }
         if (!bindBreathingService(intent)) {
             AppUtils.logDebug("2324 Service not Binded wtf", "pommeService")
-            mainActivityViewModel.reportServiceError("2324 Service not Binded wtf")
+            mainActivityViewModel.logBugMessage("2324 Service not Binded wtf")
         }
     }
 
@@ -485,7 +485,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         } catch (e: Throwable) {
             val message = "Failed to bind service: " + e.message
             AppUtils.logDebug(message, "pommeService")
-            mainActivityViewModel.reportServiceError(message)
+            mainActivityViewModel.logBugMessage(message)
             false
         }
     }
@@ -522,8 +522,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun loadVideoBackground() {
-        mainActivityViewModel.getCurrentBelreNia()?.videoItem?.let { videoItem ->
-            mainActivityViewModel.loadVideo(videoItem, packageName) { uri -> playVideo(uri) }
+        mainActivityViewModel.currentBelreNia?.videoItem?.let { videoItem ->
+            mainActivityViewModel.playVideoItem(videoItem, packageName) { uri -> playVideo(uri) }
         }
     }
 
@@ -535,11 +535,11 @@ class MainActivity : AppCompatActivity(), BreathListener {
         initEverything(belreNia)
         setupBackground(belreNia)
         setupSession(belreNia, belreNia.belreNia.userParameterV2)
-        mainActivityViewModel.onBelreNiaDisplayed(belreNia)
+        mainActivityViewModel.trackTalvaTor(belreNia)
     }
 
     private fun observeAlarmPermission() {
-        mainActivityViewModel.alarmNotificationDisabled.observe(this) { disabled ->
+        mainActivityViewModel.alarmActiveLiveData.observe(this) { disabled ->
             if (disabled) {
                 ErrorReporter().logDocument("alarm", "alarm on without notif perm")
                 val stringProvider = StringProvider(this)
@@ -555,7 +555,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     private fun setupMusicButton() {
         binding.musicBtnConstraint.setOnClickListener {
-            mainActivityViewModel.getCurrentBelreNia()?.belreNia?.let {
+            mainActivityViewModel.currentBelreNia?.belreNia?.let {
                 showAudioFragment(it)
             } ?: run {
                 PeriodEventLogger().logPeriodEvent("bug", "KnownIssue", "BW null on audioFrag open")
@@ -590,7 +590,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         when (event) {
             is AudioFragmentEvent.OnAudioChange -> onAudioSelected(event.backgroundAudioChoice)
             // Closing the audio picker counts as a return point for the interstitial check.
-            is AudioFragmentEvent.Idle -> mainActivityViewModel.onPostBelreNiaReturn(
+            is AudioFragmentEvent.Idle -> mainActivityViewModel.showInterstitialAd(
                 this,
                 InterstitialAdPreloader.AdOrigin.MAIN_ACTIVITY_AUDIO_CHOICE
             )
@@ -620,7 +620,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun observeMessages() {
-        mainActivityViewModel.observeMigrationFailure { msg ->
+        mainActivityViewModel.checkPreviousMigrationFailure { msg ->
             MigrationFailDialog(this, msg) {}.create().show()
             val failMessage = "migrationFailMsg " + AppUtils.currentLanguage()
             ErrorReporter().logDocument("others", failMessage)
@@ -642,12 +642,12 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun onQuitterFeedback(reason: String, comment: String) {
-        mainActivityViewModel.sendQuitterFeedback(reason, comment)
+        mainActivityViewModel.trackFeedbackChoice(reason, comment)
         finishWithNoResult()
     }
 
     private fun showPromoAfterSession() {
-        mainActivityViewModel.showPromo(
+        mainActivityViewModel.showPostBelreNiaDialog(
             "mainActivityPostBWPromo",
             InterstitialAdPreloader.AdOrigin.MAIN_ACTIVITY_POST_BW
         )
@@ -668,7 +668,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun showPremiumOnlySnackbar(type: PremiumMediaType) {
-        if (!mainActivityViewModel.shouldShowPremiumOnly(type)) {
+        if (!mainActivityViewModel.shouldShowImageTypeHint(type)) {
             return
         }
         val message = LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY)
@@ -681,7 +681,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      */
     private fun openEditBelreNia(belreNia: BelreNiaUiModel, openedByGesture: Boolean = false) {
         val intent = Intent(this, EditCustomBelreNiaActivity::class.java)
-        intent.putExtra("ecbfbwl26311", EditBreathWorkArgs(belreNia.belreNia, belreNia.image))
+        intent.putExtra("ecbfbwl26311", EditBreathWorkArgs(belreNia.belreNia, belreNia.imageItem))
         intent.putExtra("ecbfbwodl2311", "false")
         intent.putExtra("bwdl4sou42ce", MainActivity::class.java.simpleName)
         intent.putExtra("skd0sj9lks0", openedByGesture)
@@ -713,7 +713,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         } catch (e: Throwable) {
             val message = "21 Failed to start foreground service: " + e.message
             AppUtils.logDebug(message, "pommeService")
-            mainActivityViewModel.reportServiceError(message)
+            mainActivityViewModel.logBugMessage(message)
             false
         }
     }
@@ -730,7 +730,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         if (userParameter.ballParameter.ballSize == 0) {
             userParameter.ballParameter.ballSize = AppUtils.BallSize.defaultSize(this)
         }
-        applyDesign(userParameter, belreNia.belreNia.breathPatternType, belreNia.image.design)
+        applyDesign(userParameter, belreNia.belreNia.breathPatternType, belreNia.imageItem.design)
         setupBall(userParameter.sessionParameters, userParameter.ballParameter, belreNia.belreNia.breathPatternType)
         // Breath work shows a fixed label; timed sessions show cycleInSec formatted as
         // minutes:seconds.
@@ -815,7 +815,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun onVideoChosen(video: VideoItemUiModel) {
-        mainActivityViewModel.selectVideo(video)
+        mainActivityViewModel.selectVideoItem(video)
     }
 
     private fun openSubscription(source: String, promoTransition: Boolean) {
@@ -878,14 +878,14 @@ class MainActivity : AppCompatActivity(), BreathListener {
         rootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val heightDiff = binding.mainContainer.height
-                mainActivityViewModel.updateScreenHeight(heightDiff)
+                mainActivityViewModel.checkScreenHeight(heightDiff)
                 rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
     }
 
     private fun createSoundPlayer(userParameter: UserParameterV2): SoundPlayer {
-        val soundConfig = mainActivityViewModel.createSoundConfig(userParameter)
+        val soundConfig = mainActivityViewModel.buildBelreNiaSettings(userParameter)
         return SoundPlayer(applicationContext, soundConfig)
     }
 
@@ -943,7 +943,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val countDownStartMs = userParameter.sessionParameters.countDownStartMS
         val notchHeight = notchHeight()
         val navBarHeight = navigationBarHeight(this)
-        val screenHeight = mainActivityViewModel.getScreenHeight()
+        val screenHeight = mainActivityViewModel.readScreenHeight()
         val travelHeight =
             (screenHeight - userParameter.ballParameter.ballSize).toFloat() - notchHeight - navBarHeight
         AppUtils.logDebug(
@@ -1019,23 +1019,23 @@ class MainActivity : AppCompatActivity(), BreathListener {
     private fun createFallbackBelreNia(): BelreNiaUiModel {
         val work = BelreNiaFactory.createDefault()
         val item = ImageCatalog().getItems()[0] as ImageItem
-        return BelreNiaUiModel(work, item, null, mainActivityViewModel.getDefaultAudio())
+        return BelreNiaUiModel(work, item, null, mainActivityViewModel.getBackgroundAudio())
     }
 
     private fun showMessageFlow() {
         messageDialog?.show(this) { success, message ->
-            mainActivityViewModel.onMessageResult(success, message)
+            mainActivityViewModel.recordReviewPrompt(success, message)
         }
     }
 
     private fun sessionRepository(): SessionRepository {
-        return mainActivityViewModel.getSessionRepository()
+        return mainActivityViewModel.getEndSoundViewModel()
     }
 
     private fun showWidgetPrompt() {
         try {
             ErrorReporter().logDocument("Session", "prompt-widget-dial-show")
-            WidgetPromptDialog(this, { mainActivityViewModel.onWidgetPromptAccepted() }, {}).show()
+            WidgetPromptDialog(this, { mainActivityViewModel.showWidgetPinDialog() }, {}).show()
         } catch (e: Throwable) {
             PeriodEventLogger().logPeriodEvent("bug", "critical_2", "dial prompt widget")
         }
@@ -1049,7 +1049,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun resumeVideoIfNeeded() {
-        val belreNia = mainActivityViewModel.getCurrentBelreNia()
+        val belreNia = mainActivityViewModel.currentBelreNia
         // Media type 2 is the video background, matching setupBackground.
         if (belreNia != null && belreNia.belreNia.userParameterV2.sessionParameters.mediaType == 2) {
             // Restarts only when the view reports a duration other than 0.
@@ -1060,7 +1060,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun onAudioSelected(audio: AudioChoice) {
-        val current = mainActivityViewModel.getCurrentBelreNia()
+        val current = mainActivityViewModel.currentBelreNia
         // With no current breath work this passes null, which reloads rather than applying the
         // audio.
         showBelreNia(current?.copy(current.belreNia, current.imageItem, current.videoItem, audio, null, current.placeholderResource, current.placeholderUrl))
@@ -1122,7 +1122,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun setupFeedback() {
-        mainActivityViewModel.checkFeedbackAvailable { available ->
+        mainActivityViewModel.checkFeedbackEnabled { available ->
             showFeedbackButton(available)
         }
         AppUtils.logDebug("feedback ready", "feedback")
@@ -1151,10 +1151,10 @@ class MainActivity : AppCompatActivity(), BreathListener {
             if (shouldReconnectToService()) {
                 startAndBindService()
             } else {
-                mainActivityViewModel.loadFromIntent(intent)
+                mainActivityViewModel.handleIncomingIntent(intent)
             }
         } else {
-            mainActivityViewModel.setCurrentBelreNia(belreNia)
+            mainActivityViewModel.applyBelreNiaSelection(belreNia)
         }
     }
 
@@ -1163,8 +1163,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // A new preview cancels the previous restore, so only the latest timer runs.
         pendingRunnable?.let { handler?.removeCallbacks(it) }
         showPremiumOnlySnackbar(type)
-        mainActivityViewModel.onPremiumContentShown(type)
-        mainActivityViewModel.trackPremiumPreview()
+        mainActivityViewModel.incrementImageTypeCount(type)
+        mainActivityViewModel.checkSecEvent()
         val runnable = Runnable { endPremiumPreview() }
         pendingRunnable = runnable
         // For example, delayMs 5000 restores the saved design and image 5 s later.
@@ -1180,9 +1180,9 @@ class MainActivity : AppCompatActivity(), BreathListener {
         mBilling.attach(this)
         initViewModel(belreNia)
         observeViewModel()
-        mainActivityViewModel.loadRemoteSettings { loadedSettings: RemoteSettings ->
-            if (mainActivityViewModel.isConfigEnabled()) {
-                mainActivityViewModel.applyRemoteSettings(loadedSettings)
+        mainActivityViewModel.loadSettings { loadedSettings: RemoteSettings ->
+            if (mainActivityViewModel.loadingDone) {
+                mainActivityViewModel.migrateHistory(loadedSettings)
             }
         }
         mBilling.queryPurchases()
@@ -1192,8 +1192,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * Puts back the current breath work's design and reloads its stored image, undoing a preview.
      */
     private fun endPremiumPreview() {
-        mainActivityViewModel.getCurrentBelreNia()?.let {
-            applyDesign(it.belreNia.userParameterV2, it.belreNia.breathPatternType, it.image.design)
+        mainActivityViewModel.currentBelreNia?.let {
+            applyDesign(it.belreNia.userParameterV2, it.belreNia.breathPatternType, it.imageItem.design)
         }
         loadImageById()
     }
@@ -1238,9 +1238,9 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val imageView = binding.backgroundImgView
         // A null id means the current breath work's image.
         val item = if (imageId == null) {
-            mainActivityViewModel.findImage(mainActivityViewModel.getCurrentBelreNia()?.image?.id)
+            mainActivityViewModel.findImageItemById(mainActivityViewModel.currentBelreNia?.imageItem?.id)
         } else {
-            mainActivityViewModel.findImage(imageId)
+            mainActivityViewModel.findImageItemById(imageId)
         }
         if (item != null) {
             UiHelper.ImageLoader.load(this, imageView, item) { content ->
@@ -1265,7 +1265,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun saveArtwork(context: Context, bitmap: Bitmap, item: ImageItem) {
-        mainActivityViewModel.saveArtwork(bitmap, item)
+        mainActivityViewModel.saveImageBitmap(bitmap, item)
         // Flags Main2Activity to refresh so the saved artwork appears there.
         Main2Activity.setRefreshNeeded(true)
     }
@@ -1281,7 +1281,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             finishEverything()
             // Only the null check uses the current breath work; the screen opens with the model
             // captured at setup.
-            mainActivityViewModel.getCurrentBelreNia()?.let {
+            mainActivityViewModel.currentBelreNia?.let {
                 openEditBelreNia(belreNiaBundle)
             } ?: run {
                 PeriodEventLogger().logPeriodEvent("bug", "critical_2", "belrenia 12 null")
@@ -1327,7 +1327,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             notifAnimator.repeatCount = 12
             animator = notifAnimator
             notifAnimator.start()
-            mainActivityViewModel.onNotifCircleShown()
+            mainActivityViewModel.startImageSelection()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1344,7 +1344,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             finishEverything()
             openEditBelreNia(belreNia, true)
         }
-        mainActivityViewModel.onInitDone()
+        mainActivityViewModel.refreshVideo()
         AppUtils.logDebug("end init everything", "mainActivity")
     }
 
@@ -1354,7 +1354,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun restoreSession() {
-        showNotifCircle(mainActivityViewModel.shouldShowNotifCircle())
+        showNotifCircle(mainActivityViewModel.isButtonNotificationsEnabled())
     }
 
     private fun updateProgress(progress: Int) {
@@ -1365,16 +1365,16 @@ class MainActivity : AppCompatActivity(), BreathListener {
         if (belreNia.belreNia.userParameterV2.sessionParameters.mediaType == 2) {
             val videoId = belreNia.belreNia.userParameterV2.sessionParameters.videoId
             loadVideoBackground()
-            mainActivityViewModel.onVideoDisplayed(videoId)
+            mainActivityViewModel.trackMediaVideoChoice(videoId)
         } else {
             // Catalog load, but logged to the view model as FROM_SETUP.
             loadImageBackground(
-                belreNia.image,
+                belreNia.imageItem,
                 ImageLoadOrigin.FROM_CATALOG,
-                belreNia.imageDrawableRes,
-                belreNia.imageUrl
+                belreNia.placeholderResource,
+                belreNia.placeholderUrl
             )
-            mainActivityViewModel.onImageDisplayed(belreNia.image, ImageLoadOrigin.FROM_SETUP)
+            mainActivityViewModel.trackImageChoice(belreNia.imageItem, ImageLoadOrigin.FROM_SETUP)
         }
     }
 
@@ -1410,7 +1410,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun observeViewModel() {
-        mainActivityViewModel.belreNiaLiveData.observe(this) { belreNia ->
+        mainActivityViewModel.getBelreNiaSelectionLiveData().observe(this) { belreNia ->
             AppUtils.logDebug("userParameter liveData oberser called" + AppUtils.currentTimeLabel(), "mainActivity")
             // A null breath work falls back to the default one and is logged. The loaded flag is
             // set either way.
@@ -1422,7 +1422,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             }
             mainActivityViewModel.setBelreNiaLoaded(true)
         }
-        mainActivityViewModel.uiEvents.observe(this) { event ->
+        mainActivityViewModel.errorMessages.observe(this) { event ->
             when (event) {
                 is MainActivityEvent.ErrorEvent -> {
                     Toast.makeText(this, event.msg, Toast.LENGTH_LONG).show()
@@ -1438,7 +1438,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 }
             }
         }
-        mainActivityViewModel.navigationEvents.observe(this, Observer { event ->
+        mainActivityViewModel.uiEffects.observe(this, Observer { event ->
             handleNavigationEvent(event)
         })
         observeAlarmPermission()
@@ -1461,8 +1461,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
     override fun onParameterLoaded(userParameterV2: UserParameterV2) {
         showPreStart()
         isPaused = true
-        mainActivityViewModel.onParameterLoaded()
-        mainActivityViewModel.onBelreNiaReady()
+        mainActivityViewModel.loadAds()
+        mainActivityViewModel.refreshPromotions()
     }
 
     fun loadArtworkBackground(
@@ -1517,14 +1517,14 @@ class MainActivity : AppCompatActivity(), BreathListener {
     fun showAdOrPremiumDialog(uiModel: PromptPremiumUiModel) {
         // The design is always Normal, so BUY_NOW always opens the subscription screen.
         val design = PromptPremiumDialog.Companion.Variant.Default
-        EventLog.track("bwCount rewarded dial - shown")
+        EventLog.instance.logEvent("bwCount rewarded dial - shown")
 
         fun onDialogClicked(clickType: ClickType2) {
             onPromptButtonClick(design, clickType)
         }
 
         PromptPremiumDialog(this, uiModel, ::onDialogClicked).show()
-        mainActivityViewModel.onRewardedDialogShown()
+        mainActivityViewModel.trackBwLimitDialog()
     }
 
     override fun onStop() {
@@ -1585,13 +1585,13 @@ class MainActivity : AppCompatActivity(), BreathListener {
     fun onImageSelected(imageItem: ImageItem, imageLoadType: ImageLoadType, drawableRes: Int?) {
         // The interstitial check runs only when no session is playing.
         if (!isPlaying) {
-            mainActivityViewModel.onPostBelreNiaReturn(
+            mainActivityViewModel.showInterstitialAd(
                 this,
                 InterstitialAdPreloader.AdOrigin.MAIN_ACTIVITY_IMAGE_CHOICE
             )
         }
         applyDesignColors(imageItem.design)
-        val isPremium = mainActivityViewModel.isPremium()
+        val isPremium = mainActivityViewModel.isPremiumSubscriber()
         val origin = if (isPremium) ImageLoadOrigin.FROM_PICK_PREMIUM else ImageLoadOrigin.FROM_PICK_NORMAL
         // Thumbnail types go through the artwork path; NORMAL and DRAWABLE load directly.
         if (imageLoadType != ImageLoadType.NORMAL && imageLoadType != ImageLoadType.DRAWABLE) {
@@ -1615,21 +1615,21 @@ class MainActivity : AppCompatActivity(), BreathListener {
         when (event) {
             is MainActivityEffect.DisplayPromoPremiumActivity -> openSubscription(event.fromScreen, event.calmAnimation)
             is MainActivityEffect.ShowBWDailyLimitationDialog -> showAdOrPremiumDialog(event.uiModel)
-            is MainActivityEffect.ShowAd -> mainActivityViewModel.onPostBelreNiaReturn(this, event.type)
+            is MainActivityEffect.ShowAd -> mainActivityViewModel.showInterstitialAd(this, event.type)
         }
     }
 
     fun onImageDeleted(deletedImageItem: ImageItem) {
-        val current = mainActivityViewModel.getCurrentBelreNia()
+        val current = mainActivityViewModel.currentBelreNia
         if (current != null) {
             AppUtils.logDebug(
-                "deletedImage: ${deletedImageItem.id}, selectedImage: ${current.image.id}",
+                "deletedImage: ${deletedImageItem.id}, selectedImage: ${current.imageItem.id}",
                 "image"
             )
             // Only deleting the selected image switches to the default image.
-            if (current.image.id == deletedImageItem.id) {
+            if (current.imageItem.id == deletedImageItem.id) {
                 val item = ImageCatalog.Companion.getPlaceholderItem()
-                mainActivityViewModel.selectImage(item)
+                mainActivityViewModel.selectImageItem(item)
                 loadImageBackground(item, ImageLoadOrigin.FROM_AFTER_DELETION)
             }
         }
@@ -1637,7 +1637,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     fun onVideoPreview(videoItemUIModel: VideoItemUiModel, fileUri: Uri) {
         playVideo(fileUri)
-        val isPremium = mainActivityViewModel.isPremium()
+        val isPremium = mainActivityViewModel.isPremiumSubscriber()
         val origin = ImageLoadOrigin.FROM_SETUP
         // A paid video for non-premium users plays for 5 s; endPremiumPreview then reloads the
         // saved image.
@@ -1655,7 +1655,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 return
             }
         }
-        CrashLogger().log("239 Pause Error or notif disabled")
+        CrashLogger().logError("239 Pause Error or notif disabled")
         sessionOrchestratorV2.pauseSession()
     }
 
@@ -1671,8 +1671,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
                     breathingService?.resumeSession()
                 } else {
                     sessionOrchestratorV2.startSession()
-                    if (mainActivityViewModel.isServiceEnabled()) {
-                        CrashLogger().log("239 Start Session from service Error")
+                    if (mainActivityViewModel.isBackgroundNotificationEnabled()) {
+                        CrashLogger().logError("239 Start Session from service Error")
                     }
                 }
             } else {
@@ -1682,7 +1682,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     override fun onPreStartReceived(instructionText: String?) {
-        if (mainActivityViewModel.isConfigEnabled()) {
+        if (mainActivityViewModel.loadingDone) {
             // Keep-screen-on only when the config is enabled; the wake lock is taken regardless.
             setKeepScreenOn(true)
         }
@@ -1711,10 +1711,10 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     override fun onStart2() {
         // The delay is the breath count, with a floor of 60: count 30 gives 60, count 80 gives 80.
-        val seconds = if (mainActivityViewModel.getBreathCount() < 50) 60L else mainActivityViewModel.getBreathCount().toLong()
+        val seconds = if (mainActivityViewModel.breathCount < 50) 60L else mainActivityViewModel.breathCount.toLong()
 
         AppUtils.runDelayed(this, seconds) {
-            mainActivityViewModel.resetAnimation()
+            mainActivityViewModel.setAnimationBroken(false)
         }
     }
 
@@ -1801,7 +1801,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
         resetDialogPosition()
         mainActivityViewModel.registerLaunch(this)
-        mainActivityViewModel.onCreateReady()
+        mainActivityViewModel.checkAlarmsActive()
         restoreSession()
     }
 
@@ -1819,7 +1819,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     override fun onPause() {
         super.onPause()
         mainActivityViewModel.setActivityVisible(false)
-        mainActivityViewModel.onPauseHook()
+        mainActivityViewModel.saveLastBelreNiaClass()
         AppUtils.safeRun("clear buttonNotifCircle") {
             animator?.let {
                 // Stops the notification pulse while the screen is not visible.
@@ -1846,7 +1846,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     override fun onResume() {
         super.onResume()
         try {
-            mainActivityViewModel.preloadInterstitial()
+            mainActivityViewModel.loadAds()
         } catch (e: Throwable) {
             PeriodEventLogger().logPeriodEvent("bug", "critical_2", "preload inter")
         }
@@ -1884,14 +1884,14 @@ class MainActivity : AppCompatActivity(), BreathListener {
             ErrorReporter().logDocument("animationBroken_2", "broken2")
             ErrorReporter().logDocument("animationBroken_2", durationLabel)
             ErrorReporter().logDocument("animationBroken_2", AppUtils.currentLanguage())
-            mainActivityViewModel.onAnimationBrokenVersion()
+            mainActivityViewModel.updateAnimationCheck()
             mainActivityViewModel.logAnimationBrokenVersion()
         }
         mainActivityViewModel.setAnimationBroken(true)
     }
 
     fun onImageChosen(imageItem: ImageItem) {
-        mainActivityViewModel.selectImage(imageItem)
+        mainActivityViewModel.selectImageItem(imageItem)
     }
 
     override fun onCancel() {

@@ -44,7 +44,7 @@ import app.streak3.FeedbackQuitterModel
 import app.media.FileStorage
 import background.images.ImageCatalog
 import app.ads4.InterstitialAdManager.AdEvent
-import app.ads4.InterstitialAdManager.AdPage
+import app.ads4.InterstitialAdManager.AdOrigin as AdPage
 import java.io.File
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -192,7 +192,7 @@ class MainActivityViewModel(
     private val _alarmActiveLiveData = MutableLiveData<Boolean>(false)
     val alarmActiveLiveData: LiveData<Boolean> get() = _alarmActiveLiveData
 
-    val defaultImageItems: List<ImageItem> = ImageCatalog().getImages()
+    val defaultImageItems: List<ImageItem> = ImageCatalog().getItems() as List<ImageItem>
 
     val imageItems: MutableList<ImageItem> = ArrayList()
 
@@ -231,9 +231,9 @@ class MainActivityViewModel(
     )
 
     // CUSTOM has its own counter key, while every other image type shares a single key.
-    private fun getImageTypeKey(imageType: MainActivity.ImageType): String {
+    private fun getImageTypeKey(imageType: MainActivity.PremiumMediaType): String {
         return when (imageType) {
-            MainActivity.ImageType.CUSTOM -> "hsisn10V2"
+            MainActivity.PremiumMediaType.CUSTOM -> "hsisn10V2"
             else -> "uobnjl98hsin"
         }
     }
@@ -508,7 +508,7 @@ class MainActivityViewModel(
         ErrorReporter().log("bug", "MainActivity", "Error$error no BelreNia in MainActivity")
         return BelreNiaUiModel(
             EditCustomBelreNiaViewModel.createDefaultBelreNia(),
-            ImageCatalog().getImages()[0],
+            ImageCatalog().getItems()[0] as ImageItem,
             null,
             getBackgroundAudio()
         )
@@ -639,7 +639,7 @@ class MainActivityViewModel(
         PeriodEventLogger().log("mediaVideoChoice2", "", data = wordTimestampMap)
     }
 
-    fun incrementImageTypeCount(imageType: MainActivity.ImageType) {
+    fun incrementImageTypeCount(imageType: MainActivity.PremiumMediaType) {
         val key = getImageTypeKey(imageType)
         val count = sharedPreferencesRepository.getInt("global", key, 0)
         sharedPreferencesRepository.putInt("global", key, count + 1)
@@ -822,7 +822,7 @@ class MainActivityViewModel(
         }
     }
 
-    fun shouldShowImageTypeHint(imageType: MainActivity.ImageType): Boolean {
+    fun shouldShowImageTypeHint(imageType: MainActivity.PremiumMediaType): Boolean {
         val key = getImageTypeKey(imageType)
         // The hint shows until incrementImageTypeCount has run once for the same key.
         return sharedPreferencesRepository.getInt("global", key, 0) < 1
@@ -1210,7 +1210,7 @@ class MainActivityViewModel(
             // Picking a catalog image turns off customDesign.
             belreNiaUiModel.belreNia.userParameterV2.customDesign = false
             belreNiaUiModel.belreNia.imageID = imageItem.id
-            belreNiaUiModel.setImage(imageItem.copy())
+            belreNiaUiModel.setImageItem(imageItem.copy())
             val res = databaseRepository.saveBelreNia(belreNiaUiModel.belreNia)
             AppUtils.log("res save = $res", "ImagePickerDialog")
         }
@@ -1225,15 +1225,15 @@ class MainActivityViewModel(
         }
     }
 
-    fun trackImageChoice(imageItem: ImageItem, imageSource: MainActivity.ImageSource) {
+    fun trackImageChoice(imageItem: ImageItem, imageSource: MainActivity.ImageLoadOrigin) {
         val value = if (imageItem.isCustom) "custom" else imageItem.id
         val eventName = when (imageSource) {
-            MainActivity.ImageSource.FROM_SETUP -> "mediaImageChoice"
-            MainActivity.ImageSource.FROM_PICK_NORMAL -> "imageChoicePickNormal"
-            MainActivity.ImageSource.FROM_PICK_PREMIUM -> "imageChoicePickPremium"
-            MainActivity.ImageSource.FROM_PICK_CUSTOM -> "imageChoicePkC"
-            MainActivity.ImageSource.FROM_AFTER_DELETION -> "imageChoicePostDel"
-            MainActivity.ImageSource.FROM_CATALOG -> "pas d'event \u00e0 envoyer ici"
+            MainActivity.ImageLoadOrigin.FROM_SETUP -> "mediaImageChoice"
+            MainActivity.ImageLoadOrigin.FROM_PICK_NORMAL -> "imageChoicePickNormal"
+            MainActivity.ImageLoadOrigin.FROM_PICK_PREMIUM -> "imageChoicePickPremium"
+            MainActivity.ImageLoadOrigin.FROM_PICK_CUSTOM -> "imageChoicePkC"
+            MainActivity.ImageLoadOrigin.FROM_AFTER_DELETION -> "imageChoicePostDel"
+            MainActivity.ImageLoadOrigin.FROM_CATALOG -> "pas d'event \u00e0 envoyer ici"
         }
         PeriodEventLogger().log(eventName, value)
     }
@@ -1454,5 +1454,71 @@ class MainActivityViewModel(
     /** Returns a task that logs a critical bug event with the given [message]. */
     private fun criticalBugLoggerOf(message: String): () -> Unit = {
         PeriodEventLogger().logEvent("bug", "critical_2", message)
+    }
+
+    // The session screen's own state, kept in the SavedStateHandle so it survives recreation.
+
+    private var navigationBarHeight = 0
+
+    fun setNavigationBarHeight(height: Int) {
+        navigationBarHeight = height
+    }
+
+    /** The bottom margin that keeps the session controls above the navigation bar. */
+    fun getLayoutMarginSize(): Int = navigationBarHeight
+
+    fun setActivityVisible(visible: Boolean) {
+        savedStateHandle["activityVisible"] = visible
+    }
+
+    fun setRestoring(restoring: Boolean) {
+        savedStateHandle["restoring"] = restoring
+    }
+
+    fun setTimeWhenStopped(timeWhenStopped: Long) {
+        savedStateHandle["timeWhenStopped"] = timeWhenStopped
+    }
+
+    fun setProgress(progress: Int) {
+        savedStateHandle["progress"] = progress
+    }
+
+    fun setBelreNiaLoaded(loaded: Boolean) {
+        savedStateHandle["belreNiaLoaded"] = loaded
+    }
+
+    fun setCountDownVisible(visible: Boolean) {
+        savedStateHandle["countDownVisible"] = visible
+    }
+
+    /** Records this screen as the last one shown, so that the launcher can come back to it. */
+    fun registerLaunch(activity: Activity) {
+        saveLastBelreNiaClass()
+    }
+
+    /** Publishes the current breath work again, or the fallback one when there is none. */
+    fun reloadBelreNia() {
+        applyBelreNiaSelection(currentBelreNia ?: createFallbackBelreNia("2"))
+    }
+
+    fun showFeedbackQuitter(onResult: (Boolean, FeedbackQuitterModel) -> Unit) {
+        onResult(isFeedbackEnabled(), buildFeedbackModel())
+    }
+
+    /** No session limit is kept here, so every start is allowed. */
+    fun canStartSession(onResult: (Boolean) -> Unit) {
+        onResult(true)
+    }
+
+    fun onSessionStartBlocked() {
+        trackBwLimitDialog()
+        viewModelScope.launch(Dispatchers.IO) {
+            val style = promptPremiumDialogStyleBuilder.buildLimitDialog()
+            _uiEffects.postValue(MainActivityEffect.ShowBWDailyLimitationDialog(style))
+        }
+    }
+
+    /** A preview keeps nothing in this view model; the screen restores the saved image itself. */
+    fun clearPremiumPreview() {
     }
 }
