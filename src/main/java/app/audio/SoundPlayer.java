@@ -88,7 +88,7 @@ public final class SoundPlayer {
         if (Audio.Companion.isSpecialTrack(music)) {
             playMusicResource(Audio.Companion.getRawResourceId(music), musicVolume, true);
         } else {
-            playMusicFile(MediaHelpers.Companion.getBackgroundFilePath(context, backgroundAudioChoice), backgroundAudioChoice.getMusicVolume(), true);
+            playMusicFile(MediaHelpers.companion.getMusicFilePath(context, backgroundAudioChoice), backgroundAudioChoice.getMusicVolume(), true);
         }
     }
 

@@ -69,8 +69,8 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.SessionParametersV2
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.EndSoundUIModel as SessionRepository
-import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.getDefaultPatterns
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.BelreNiaFactory
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BreathPatterns
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.EditCustomBelreNiaViewModel
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.EditCustomBelreNiaActivity
 import app.dialog.ClickType as ClickType2
 import app.dialog.StyledDialog as PromptPremiumDialog
@@ -108,9 +108,9 @@ import app.common.SnackbarHelper
 import app.common.LocalizedStrings as StringProvider
 import app.audio.SoundPlayer
 import startup.ObjectIdHelper
-import ui.UiHelper
+import app.screenstate.MediaHelpers
 import app.dialog2.DrawableFactory
-import uikit.MigrationFailDialog
+import app.dialog2.MessageDialog as MigrationFailDialog
 import app.events.AppUtils
 import app.events.IntentHelpers
 import app.events.LocalizedStrings
@@ -621,7 +621,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     private fun observeMessages() {
         mainActivityViewModel.checkPreviousMigrationFailure { msg ->
-            MigrationFailDialog(this, msg) {}.create().show()
+            MigrationFailDialog(this, msg) {}.createDialog().show()
             val failMessage = "migrationFailMsg " + AppUtils.currentLanguage()
             ErrorReporter().logDocument("others", failMessage)
         }
@@ -632,7 +632,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         if (visible) {
             feedbackButton.visibility = View.VISIBLE
             feedbackButton.setOnClickListener {
-                UiHelper.openFeedback(this) {}
+                MediaHelpers.companion.shareFeedback(this) {}
             }
         } else {
             // INVISIBLE keeps the button's slot, and the listener is removed together with it.
@@ -902,11 +902,11 @@ class MainActivity : AppCompatActivity(), BreathListener {
     ): List<ParsedPattern> {
         AppUtils.logDebug("patterns size: ${patterns.size}", "patterns")
         val selectedPatterns = if (patterns.isEmpty()) {
-            getDefaultPatterns()
+            BreathPatterns.defaultPatterns()
         } else if (AppUtils.isMultiPattern(patternType)) {
             patterns
         } else {
-            listOf(patterns.getOrNull(0) ?: getDefaultPatterns()[0])
+            listOf(patterns.getOrNull(0) ?: BreathPatterns.defaultPatterns()[0])
         }
         val parsedPatterns = selectedPatterns.map { pattern ->
             val allPhases = pattern.phases.map { phase ->
@@ -972,11 +972,11 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val hasVoice = sound != null && sound.isVoiceGuided
         // Same selection and zero-phase rules as parsePatterns.
         val selectedPatterns = if (patterns.isEmpty()) {
-            getDefaultPatterns()
+            BreathPatterns.defaultPatterns()
         } else if (AppUtils.isMultiPattern(patternType)) {
             patterns
         } else {
-            listOf(patterns.getOrNull(0) ?: getDefaultPatterns()[0])
+            listOf(patterns.getOrNull(0) ?: BreathPatterns.defaultPatterns()[0])
         }
         val parsedPatterns = selectedPatterns.map { pattern ->
             val allPhases = pattern.phases.map { phase ->
@@ -1017,7 +1017,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * Requires a non-empty image catalog; the first image is used.
      */
     private fun createFallbackBelreNia(): BelreNiaUiModel {
-        val work = BelreNiaFactory.createDefault()
+        val work = EditCustomBelreNiaViewModel.newBelreNia()
         val item = ImageCatalog().getItems()[0] as ImageItem
         return BelreNiaUiModel(work, item, null, mainActivityViewModel.getBackgroundAudio())
     }
@@ -1214,7 +1214,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             if (!item.isCustom) {
                 item.id
             }
-            UiHelper.ImageLoader.load(this, binding.backgroundImgView, item) { content ->
+            MediaHelpers.ImageHelper.instance.showImage(this, binding.backgroundImgView, item) { content ->
                 setBackgroundContent(content)
             }
             return
@@ -1243,7 +1243,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             mainActivityViewModel.findImageItemById(imageId)
         }
         if (item != null) {
-            UiHelper.ImageLoader.load(this, imageView, item) { content ->
+            MediaHelpers.ImageHelper.instance.showImage(this, imageView, item) { content ->
                 setBackgroundContent(content)
             }
         } else {
@@ -1267,7 +1267,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     private fun saveArtwork(context: Context, bitmap: Bitmap, item: ImageItem) {
         mainActivityViewModel.saveImageBitmap(bitmap, item)
         // Flags Main2Activity to refresh so the saved artwork appears there.
-        Main2Activity.setRefreshNeeded(true)
+        Main2Activity.Companion.setPendingRefreshFromCompanion(true)
     }
 
     private fun showHeader(belreNiaBundle: BelreNiaUiModel) {
@@ -1349,7 +1349,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun updatePlayIcon() {
-        val drawable = UiHelper.playPauseIcon(this, isPlaying)
+        val drawable = androidx.core.content.ContextCompat.getDrawable(this, if (isPlaying) R.drawable.pause_24 else R.drawable.play_arrow_24)
         binding.playPauseIV.setImageDrawable(drawable)
     }
 

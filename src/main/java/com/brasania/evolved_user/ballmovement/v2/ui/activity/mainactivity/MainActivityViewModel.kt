@@ -507,7 +507,7 @@ class MainActivityViewModel(
     private fun createFallbackBelreNia(error: String): BelreNiaUiModel {
         ErrorReporter().log("bug", "MainActivity", "Error$error no BelreNia in MainActivity")
         return BelreNiaUiModel(
-            EditCustomBelreNiaViewModel.createDefaultBelreNia(),
+            EditCustomBelreNiaViewModel.newBelreNia(),
             ImageCatalog().getItems()[0] as ImageItem,
             null,
             getBackgroundAudio()
