@@ -335,7 +335,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         setupScreenTouch()
         resetTimerText()
 
-        binding.mediaSelectionBtn.setOnClickListener {
+        binding.imgBtnConstraint.setOnClickListener {
             showMediaSelection(belreNiaBundle)
             showNotifCircle(false)
         }
@@ -374,7 +374,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun updateLayoutMargin() {
-        val container = binding.mainContainer
+        val container = binding.rootContainer
         AppUtils.logDebug("update layout margin size ** [${mainActivityViewModel.getLayoutMarginSize()}] **", "UI")
         // The margin is applied only for MarginLayoutParams; other params just get a relayout.
         val params = container.layoutParams as? ViewGroup.MarginLayoutParams
@@ -408,8 +408,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
      */
     private fun applyDesign(userParameter: UserParameterV2, patternType: Int, design: Design) {
         val userDesign = userParameter.design
-        binding.instructionTV.setTextColor(Color.WHITE)
-        binding.stopwatchTV.setTextColor(Color.WHITE)
+        binding.instructionTextView.setTextColor(Color.WHITE)
+        binding.timeET.setTextColor(Color.WHITE)
         val activeDesign = if (userParameter.isCustomDesign) userDesign else design
         AppUtils.logDebug("mainActi design: ${userParameter.isCustomDesign} design $userDesign", "Image22222")
         applyDesignColors(activeDesign)
@@ -419,12 +419,12 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // multi-pattern.
         val patternVisibility =
             if (textsVisible && AppUtils.isMultiPattern(patternType)) View.VISIBLE else View.INVISIBLE
-        binding.instructionTV.visibility = textVisibility
+        binding.instructionTextView.visibility = textVisibility
         binding.patternTV.visibility = patternVisibility
         binding.titleTV.visibility = textVisibility
-        binding.stopwatchTV.visibility = View.INVISIBLE
+        binding.timeET.visibility = View.INVISIBLE
         // Stopwatch is hidden when its display flag is off or the pattern type hides it.
-        binding.stopwatchTV.visibility =
+        binding.timeET.visibility =
             if (!userParameter.sessionParameters.displayStopWatchUpdate || showHelper(patternType)) {
                 View.INVISIBLE
             } else {
@@ -448,7 +448,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * Taps matter only while running: reveal controls if hidden, then restart the 5 s auto-hide.
      */
     private fun setupScreenTouch() {
-        binding.screenTouchArea.setOnClickListener {
+        binding.exercicelayout.setOnClickListener {
             if (isPlaying && !isPaused) {
                 if (!areControlsVisible()) {
                     animateViews(true, 100)
@@ -610,7 +610,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * images.
      */
     private fun setBackgroundContent(content: Any) {
-        binding.backgroundView.setContent(content)
+        binding.crossFader.showImage(content)
     }
 
     private fun showCongratulations() {
@@ -699,7 +699,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     private fun setStatusText(text: String) {
         // While isInvalidState is set, status text updates are dropped.
-        if (!isInvalidState) binding.instructionTV.text = text
+        if (!isInvalidState) binding.instructionTextView.text = text
     }
 
     /**
@@ -877,7 +877,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val rootView = window.decorView.rootView
         rootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val heightDiff = binding.mainContainer.height
+                val heightDiff = binding.rootContainer.height
                 mainActivityViewModel.checkScreenHeight(heightDiff)
                 rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
@@ -926,7 +926,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * Hides the image background and loops the video.
      */
     private fun playVideo(uri: Uri) {
-        binding.backgroundView.visibility = View.GONE
+        binding.crossFader.visibility = View.GONE
         binding.videoView.visibility = View.VISIBLE
         val videoView = binding.videoView
         videoView.setVideoURI(uri)
@@ -1207,7 +1207,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // Any playing video is cleared before an image is shown.
         binding.videoView.setVideoURI(null)
         binding.videoView.visibility = View.GONE
-        binding.backgroundView.visibility = View.VISIBLE
+        binding.crossFader.visibility = View.VISIBLE
         // No url and no drawable: load through UiHelper. Otherwise a thumbnail is shown and the
         // full artwork is fetched.
         if (imageUrl == null && drawableRes == null) {
@@ -1234,7 +1234,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     private fun loadImageById(imageId: String? = null) {
         binding.videoView.setVideoURI(null)
         binding.videoView.visibility = View.GONE
-        binding.backgroundView.visibility = View.VISIBLE
+        binding.crossFader.visibility = View.VISIBLE
         val imageView = binding.backgroundImgView
         // A null id means the current breath work's image.
         val item = if (imageId == null) {
@@ -1255,7 +1255,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun resetTimerText() {
-        binding.stopwatchTV.text = "00:00"
+        binding.timeET.text = "00:00"
     }
 
     private fun showPreStart() {
@@ -1271,7 +1271,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun showHeader(belreNiaBundle: BelreNiaUiModel) {
-        binding.playPauseBtnConstraint.setOnClickListener {
+        binding.playPauseContainer.setOnClickListener {
             togglePlayPause()
         }
         binding.resetBtnConstraint.setOnClickListener {
@@ -1313,13 +1313,13 @@ class MainActivity : AppCompatActivity(), BreathListener {
      */
     private fun showNotifCircle(show: Boolean) {
         val visibility = if (show) View.VISIBLE else View.GONE
-        binding.buttonNotifCircle.visibility = visibility
+        binding.redIndicator.visibility = visibility
         try {
             animator?.cancel()
             if (!show) {
                 return
             }
-            val notifAnimator = ObjectAnimator.ofFloat(binding.buttonNotifCircle, "alpha", 0.0f, 1.0f)
+            val notifAnimator = ObjectAnimator.ofFloat(binding.redIndicator, "alpha", 0.0f, 1.0f)
             notifAnimator.duration = 1600L
             notifAnimator.repeatMode = ValueAnimator.REVERSE
             // 12 repeats give 13 passes of 1600 ms, about 20.8 s. With REVERSE and an odd pass
@@ -1386,13 +1386,13 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val statusBackground = buildColoredDrawable(backgroundColor)
         val stopwatchBackground = buildColoredDrawable(backgroundColor)
         val titleBackground = buildColoredDrawable(backgroundColor)
-        binding.stopwatchTV.setTextColor(textColor)
-        binding.instructionTV.setTextColor(textColor)
+        binding.timeET.setTextColor(textColor)
+        binding.instructionTextView.setTextColor(textColor)
         binding.titleTV.setTextColor(textColor)
         binding.patternTV.setTextColor(textColor)
         binding.progressBar.progressTintList = ColorStateList.valueOf(textColor)
-        binding.instructionTV.background = statusBackground
-        binding.stopwatchTV.background = stopwatchBackground
+        binding.instructionTextView.background = statusBackground
+        binding.timeET.background = stopwatchBackground
         binding.titleTV.background = titleBackground
         // Title and pattern lines share one background drawable.
         binding.patternTV.background = titleBackground
@@ -1400,10 +1400,10 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // Font errors are logged, and the colors already applied stay in place.
         try {
             val typeface = FontProvider(this).findFont(design.fontFamilyId)
-            binding.instructionTV.typeface = typeface
+            binding.instructionTextView.typeface = typeface
             binding.titleTV.typeface = typeface
             binding.patternTV.typeface = typeface
-            binding.stopwatchTV.typeface = typeface
+            binding.timeET.typeface = typeface
         } catch (e: Throwable) {
             PeriodEventLogger().logPeriodEvent("bug", "critical_2", "font familly weird crash: " + e.message)
         }
@@ -1449,7 +1449,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     override fun onTimedName(time: String, progress: Long) {
-        binding.stopwatchTV.text = time
+        binding.timeET.text = time
         // Progress is truncated from Long to Int for the bar.
         updateProgress(progress.toInt())
     }
@@ -1472,7 +1472,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         drawableRes: Int?
     ) {
         // The thumbnail is shown at once; the full bitmap is saved when Glide delivers it.
-        binding.backgroundView.setThumbnail(imageItem, imageLoadType, drawableRes)
+        binding.crossFader.showImageItem(imageItem, imageLoadType, drawableRes)
         artworkTarget = object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 saveArtwork(activity, resource, imageItem)
@@ -1480,7 +1480,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
             override fun onLoadCleared(placeholder: Drawable?) {}
         }
-        Glide.with(binding.backgroundView.context)
+        Glide.with(binding.crossFader.context)
             .asBitmap()
             .load(imageItem.artworkUrl)
             .listener(object : RequestListener<Bitmap> {
@@ -1910,9 +1910,9 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     override fun onNamedDuration(longCountDown: String, progress: Long) {
-        binding.instructionTV.text = longCountDown
+        binding.instructionTextView.text = longCountDown
         // The stopwatch is removed from layout during the countdown.
-        binding.stopwatchTV.visibility = View.GONE
+        binding.timeET.visibility = View.GONE
         updateProgress(progress.toInt())
     }
 
