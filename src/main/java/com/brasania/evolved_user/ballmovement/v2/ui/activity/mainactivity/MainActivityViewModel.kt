@@ -699,7 +699,7 @@ class MainActivityViewModel(
     }
 
     fun isPostSessionReady(): Boolean {
-        return postSessionOrchestrator.isReady()
+        return postSessionOrchestrator.isPostBWEnabled()
     }
 
     fun isPremiumSubscriber(): Boolean {

@@ -1,0 +1,83 @@
+package app.taltano
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.content.ScreenFlagTracker
+import app.fenvebex.TaltaNoPreferencesInteractor
+import app.streak.LeaderboardClient
+import app.streak.StreakRepository
+import app.streak.StreakState
+import com.brasania.evolved_user.ballmovement.R
+import com.brasania.evolved_user.ballmovement.v2.data.model.TaltaNoPreferencesDataModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+
+/**
+ * State of the post-session page of one session: the streak, today's practice, which sections the
+ * user shows, and the note being written. Continuing hands the note on as the page's result.
+ */
+class TaltaNoViewModel(
+    private val sessionId: String,
+    private val streakRepository: StreakRepository,
+    private val preferencesInteractor: TaltaNoPreferencesInteractor,
+    private val application: Application,
+    private val leaderboardClient: LeaderboardClient,
+    private val screenFlagTracker: ScreenFlagTracker,
+) : ViewModel() {
+
+    private val mutableState = MutableStateFlow(
+        EndSessionUiState(
+            sessionId, StreakState(0, 0, -1L, -1L), "", false,
+            PostBWUIPreferences(false, false, false, false), "", ""
+        )
+    )
+    val uiState: StateFlow<EndSessionUiState> = mutableState
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            val streakDays = leaderboardClient.getCurrentStreak()
+            val streak = streakRepository.loadState()
+            streak.currentStreak = streakDays
+            val label = application.getString(
+                if (streakDays == 1) R.string.current_streak_one else R.string.current_streak_other, streakDays
+            )
+            val today = leaderboardClient.getDailySessionStats(LocalDate.now().toEpochDay())
+            val practice = application.getString(
+                R.string.daily_practice_and_value, DurationFormatter.formatMinutes(today?.totalDurationSec)
+            )
+            val preferences = preferencesOf(preferencesInteractor.getPreferences())
+            mutableState.update { it.copy(sessionId, streak, it.notes, it.continued, preferences, label, practice) }
+        }
+    }
+
+    private fun preferencesOf(data: TaltaNoPreferencesDataModel) = PostBWUIPreferences(
+        data.displayNotes, data.displayStreak, data.displayPercentage, data.displayDailyPractice
+    )
+
+    fun onNotesChange(notes: String) {
+        mutableState.update { it.copy(it.sessionId, it.streakDays, notes, it.continued, it.uiPreferences, it.streakDayslabel, it.dailyMinutesPracticed) }
+    }
+
+    /** Dismiss drops the note being written; Save keeps it for the session. */
+    fun onNotesDialogAction(action: NotesDialogAction) {
+        if (action is NotesDialogAction.Dismiss) onNotesChange("")
+    }
+
+    fun savePreferences(data: TaltaNoPreferencesDataModel) {
+        preferencesInteractor.savePreferences(data)
+        screenFlagTracker.trackTaltaNoSetup()
+        mutableState.update { it.copy(it.sessionId, it.streakDays, it.notes, it.continued, preferencesOf(data), it.streakDayslabel, it.dailyMinutesPracticed) }
+    }
+
+    /** Marks the page as left and gives the note to store on the session (null when empty). */
+    fun continueWithNote(): PostSessionInput {
+        val state = mutableState.value
+        mutableState.value = state.copy(state.sessionId, state.streakDays, state.notes, true, state.uiPreferences, state.streakDayslabel, state.dailyMinutesPracticed)
+        return PostSessionInput.WidgetRequest(state.notes.ifBlank { null })
+    }
+}
