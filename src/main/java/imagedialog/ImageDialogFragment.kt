@@ -75,20 +75,20 @@ class ImageDialogFragment : DialogFragment() {
     }
 
 
-    override fun F0() {
-        super.F0()
+    override fun onDestroy() {
+        super.onDestroy()
         fullScreenBinding = null
     }
 
-    override fun Q0() {
-        super.Q0()
+    override fun onPause() {
+        super.onPause()
         hideLoading()
     }
 
-    override fun X0() {
-        super.X0()
+    override fun onStart() {
+        super.onStart()
         // Nothing is resized or animated when no window is available.
-        val window = b2()?.window ?: return
+        val window = dialog?.window ?: return
         window.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -97,7 +97,7 @@ class ImageDialogFragment : DialogFragment() {
         window.setWindowAnimations(animationStyle)
     }
 
-    override fun c2(): Int {
+    override fun getTheme(): Int {
         return R.style.FullScreenDialogStyle
     }
 
@@ -117,7 +117,7 @@ class ImageDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = getViewModel()
-        viewModel.start()
+        viewModel.loadInitialData()
         showFreeTodayLabel()
         setupImageList()
         setupCloseButton()
@@ -210,7 +210,7 @@ class ImageDialogFragment : DialogFragment() {
         // Taps are ignored while refreshing. The click-in-progress flag is cleared here only on
         // the premium-only path. The other paths dismiss the dialog.
         if (viewModel.refreshing) return
-        viewModel.setClickInProgress(true)
+        viewModel.refreshing = true
         // Unlocked means free, custom or premium. Locked items inside the free limit still load,
         // but they skip SaveSelectedImageId.
         if (isImageUnlocked(imageItem)) {
@@ -220,7 +220,7 @@ class ImageDialogFragment : DialogFragment() {
                 loadImage(imageItem)
             } else {
                 MusicFileHelper.showLongToast(requireContext(), LocalizedStrings.getText(TextKey.PREMIUM_ONLY))
-                viewModel.setClickInProgress(false)
+                viewModel.refreshing = false
             }
         }
     }
@@ -286,7 +286,7 @@ class ImageDialogFragment : DialogFragment() {
                     // the id saved before the selection.
                     callback?.invoke(ImageEvent.SaveSelectedImageId(tmp)) ?: viewModel.logImageDialogCallbackBug()
                     callback?.invoke(ImageEvent.OnCustomImageSelected(tmp)) ?: viewModel.logImageDialogCallbackBug()
-                    (P() as DialogFragment).Z1()
+                    (parentFragment as DialogFragment).dismiss()
                 }
                 is ImageResult.Empty -> viewModel.logImageError("cant save custom img")
             }
@@ -368,7 +368,7 @@ class ImageDialogFragment : DialogFragment() {
      */
     private fun dismissSafely() {
         try {
-            (P() as DialogFragment).Z1()
+            (parentFragment as DialogFragment).dismiss()
         } catch (e: Throwable) {
             PeriodEventLogger().logPeriodEvent("bug", "LearningBug", "weird fragment state1")
         }

@@ -134,7 +134,7 @@ class VideoPickerFragment : DialogFragment(){
         if (resultCallback != null) {
             resultCallback?.invoke(result)
         } else {
-            viewModel.onMissingCallback()
+            viewModel.logVideoDialogBug()
         }
         dismissDialog()
     }
@@ -233,7 +233,7 @@ class VideoPickerFragment : DialogFragment(){
         if (resultCallback != null) {
             resultCallback?.invoke(result)
         } else {
-            viewModel.onMissingCallback()
+            viewModel.logVideoDialogBug()
         }
     }
 
@@ -248,7 +248,7 @@ class VideoPickerFragment : DialogFragment(){
         if (resultCallback != null) {
             resultCallback?.invoke(result)
         } else {
-            viewModel.onMissingCallback()
+            viewModel.logVideoDialogBug()
         }
         handleVideoSelection(video)
     }

@@ -81,15 +81,15 @@ public final class BreathFragment extends DialogFragment {
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroy() {
+        super.onDestroy();
         // From here on, getBinding() throws until onCreateView inflates a new binding.
         this.binding = null;
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -129,8 +129,8 @@ public final class BreathFragment extends DialogFragment {
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         // Stretches the window to match its parent in both directions. With no dialog or no
@@ -148,7 +148,7 @@ public final class BreathFragment extends DialogFragment {
     }
 
     private final void bindClickListeners() {
-        getBinding().okButton.setOnClickListener(view -> Z1());
+        getBinding().okButton.setOnClickListener(view -> dismiss());
     }
 
     private final void observeViewModel() {
