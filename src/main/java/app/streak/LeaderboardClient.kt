@@ -21,7 +21,7 @@ class LeaderboardClient(
     /** Recounts the streak from the days that hold a session and stores it. */
     suspend fun updateStreak() {
         val today = today()
-        val days = (appDao.getDistinctDaysDesc() as List<*>).map { (it as Number).toLong() }
+        val days = appDao.getDistinctDaysDesc()
         var expected = if (days.firstOrNull() == today) today else today - 1
         var streak = 0
         for (day in days) {
@@ -52,5 +52,5 @@ class LeaderboardClient(
     fun isReadyForDisplay(): Boolean = streakRepository.isStreakEnabled()
 
     suspend fun getDailySessionStats(epochDay: Long): DailySessionStatsSingle? =
-        appDao.getStatsForDay(epochDay) as? DailySessionStatsSingle
+        appDao.getStatsForDay(epochDay)
 }
