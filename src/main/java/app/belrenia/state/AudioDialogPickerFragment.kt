@@ -61,8 +61,8 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
                 initRecyclerView(view, pass, list)
             }
         })
-        audioFragmentViewModel.progressLiveData.g(this, object : Observer<Int> {
-            override fun onChanged(progress: Int?) {
+        audioFragmentViewModel.progressLiveData.observe(this, object : Observer<Int> {
+            override fun onChanged(progress: Int) {
                 updateProgressText(getBinding, progress!!)
             }
         })
@@ -76,7 +76,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     private fun onCloseClicked(view: View) {
         reportBug("2")
-        Z1()
+        dismiss()
     }
 
 
@@ -96,7 +96,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         AppUtils.helper.logDebug("music list2: " +list.size, "audios")
         getBinding.audioRecyclerView.apply {
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(u())
+            layoutManager = LinearLayoutManager(activity)
             isNestedScrollingEnabled = false
             val selectedIndex = audioFragmentViewModel.indexOfSelectedAudio(list)
             audioChoiceAdapter = AudioListAdapter(
@@ -161,7 +161,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     private fun setProgressVisible(isVisible: Boolean) {
         // Without an activity, the visibility change is dropped.
-        u()?.runOnUiThread {
+        activity?.runOnUiThread {
             val visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
             getBinding.progressOverlay.visibility = visibility
             getBinding.downloadProgressBar.visibility = visibility
@@ -326,15 +326,15 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         return getBinding.root
     }
 
-    override fun F0() {
-        super.F0()
+    override fun onDestroy() {
+        super.onDestroy()
         // The binding is dropped with the view; later getBinding calls throw.
         binding = null
     }
 
-    override fun X0() {
-        super.X0()
-        b2()?.window?.setWindowAnimations(R.style.AudioDialogAnimation)
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setWindowAnimations(R.style.AudioDialogAnimation)
     }
 
 
@@ -373,7 +373,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
             storeProducer = ViewModelStoreProvider(ownerProducer),
             factoryProducer = ViewModelLazyProvider(ownerProducer, null, null, productionWay)
         ).value as AudioChoiceViewModel
-        val bundle=z()
+        val bundle=arguments
         // Set by newInstance under "from_aud_key"; stays null when the arguments lack it.
         audioFragmentViewModel.setPendingAudioId(bundle?.getString("from_aud_key"))
         checkSourceAndAdjust()
@@ -387,11 +387,11 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     override fun onCancel() {
         // The progress overlay is shown only when an activity exists; otherwise the problem is
         // logged below.
-        u()?.runOnUiThread {
+        activity?.runOnUiThread {
             setProgressVisible(true)
             AppUtils.helper.logDebug("activity found show progress bar", "AudioPickerDialog")
         }
-        if (u() == null) {
+        if (activity == null) {
             ErrorLogger().logError("Learning bug download error: activity null in audio dial picker")
         }
     }
@@ -404,7 +404,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         PremiumDialog(context, DialogClickRef(this)).show()
     }
 
-    override fun c2(): Int = R.style.FullScreenDialogStyle
+    override fun getTheme(): Int = R.style.FullScreenDialogStyle
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dm = super.onCreateDialog(savedInstanceState)
@@ -413,7 +413,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         dm.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 reportBug("1")
-                Z1()
+                dismiss()
                 true
             } else {
                 false
@@ -429,7 +429,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     override fun onFeedback(result: FeedbackResult) {
         // Results are moved onto the UI thread; without an activity they are dropped.
-        u()?.runOnUiThread {
+        activity?.runOnUiThread {
             if (result.success) {
                 handleDownloadSuccess()
             } else {
