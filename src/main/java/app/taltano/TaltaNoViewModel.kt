@@ -19,7 +19,7 @@ import java.time.LocalDate
 
 /**
  * State of the post-session page of one session: the streak, today's practice, which sections the
- * user shows, and the note being written. Continuing hands the note on as the page's result.
+ * user shows. The note written there goes back to the session screen as the page's result.
  */
 class TaltaNoViewModel(
     private val sessionId: String,
@@ -59,25 +59,8 @@ class TaltaNoViewModel(
         data.displayNotes, data.displayStreak, data.displayPercentage, data.displayDailyPractice
     )
 
-    fun onNotesChange(notes: String) {
-        mutableState.update { it.copy(it.sessionId, it.streakDays, notes, it.continued, it.uiPreferences, it.streakDayslabel, it.dailyMinutesPracticed) }
-    }
-
-    /** Dismiss drops the note being written; Save keeps it for the session. */
-    fun onNotesDialogAction(action: NotesDialogAction) {
-        if (action is NotesDialogAction.Dismiss) onNotesChange("")
-    }
-
-    fun savePreferences(data: TaltaNoPreferencesDataModel) {
-        preferencesInteractor.savePreferences(data)
-        screenFlagTracker.trackTaltaNoSetup()
-        mutableState.update { it.copy(it.sessionId, it.streakDays, it.notes, it.continued, preferencesOf(data), it.streakDayslabel, it.dailyMinutesPracticed) }
-    }
-
-    /** Marks the page as left and gives the note to store on the session (null when empty). */
-    fun continueWithNote(): PostSessionInput {
-        val state = mutableState.value
-        mutableState.value = state.copy(state.sessionId, state.streakDays, state.notes, true, state.uiPreferences, state.streakDayslabel, state.dailyMinutesPracticed)
-        return PostSessionInput.WidgetRequest(state.notes.ifBlank { null })
+    /** Marks the page as left. */
+    fun onContinue() {
+        mutableState.update { it.copy(it.sessionId, it.streakDays, it.notes, true, it.uiPreferences, it.streakDayslabel, it.dailyMinutesPracticed) }
     }
 }

@@ -1,0 +1,80 @@
+package app.taltano
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.postsession.regularity.StreakSection
+import app.postsession.regularity.showNotesSection
+import com.brasania.evolved_user.ballmovement.R
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The post-session page of one session, with its view model from the app's Koin graph. Leaving it
+ * hands on the note written there.
+ */
+@Composable
+fun showRoute(sessionId: String, onContinue: (PostSessionInput) -> Unit, modifier: Modifier = Modifier) {
+    val viewModel = remember(sessionId) {
+        GlobalContext.get().get<TaltaNoViewModel> { parametersOf(sessionId) }
+    }
+    val uiState by viewModel.uiState.collectAsState()
+    Surface(modifier = modifier.fillMaxSize()) {
+        showScreen(uiState, {}) { input ->
+            viewModel.onContinue()
+            onContinue(input)
+        }
+    }
+}
+
+/**
+ * The streak, today's practice and the note field, each shown as the user's preferences say, and
+ * the continue button.
+ */
+@Composable
+fun showScreen(
+    uiState: EndSessionUiState,
+    onNotesDialogAction: (NotesDialogAction) -> Unit,
+    onContinue: (PostSessionInput) -> Unit
+) {
+    var notes by remember(uiState.sessionId) { mutableStateOf(uiState.notes) }
+    val preferences = uiState.uiPreferences
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        if (preferences.showStreak) {
+            StreakSection(uiState.streakDays.currentStreak, uiState.streakDayslabel)
+        }
+        if (preferences.showDailyPractice) {
+            Text(uiState.dailyMinutesPracticed, style = MaterialTheme.typography.titleMedium)
+        }
+        if (preferences.showNotesInput) {
+            showNotesSection(notes) { notes = it }
+        }
+        Button(
+            onClick = {
+                onNotesDialogAction(if (notes.isBlank()) NotesDialogAction.Dismiss.INSTANCE else NotesDialogAction.Save.INSTANCE)
+                onContinue(PostSessionInput.WidgetRequest(notes.ifBlank { null }))
+            },
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            Text(stringResource(R.string.continue_label))
+        }
+    }
+}
