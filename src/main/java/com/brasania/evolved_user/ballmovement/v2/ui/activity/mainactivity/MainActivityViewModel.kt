@@ -1211,7 +1211,7 @@ class MainActivityViewModel(
             belreNiaUiModel.belreNia.userParameterV2.customDesign = false
             belreNiaUiModel.belreNia.imageID = imageItem.id
             belreNiaUiModel.setImageItem(imageItem.copy())
-            val res = databaseRepository.saveBelreNia(belreNiaUiModel.belreNia)
+            val res = databaseRepository.updateBelreNia(belreNiaUiModel.belreNia)
             AppUtils.log("res save = $res", "ImagePickerDialog")
         }
     }
@@ -1221,7 +1221,7 @@ class MainActivityViewModel(
             val belreNiaUiModel = currentBelreNia ?: return@launch
             belreNiaUiModel.belreNia.userParameterV2.sessionParameters.mediaType = 2
             belreNiaUiModel.belreNia.userParameterV2.sessionParameters.videoId = videoItemUIModel.id
-            databaseRepository.saveBelreNia(belreNiaUiModel.belreNia)
+            databaseRepository.updateBelreNia(belreNiaUiModel.belreNia)
         }
     }
 
