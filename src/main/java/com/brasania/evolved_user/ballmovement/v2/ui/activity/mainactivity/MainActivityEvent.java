@@ -1,5 +1,8 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity;
 
+import app.dialog.DialogStyle;
+import app.streak3.FeedbackQuitterModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,4 +67,21 @@ public abstract class MainActivityEvent {
         }
     }
 
+    /** Asks the screen to open the settings. */
+    public static final class ShowSettings extends MainActivityEvent {
+        public static final ShowSettings INSTANCE = new ShowSettings();
+        private ShowSettings() { }
+    }
+
+    /** Asks the screen for the leaving-feedback dialog, with its content and style. */
+    public static final class ShowFeedback extends MainActivityEvent {
+        private final FeedbackQuitterModel model;
+        private final DialogStyle style;
+        public ShowFeedback(FeedbackQuitterModel model, DialogStyle style) {
+            this.model = model;
+            this.style = style;
+        }
+        public final FeedbackQuitterModel getModel() { return model; }
+        public final DialogStyle getStyle() { return style; }
+    }
 }

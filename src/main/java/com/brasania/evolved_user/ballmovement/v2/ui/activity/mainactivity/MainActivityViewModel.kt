@@ -98,7 +98,7 @@ import app.analytics2.PeriodEventLogger
 import android.graphics.Bitmap
 import com.brasania.evolved_user.ballmovement.model.RemoteSettings
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
-import com.brasania.evolved_user.ballmovement.v2.utils2.ads.ads.interstitialAd.InterstitialAd
+import app.ads4.InterstitialAdManager as InterstitialAd
 import app.dialog.DialogStyle
 import app.events.AppUtils
 import kotlinx.coroutines.CoroutineScope
@@ -465,7 +465,7 @@ class MainActivityViewModel(
             // The Refresh event is posted after a 700 ms delay. The dialog is then recorded as
             // shown whether or not the UI acts on it.
             delay(700L)
-            _errorMessagesLiveData.postValue(MainActivityEvent.Refresh)
+            _errorMessagesLiveData.postValue(MainActivityEvent.Refresh.INSTANCE)
         }
         widgetsRepository.markPinDialogShown()
     }
@@ -1062,7 +1062,7 @@ class MainActivityViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             if (shouldShowReviewPrompt()) {
                 withContext(Dispatchers.Main) {
-                    _errorMessagesLiveData.value = MainActivityEvent.Dismiss
+                    _errorMessagesLiveData.value = MainActivityEvent.Dismiss.INSTANCE
                 }
             }
         }
@@ -1070,7 +1070,7 @@ class MainActivityViewModel(
 
     suspend fun requestReviewPrompt(): PromptType {
         withContext(Dispatchers.Main) {
-            _errorMessagesLiveData.value = MainActivityEvent.Dismiss
+            _errorMessagesLiveData.value = MainActivityEvent.Dismiss.INSTANCE
         }
         return PromptType.REVIEW
     }
@@ -1293,14 +1293,14 @@ class MainActivityViewModel(
 
     /** Logs the nurse spec event. */
     private val nurseSpecEventLogger: () -> Unit = {
-        PeriodEventLogger().logEvent("nurse_spec", AppUtils.eventName(), "1")
+        PeriodEventLogger().logPeriodEvent("nurse_spec", AppUtils.eventName(), "1")
     }
 
    /**
      * Emits promo event actions by loading the breath work image for the promo route.
      */
     private suspend fun promoEventAction() {
-        loadBelreNiaImageOf("mainActivityPromo")
+        showPromotion("mainActivityPromo")
     }
 
     /**
@@ -1309,18 +1309,18 @@ class MainActivityViewModel(
     private fun normalPromoEventAction() {
         val event = MainActivityEffect.DisplayPromoPremiumActivity(
             "mainActivityNormal",
-            isFeedbackEnabled = false
+            false
         )
         // trySend does not suspend; if the channel cannot take the event it is dropped and the
         // result is ignored.
-        uiEventChannel.trySend(event)
+        _uiEffects.postValue(event)
     }
 
     /**
      * Opens the "Settings" screen by triggering the ShowSettings event.
      */
     fun settingsEventAction() {
-        errorLiveDataOf().trySend(MainActivityEvent.ShowSettings)
+        _errorMessagesLiveData.postValue(MainActivityEvent.ShowSettings.INSTANCE)
     }
 
     /**
@@ -1337,7 +1337,7 @@ class MainActivityViewModel(
             // on, not its value at call time.
             delay(2000) // Wait two seconds before calling back
             withContext(Dispatchers.Main) {
-                callback(isFeedbackEnabledOf())
+                callback(isFeedbackEnabled())
             }
         }
     }
@@ -1360,7 +1360,7 @@ class MainActivityViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
                 // The first argument is always false here, whatever the current state is.
-                callback(false, currentState)
+                callback(false, currentBelreNia)
             }
         }
     }
@@ -1371,7 +1371,7 @@ class MainActivityViewModel(
     private fun imageSelectEventAction(style: DialogStyle) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
-                uiEventChannel.trySend(MainActivityEffect.ShowDialog(style))
+                _uiEffects.postValue(MainActivityEffect.ShowBWDailyLimitationDialog(style))
             }
         }
     }
@@ -1384,7 +1384,7 @@ class MainActivityViewModel(
             // The write runs on the IO dispatcher so saving the bitmap does not block the main
             // thread.
             val imageName = item.imageName
-            imageSaver.saveImage(bitmap, imageName, imageSaver.directory())
+            storageRepository.saveImage(bitmap, imageName)
         }
     }
 
@@ -1396,9 +1396,9 @@ class MainActivityViewModel(
             // Only this exact route gets the post breath work event with true; every other route,
             // empty included, gets the feedback event with false.
             if (route == "mainActivityPostBWPromo") {
-                emitPostBelreNiaPromoEventOf(route, true)
+                showPromoPostBelreNia(route, true)
             } else {
-                emitFeedbackEventOf(route, false)
+                emitPromoEffect(route, false)
             }
         }
     }
@@ -1409,7 +1409,7 @@ class MainActivityViewModel(
     private fun feedbackEventTask(route: String, isFeedbackEnabled: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
-                emitFeedbackEventOf(route, isFeedbackEnabled)
+                emitPromoEffect(route, isFeedbackEnabled)
             }
         }
     }
@@ -1420,7 +1420,7 @@ class MainActivityViewModel(
     private fun fetchRemoteSettings() {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
-                val settings: RemoteSettings = remoteSettingsFetcher.fetch()
+                val settings: RemoteSettings? = refreshAppSettingsUseCase.fetchRemoteSettings()
             }
         }
     }
@@ -1430,22 +1430,22 @@ class MainActivityViewModel(
      */
     private fun updateVideoOf(video: VideoItemUIModel) {
         CoroutineScope(Dispatchers.IO).launch {
-            val videoId = video.videoId
+            val videoId = video.id
             // Copy into a local so the null check and the uses below see one stable value even if
             // selectedBelreNia changes meanwhile.
-            val belreNia = selectedBelreNia
+            val belreNia = currentBelreNia
             if (belreNia != null) {
-                val sessionParameters = belreNia.entity.userParameterV2.sessionParameters
+                val sessionParameters = belreNia.belreNia.userParameterV2.sessionParameters
                 sessionParameters.mediaType = 2
                 sessionParameters.videoId = videoId
                 // With no video attached, this step is skipped; the session parameters still get
                 // the id.
-                belreNia.video?.videoId = videoId
+                belreNia.videoItem?.id = videoId
                 // Persist only after the fields above are set, so the stored userParameterV2 holds
                 // the new mediaType and videoId.
-                belreNiaRepository.updateBelreNiaUserParameterV2(
-                    belreNia.entity.id,
-                    belreNia.entity.userParameterV2
+                databaseRepository.updateBelreNiaUserParameterV2(
+                    belreNia.belreNia.id,
+                    belreNia.belreNia.userParameterV2
                 )
             }
         }
@@ -1453,7 +1453,7 @@ class MainActivityViewModel(
 
     /** Returns a task that logs a critical bug event with the given [message]. */
     private fun criticalBugLoggerOf(message: String): () -> Unit = {
-        PeriodEventLogger().logEvent("bug", "critical_2", message)
+        PeriodEventLogger().logPeriodEvent("bug", "critical_2", message)
     }
 
     // The session screen's own state, kept in the SavedStateHandle so it survives recreation.
