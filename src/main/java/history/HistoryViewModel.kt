@@ -53,7 +53,7 @@ class HistoryViewModel(
         onComplete: () -> Unit
     ) {
         viewModelScope.launch(Dispatchers.Default) {
-            roomDatabaseRepository.deleteBelreNiaByTitle(sessionId)
+            roomDatabaseRepository.deleteSession(sessionId)
             // The callback is switched to Main so the caller can touch views.
             withContext(Dispatchers.Main) {
                 onComplete()
@@ -99,7 +99,7 @@ class HistoryViewModel(
     ) {
         viewModelScope.launch(Dispatchers.Default) {
             val range = sessionMapper.monthRange(monthNum, year)
-            val sessions = roomDatabaseRepository.getSessionsBetween(range.first, range.second)
+            val sessions = roomDatabaseRepository.getSessions(range.first, range.second)
             val sectionedSessions = toSessionItems(sessions)
             val displaySessions = toSessionDisplayItems(sessions)
             val result = SessionsResult(

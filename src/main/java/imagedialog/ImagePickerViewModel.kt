@@ -136,7 +136,7 @@ class ImagePickerViewModel(
     }
 
     private suspend fun deleteImageRecord(imageId: String) {
-        roomDatabaseRepository.deleteSessionById(imageId)
+        roomDatabaseRepository.deleteImageItem(imageId)
     }
     //endregion
 

@@ -156,13 +156,13 @@ class AffirmationReminderStore(
         type: String,
         version: Int
     ): List<String> {
-        val items = databaseRepository.updateBelreNiaProgress(type, version)
+        val items = databaseRepository.updateAffirmationProgress(type, version)
         return AffirmationEntityMapper().toModels(items)
     }
 
     suspend fun syncAffirmations(list: List<String>) {
         val items = AffirmationModelMapper().toEntities(list)
-        databaseRepository.insertBreathWorks(items)
+        databaseRepository.insertVideoItems(items)
     }
 
     // ================== Affirmations ==================

@@ -9,7 +9,7 @@ class BreathWorksLoader(
     private val breathWorksSharedPrefRepository: BreathWorksSharedPrefRepository
 ) {
     suspend fun getBreathWorks(): List<BelreNia>{
-        val roomList = roomDatabaseRepository.getAllSessions()
+        val roomList = roomDatabaseRepository.getAllBelreNiaSessions()
         val getBreathWorks = breathWorksSharedPrefRepository.getBreathWorks()
         val resultingList = mutableListOf<BelreNia>()
         // Shared-preference works come first, then Room sessions. Nothing is merged, so a work

@@ -74,7 +74,7 @@ class BreathSessionManager(
      * "chandler_monika_normal_4".
      */
     private suspend fun buildStreakLabel(): String? {
-        val count = roomDatabaseRepository.getAllBelreNiaItems() + 1
+        val count = roomDatabaseRepository.getTodaySessions() + 1
 
         if (count < 2) return null
 

@@ -465,7 +465,7 @@ class AppStartup(
         // stored a result. For example, 145 with a stored -1 scans; 168 never does.
         if (migrationVersion <= 147 && afterUpdateFlag == -1) {
             CoroutineScope(Dispatchers.IO).launch {
-                val breathWorks = databaseRepository.getAllSessions()
+                val breathWorks = databaseRepository.getAllBelreNiaSessions()
 
                 var musicEnabled = false
                 for (bw in breathWorks) {

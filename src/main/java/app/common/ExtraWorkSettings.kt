@@ -6,7 +6,7 @@ import com.brasania.evolved_user.ballmovement.model.RemoteSettings
 class ExtraWorkSettings(private val roomDatabaseRepository: AppDao) {
 
     private suspend fun resetFluxSounds() {
-        val works = roomDatabaseRepository.getAllSessions()
+        val works = roomDatabaseRepository.getAllBelreNiaSessions()
         works.forEach { work ->
             val userParameter = work.userParameterV2
             // Only sessions with sound choice "5-flux" are changed; copy keeps every other

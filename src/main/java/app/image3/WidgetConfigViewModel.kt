@@ -90,7 +90,7 @@ class WidgetConfigViewModel(
     fun loadSortedBreathWorks(onComplete: (List<BelreNia>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val sortedList =
-                roomDatabaseRepository.getAllSessions().sortedWith { first, second ->
+                roomDatabaseRepository.getAllBelreNiaSessions().sortedWith { first, second ->
                     compareValues(first.name, second.name)
                 }
             withContext(Dispatchers.Main) {

@@ -84,7 +84,7 @@ class OnboardingImageViewModel(
                     if (imageItemToDelete.isCustom()) {
                         //custom images also have a database entry
 
-                        roomDatabaseRepository.deleteSessionById(imageItemToDelete.id)
+                        roomDatabaseRepository.deleteImageItem(imageItemToDelete.id)
                     }
                     // The result reflects only the file call. The database delete for custom
                     // images runs either way, and its outcome is not reported.

@@ -1,21 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.keys
 
 import androidx.collection.ScatterSet
 class ReadOnlyKeySet<T>(val map: ScatterSet<T>) : Set<T> {
 
     override val size: Int
-        get() = map.c()
+        get() = map.size
 
-    override fun isEmpty(): Boolean = map.d()
+    override fun isEmpty(): Boolean = map.isEmpty()
 
-    override fun contains(element: T): Boolean = map.a(element)
+    override fun contains(element: T): Boolean = map.contains(element)
 
-    override fun containsAll(elements: Collection<T>): Boolean = elements.all { map.a(it) }
+    override fun containsAll(elements: Collection<T>): Boolean = elements.all { map.contains(it) }
 
     @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<T> = iterator {
-        val keys = map.b
-        val control = map.a
+        val keys = map.elements
+        val control = map.metadata
         val lastIndex = control.size - 2
         for (i in 0..lastIndex) {
             var word = control[i]

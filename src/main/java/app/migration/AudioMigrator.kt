@@ -40,7 +40,7 @@ class AudioMigrator (
     }
 
     private suspend fun loadBreathWorks(): BelreNia? {
-        return kotlin.collections.CollectionsKt.V(roomDatabaseRepository.getAllBelreNiaItems())
+        return roomDatabaseRepository.getAllBelreNiaItems().firstOrNull()
     }
 
 
@@ -147,7 +147,7 @@ class AudioMigrator (
             val lastId = getLastWorkId()
             val message =
                 if(lastId.isNotEmpty()) {
-                    val bw = roomDatabaseRepository.getBelreNiaByUid(lastId)
+                    val bw = roomDatabaseRepository.getBelreNiaFromId(lastId)
                     if (bw != null) {
                         migrateMusic(bw)
                         migrateWork(bw)

@@ -45,7 +45,7 @@ class EndSoundMigration(
 
         // An empty stored id means there is no legacy record to read.
         if (id.isNotEmpty()) {
-            val belreNiaData = roomDatabaseRepository.deleteBelreNiaById(id)
+            val belreNiaData = roomDatabaseRepository.getBelreNiaFromId(id)
             val userParameterV2 = belreNiaData?.userParameterV2
             val soundParameterV2 = userParameterV2?.soundParameter
             val isEndSoundOn = soundParameterV2?.endSoundOn
@@ -54,7 +54,7 @@ class EndSoundMigration(
             // other field keeps its default.
             if (isEndSoundOn != null) {
                 val current = getEndSoundRepository()
-                val newModel = current.copy(soundActivated = isEndSoundOn)
+                val newModel = current.copy(current.id, current.volume, isEndSoundOn)
                 logMigrationEvent("old endSound activated - : [$isEndSoundOn]")
 
                 return newModel

@@ -43,7 +43,7 @@ class BelreNiaMigrator(
      * works.
      */
     private suspend fun migrateMatchingWorks(video: VideoItemUIModel, category: String) {
-        roomDatabaseRepository.getAllSessions().forEach { work ->
+        roomDatabaseRepository.getAllBelreNiaSessions().forEach { work ->
             if (matchesVideo(work, video.id)) {
                 val updatedSession = work.userParameterV2.sessionParameters.copy(mediaType = 1)
                 val updatedWork = work.copy(

@@ -50,7 +50,7 @@ class WidgetRefreshManager(
     }
 
     suspend fun getSortedBreathWorks(): List<BelreNia> {
-        return roomDatabaseRepository.getAllSessions().sortedWith(BelreNiaNameComparator())
+        return roomDatabaseRepository.getAllBelreNiaSessions().sortedWith(BelreNiaNameComparator())
     }
 
     private suspend fun applyBelreNiaImage(

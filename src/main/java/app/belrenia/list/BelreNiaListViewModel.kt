@@ -104,7 +104,7 @@ class BelreNiaListViewModel(
     private suspend fun loadBelreNiaList(retryCount: Int) {
         // Only counts of 2 or less go on to load; loadInitialData always passes 1.
         if (retryCount > 2) return
-        val savedBreathWorks = databaseRepository.getAllBelreNiaTitles()
+        val savedBreathWorks = databaseRepository.getAllBreathWorks()
         val imageUIModels = getImageItemsUseCase.loadAllImages()
         val videoUIModels = getVideoUIModelsUseCase.loadVideos()
         val belreNiaUIModels =
@@ -178,7 +178,7 @@ class BelreNiaListViewModel(
     fun removeBelreNia(belreNiaUIModel: BelreNiaItem) {
         viewModelScope.launch(Dispatchers.Default) {
             val belreNiaId = belreNiaUIModel.belreNia.id
-            val affectedRows = databaseRepository.updateBelreNiaFavorite(belreNiaId, false)
+            val affectedRows = databaseRepository.updateBelreNiaSelection(belreNiaId, false)
             // Only -1 counts as failure; any other row count, including 0, emits RemoveBelreNia.
             if (affectedRows == -1) {
                 ErrorReporter().logDocument(

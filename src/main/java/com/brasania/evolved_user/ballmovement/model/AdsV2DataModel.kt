@@ -1,7 +1,7 @@
 package com.brasania.evolved_user.ballmovement.model
 
-import adconfig.AdsV2Response
-import adconfig.BreathingResponse
+import adsconfig.AdsV2Response
+import adsconfig.BreathingResponse
 
 /**
  * Every property has a default, so AdsV2DataModel() builds a complete instance with ia false.

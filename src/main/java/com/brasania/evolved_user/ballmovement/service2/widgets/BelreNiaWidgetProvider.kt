@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import preferences.FlagReader
 import preferences.FlagWriter
-import state.DataTransfertUiState
+import app.data2.PreferencesStoreImpl
 import app.media.SharedPreferencesStore
 import app.widget.WidgetRepository
 import app.widget2.WidgetUpdater
@@ -19,7 +19,7 @@ import app.widget2.WidgetUpdater
 class BelreNiaWidgetProvider : AppWidgetProvider() {
     private fun createController(context: Context): WidgetRepository {
         val sharedPreferencesRepository =
-            DataTransfertUiState(SharedPreferencesStore(context))
+            PreferencesStoreImpl(SharedPreferencesStore(context))
         return WidgetRepository(
             sharedPreferencesRepository, context,
             FlagWriter(sharedPreferencesRepository),
@@ -32,7 +32,7 @@ class BelreNiaWidgetProvider : AppWidgetProvider() {
      */
     private fun cleanUpWidgets(ids: IntArray, context: Context) {
         for (id in ids) {
-            DataTransfertUiState(SharedPreferencesStore(context))
+            PreferencesStoreImpl(SharedPreferencesStore(context))
             createController(context).removeWidget(id)
         }
     }

@@ -17,7 +17,7 @@ class MonetizationDisplayController(
     private val monetizationEligibilityManager: MonetizationGroupResolver,
 ) {
 
-    private suspend fun fetchBelreNiaLogFromRoomDb(): Long = roomDatabaseRepository.getAllBelreNiaItems()
+    private suspend fun fetchBelreNiaLogFromRoomDb(): Long = roomDatabaseRepository.getTodaySessions()
 
     private suspend fun fetchAndCacheLogic(groupId: String) {
         monetizationFFRepository.fetchAndCacheLogic(groupId)

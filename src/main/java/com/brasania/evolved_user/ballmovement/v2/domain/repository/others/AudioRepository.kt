@@ -43,12 +43,11 @@ class AudioRepository(
         return Audio(
             id = "7",
             index = 1,
-            title = "Inner Realm",
-            cta = "",
-            link = "",
-            downloaded = true,
+            name = "Inner Realm",
+            backendPath = "",
+            fileName = "",
+            isRawResource = true,
             resource = R.raw.pa,
-            rawResource = true
         )
     }
 
@@ -97,7 +96,7 @@ class AudioRepository(
             it.id == "0"
         }
         unFavorite?.apply {
-            this.rawResource = true
+            this.isRawResource = true
             this.resource = R.raw.un
         }
 

@@ -430,7 +430,7 @@ class BelreNiaListViewModel(
      */
     fun deleteBelreNia(belreNiaId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            roomDatabaseRepository.getCustomBreathWorks(belreNiaId)
+            roomDatabaseRepository.deleteBelreNia(belreNiaId)
             reloadBelreNiaList()
         }
     }
@@ -439,7 +439,7 @@ class BelreNiaListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val executionBegins = System.currentTimeMillis()
 
-            val roomPreWorks = roomDatabaseRepository.getAllSessions()
+            val roomPreWorks = roomDatabaseRepository.getAllBelreNiaSessions()
             val sharedPrefs = breathWorksSharedPrefRepository.loadBreathWorks()
             // Works from shared preferences come first, then Room sessions. Duplicates are not
             // removed.

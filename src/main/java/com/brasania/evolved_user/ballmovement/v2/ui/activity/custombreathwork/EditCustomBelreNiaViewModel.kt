@@ -382,7 +382,7 @@ class EditCustomBelreNiaViewModel(
 
     fun refreshCustomBreathWorks(belreNiaId: String, onFinish: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            roomDatabaseRepository.getCustomBreathWorks(belreNiaId)
+            roomDatabaseRepository.deleteBelreNia(belreNiaId)
             withContext(Dispatchers.Main) {
                 onFinish()
             }

@@ -85,7 +85,7 @@ class LauncherViewModel(
         backgroundAudioChoiceRepository.getBackgroundAudioChoice()
 
     private suspend fun findBelreNiaById(id: String): BelreNia? =
-        roomDatabaseRepository.deleteBelreNiaById(id)
+        roomDatabaseRepository.getBelreNiaFromId(id)
 
     /**
      * The full image list is loaded on every call. It returns null when no image id matches, and

@@ -190,7 +190,7 @@ class OnBoardingViewModel @Inject constructor(
      */
     private suspend fun reindexBreathWorks(belreNia: BelreNia) {
 
-        val breathWorks = roomDatabaseRepository.getAllSessions()
+        val breathWorks = roomDatabaseRepository.getAllBelreNiaSessions()
         // This must run before the loop, because the loop writes every isSelected flag, including
         // the one cleared here.
         deselectSameType(breathWorks, belreNia)
@@ -207,7 +207,7 @@ class OnBoardingViewModel @Inject constructor(
             breathWorks[i].index = index
             // Enregistrer chaque BelreNia avec un nouvel index dans la base de données
             roomDatabaseRepository.updateBelreNiaIndex(breathWorks[i].id, breathWorks[i].index)
-            roomDatabaseRepository.updateBelreNiaFavorite(
+            roomDatabaseRepository.updateBelreNiaSelection(
                 breathWorks[i].id,
                 breathWorks[i].isSelected
             )
@@ -242,7 +242,7 @@ class OnBoardingViewModel @Inject constructor(
 
     private fun loadBreathWorks() {
         viewModelScope.launch(Dispatchers.Main) {
-            val allSessions = roomDatabaseRepository.getAllSessions()
+            val allSessions = roomDatabaseRepository.getAllBelreNiaSessions()
             val backendBreathWorks = mutableListOf<BelreNia>()
             allSessions.forEach {
                 // Only sessions whose type is in BelreNiaTypes.typeIds are offered.
