@@ -46,8 +46,8 @@ class AudioRepository(
             name = "Inner Realm",
             backendPath = "",
             fileName = "",
-            isRawResource = true,
             resource = R.raw.pa,
+            isRawResource = true
         )
     }
 
