@@ -71,7 +71,7 @@ public final class ImageCatalog {
      * empty second string and true, true, with 224. Entry "4" passes false, true, with 232. All
      * others pass false, false, with 248.
      */
-    private final List items = CollectionsKt.of(new ImageItem[]{
+    private final List items = CollectionsKt.listOf(new ImageItem[]{
             placeholderItem,
             new ImageItem(
                     "1",

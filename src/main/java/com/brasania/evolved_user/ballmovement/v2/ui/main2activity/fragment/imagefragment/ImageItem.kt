@@ -18,6 +18,16 @@ data class ImageItem(
     val imageDetails: ImageDetails = ImageDetails()
 ) : Parcelable
 {
+    /** The form Java callers use (Kotlin's default mask: bits 3 to 7 leave isDrawable to imageDetails at their defaults). */
+    constructor(
+        id: String, artworkUrl: String, miniArtWorkUrl: String, isDrawable: Boolean, isFree: Boolean, isCustom: Boolean,
+        design: Design?, imageDetails: ImageDetails?, mask: Int, marker: Any?,
+    ) : this(
+        id, artworkUrl, miniArtWorkUrl, isDrawable && mask and 8 == 0, isFree && mask and 16 == 0, isCustom && mask and 32 == 0,
+        if (mask and 64 != 0 || design == null) Design() else design,
+        if (mask and 128 != 0 || imageDetails == null) ImageDetails() else imageDetails,
+    )
+
     // For example, id "7" gives "7.jpg".
     val imageName get() = id + ".jpg"
     // Builds a new ImageCatalog on every call; true only when the catalog knows this id.
