@@ -20,8 +20,8 @@ public class StyledTextView extends AppCompatTextView {
      * dimension. Otherwise the current line height stays.
      */
     private void applyLineHeight(Resources.Theme theme, int i) {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(i, styleable.a4);
-        int firstDefinedDimension = firstDefinedDimension(getContext(), obtainStyledAttributes, styleable.c4, styleable.d4);
+        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(i, styleable.MaterialTextAppearance);
+        int firstDefinedDimension = firstDefinedDimension(getContext(), obtainStyledAttributes, styleable.MaterialTextAppearance_android_lineHeight, styleable.MaterialTextAppearance_lineHeight);
         // The array is recycled once the value has been read, and it must not be touched
         // afterwards.
         obtainStyledAttributes.recycle();
@@ -54,14 +54,14 @@ public class StyledTextView extends AppCompatTextView {
         // The loop stops at the first index that yields a non-negative value, and later indices
         // are tried only while the result is still negative.
         for (int index = 0; index < indices.length && i < 0; index++) {
-            i = com.google.android.material.resources.MaterialResources.d(context, typedArray, indices[index], -1);
+            i = com.google.android.material.resources.MaterialResources.getDimensionPixelSize(context, typedArray, indices[index], -1);
         }
         return i;
     }
 
     private static boolean hasLineHeightAttrs(Context context, Resources.Theme theme, AttributeSet attributeSet, int i, int styleRes) {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, styleable.e4, i, styleRes);
-        int firstDefinedDimension = firstDefinedDimension(context, obtainStyledAttributes, styleable.g4, styleable.h4);
+        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, styleable.MaterialTextView, i, styleRes);
+        int firstDefinedDimension = firstDefinedDimension(context, obtainStyledAttributes, styleable.MaterialTextView_android_lineHeight, styleable.MaterialTextView_lineHeight);
         obtainStyledAttributes.recycle();
         if (firstDefinedDimension != -1) {
             return true;
@@ -70,12 +70,12 @@ public class StyledTextView extends AppCompatTextView {
     }
 
     private static boolean isLineHeightEnabled(Context context) {
-        return com.google.android.material.resources.MaterialAttributes.b(context, com.google.android.material.R.attr.T, true);
+        return com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.textAppearanceLineHeightEnabled, true);
     }
 
     private static int resolveLineHeightStyle(Resources.Theme theme, AttributeSet attributeSet, int i, int styleRes) {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, styleable.e4, i, styleRes);
-        int resourceId = obtainStyledAttributes.getResourceId(styleable.f4, -1);
+        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, styleable.MaterialTextView, i, styleRes);
+        int resourceId = obtainStyledAttributes.getResourceId(styleable.MaterialTextView_android_textAppearance, -1);
         obtainStyledAttributes.recycle();
         return resourceId;
     }
@@ -91,7 +91,7 @@ public class StyledTextView extends AppCompatTextView {
     }
 
     public StyledTextView(Context context, AttributeSet attributeSet, int i) {
-        super(com.google.android.material.theme.overlay.MaterialThemeOverlay.c(context, attributeSet, i, 0), attributeSet, i);
+        super(com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(context, attributeSet, i, 0), attributeSet, i);
         // This runs after super so getContext() is set. A styleRes of 0 means no default style
         // resource is consulted.
         applyCustomLineHeight(attributeSet, i, 0);
