@@ -1,3 +1,5 @@
+@file:JvmName("EditItemDialogKt")
+
 package app.belrenia.compose
 
 import androidx.compose.foundation.border
@@ -37,8 +39,8 @@ import androidx.compose.ui.unit.sp
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PatternRoomEntity
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PhaseRoomEntity
-import app.voice.PatternFormatter
-import logging.AppLogger
+import app.voice.RoomLabelFormatter
+import app.events.AppUtils
 
 @Composable
 fun DurationInput(label: String, value: String, onValueChange: (String) -> Unit) {
@@ -74,7 +76,7 @@ fun EditItemDialog(
     onConfirm: (PatternRoomEntity) -> Unit,
     onDismiss: () -> Unit
 ) {
-    AppLogger.log("AVANT ÉDITION DANS EditItemDialog", pattern)
+    AppUtils.logPattern("AVANT ÉDITION DANS EditItemDialog", pattern)
 
     // Hold mode only when the pattern is exactly one phase of type 3; anything else, including an
     // empty phase list, opens in Breath mode.
@@ -130,8 +132,8 @@ fun EditItemDialog(
                     listOf(PhaseRoomEntity(duration = holdOnlyMs, type = 3))
                 }
 
-                val updated = pattern.copy(phases = phases, count = countVal)
-                AppLogger.log("APRÈS ÉDITION DANS EditItemDialog", updated)
+                val updated = pattern.copy(phases = phases.toMutableList(), count = countVal)
+                AppUtils.logPattern("APRÈS ÉDITION DANS EditItemDialog", updated)
                 onConfirm(updated)
             }) {
                 Text("OK")
@@ -270,6 +272,7 @@ private fun isValidDuration(value: String): Boolean = Regex("\\d*([.,]\\d*)?").m
  * Blank for patterns with fewer than two phases or a count under 2. Example: phases of 4000, 7000
  * and 8000 ms with a count of 3 give 57000 ms, shown as "0min 57sec".
  */
+@get:JvmName("formatPhaseDuration")
 val PatternRoomEntity.formatPhaseDuration: String
     get() = if (phases.size < 2 || count < 2) "" else {
         val totalMs = phases.sumOf { it.duration } * count
@@ -285,4 +288,4 @@ val List<PatternRoomEntity>.formatTotalDuration: String get() {
     // Seconds are zero-padded, e.g. 125000 ms gives "2m 05s".
     return "%dm %02ds".format(totalSec / 60, totalSec % 60)
 }
-val PatternRoomEntity.formatPattern: String get() = PatternFormatter.format(this)
+val PatternRoomEntity.formatPattern: String get() = RoomLabelFormatter.INSTANCE.formatPattern(this)
