@@ -17,9 +17,9 @@ import com.brasania.evolved_user.ballmovement.R
 private val titleFontFamily = FontFamily(Font(R.font.crimsontext_semibold, FontWeight.SemiBold))
 
 @Composable
-fun BasicTitle(modifier: Modifier = Modifier, text: String) {
+fun BasicTitle(modifier: Modifier = Modifier, title: String) {
     Text(
-        text,
+        title,
         modifier,
         style = TextStyle(
             color = MaterialTheme.colorScheme.onSurface,
