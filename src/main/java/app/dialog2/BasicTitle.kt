@@ -22,7 +22,7 @@ fun BasicTitle(modifier: Modifier = Modifier, title: String) {
         title,
         modifier,
         style = TextStyle(
-            color = MaterialTheme.colorScheme.onSurface,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = titleFontFamily

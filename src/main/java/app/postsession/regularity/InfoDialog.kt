@@ -38,7 +38,7 @@ fun showInfoDialog(
     message: String,
     positiveButtonAction: () -> Unit,
     title: String = stringResource(R.string.how_does_it_work),
-    titleColor: Color = MaterialTheme.colorScheme.primary,
+    titleColor: Color = MaterialTheme.colorScheme.scrim,
     messageSize: TextUnit = 16.sp
 ) {
     if (!show) return
