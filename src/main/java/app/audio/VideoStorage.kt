@@ -22,11 +22,11 @@ internal abstract class VideoStorage {
             return try {
                 // Download the stored file into localFile and wait for the task to finish
                 val downloadTask = ref.child(path).getFile(localFile).await()
-                AppUtils.helper.log("pomme", "File downloaded successfully: ${localFile.path}", 4546)
+                AppUtils.helper.log("File downloaded successfully: ${localFile.path}", "pomme")
                 localFile
             } catch (exception: Exception) {
                 val message = "Error getting download URL: ${exception.message}"
-                AppUtils.helper.reportError("download video error: ${exception.message}" , "download" )
+                AppUtils.helper.log("download video error: ${exception.message}" , "download" )
                 ErrorLogger().logError(message)
                 null
             }
@@ -41,12 +41,12 @@ internal abstract class VideoStorage {
             storage.reference.child(path).downloadUrl
                 .addOnSuccessListener { url ->
                     onSuccess(true, url)
-                    AppUtils.helper.log("pomme", "Download url successfully obtain: $url", 4546)
+                    AppUtils.helper.log("Download url successfully obtain: $url", "pomme")
                 }
                 .addOnFailureListener { error ->
                     onSuccess(false, Uri.EMPTY)
                     val message = "Error getting download url: ${error.message}"
-                    AppUtils.helper.log("pomme", message, 2)
+                    AppUtils.helper.log(message, "pomme")
                     ErrorLogger().logError(message)
                 }
         }

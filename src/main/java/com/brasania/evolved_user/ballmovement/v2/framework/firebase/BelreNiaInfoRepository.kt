@@ -96,7 +96,7 @@ class BelreNiaInfoRepository(
             val msg = "Error43 belreNiaInfo ${e.message} "
             PeriodEventLogger()
                 .logPeriodEvent("bug", "critical_2", msg)
-            AppUtils.helper.logError(msg, "belreNiaInfo")
+            AppUtils.helper.log(msg, "belreNiaInfo")
             emptyList()
         }
     }

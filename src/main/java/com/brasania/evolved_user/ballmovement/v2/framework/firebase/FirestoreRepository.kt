@@ -5,8 +5,8 @@ import app.analytics2.ErrorLogger
 import app.analytics2.EventNames
 import app.analytics2.PeriodEventLogger
 import app.events.AppUtils
-import app.events.AppUtils.helper
-import app.events.AppUtils.helper.debug
+import app.events.AppUtils.AppHelper as helper
+import app.events.AppUtils.AppHelper.logDebug as debug
 import app.ralrevo.BelreNiaDto
 import app.video.model.VideoItemDataModel
 import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleDataModel
@@ -35,6 +35,9 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import session.SessionDto
 import kotlin.coroutines.resume
+
+/** True when any of the texts is null, empty or the literal "null" (see AppUtils.isNotBlankOrNullText). */
+private fun AppUtils.AppHelper.hasBlank(texts: List<String?>): Boolean = texts.any { !isNotBlankOrNullText(it) }
 
 class FirestoreRepository {
 

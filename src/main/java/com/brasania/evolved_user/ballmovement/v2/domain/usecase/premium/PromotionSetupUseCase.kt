@@ -28,7 +28,7 @@ class PromotionSetupUseCase(
                     selectedPromotion = it
                     val promoPlan = ChosenPlan(
                         id = it.id,
-                        isInApp = SubscriptionPricing.Companion.isTrialPlan(it.id),
+                        isInApp = SubscriptionPricing.isTrialPlan(it.id),
                         isPromotion = true,
                         oldPlanToReplace = chosenPlan,
                         promotionPercentage = it.percentage
