@@ -13,7 +13,7 @@ class PromotionSetupUseCase(
 ) {
 
 
-    companion object
+    companion object {}
 
     suspend fun setupNextPromo(): Boolean {
         val originalPlans = getChosenPlanUseCase.getChosenPlan().toMutableList()

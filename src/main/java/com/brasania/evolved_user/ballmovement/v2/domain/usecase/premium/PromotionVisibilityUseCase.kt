@@ -6,7 +6,7 @@ class PromotionVisibilityUseCase(
     private val promotionDataSource: PromotionDataSource,
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun updateVisibility() {
         val sessionCount = promotionDataSource.getSessionCount()
