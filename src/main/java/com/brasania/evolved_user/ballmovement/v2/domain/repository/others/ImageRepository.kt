@@ -6,7 +6,7 @@ import app.data2.PreferencesStore
 import app.events.AppUtils
 import app.refresh.ImageListLoader
 import background.images.ImageCatalog
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 import kotlinx.coroutines.flow.flow
 
@@ -61,7 +61,7 @@ class ImageRepository(
      * and a subsequent emission of the updated list occurs if the server returns a non-empty list that
      * differs from the cache and the cache held fewer than 100 images.
      */
-    suspend fun refreshImages() = FlowKt.g(flow {
+    suspend fun refreshImages() = flow {
         /* First emit list from local storage */
         val listOfImagesFromMemory = getImageItems()
         emit(listOfImagesFromMemory)
@@ -90,7 +90,7 @@ class ImageRepository(
         if (listOfImagesFromMemory.size < 100) {
             emit(listOfImagesFromMemoryUpdated)
         }
-    })
+    }.distinctUntilChanged()
 
     suspend fun getNonCustomImageCount(): Int {
         return roomDatabaseRepository.getNonCustomImageCount()

@@ -15,7 +15,7 @@ class OthersRepository(private val backendImageRepository: ImageRepository) {
         // running after the caller is gone.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             try {
-                val imageCount = backendImageRepository.getImageCount()
+                val imageCount = backendImageRepository.getNonCustomImageCount()
                 // Only a count of 50 or fewer triggers a download; at 51 or more nothing is
                 // fetched.
                 if (imageCount>50) return@launch
@@ -24,7 +24,7 @@ class OthersRepository(private val backendImageRepository: ImageRepository) {
                 withTimeout(15_000) { // ⏱️ Timeout de 15 secondes
                     // Emitted values are thrown away because the flow is collected only to drive
                     // its fetching.
-                    backendImageRepository.getImages().collect {_ -> }
+                    backendImageRepository.refreshImages().collect {_ -> }
                 }
             } catch (e: TimeoutCancellationException) {
                 // Only the timeout is caught here.
