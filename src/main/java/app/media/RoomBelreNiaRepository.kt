@@ -85,13 +85,13 @@ class RoomBelreNiaRepository(
         try {
             updatedRows = belreNiaDao.updateBelreNia(belreNia)
             if (updatedRows != 1) {
-                ErrorReporter().report("bug", "image choice update fail, row updated [$updatedRows]")
+                ErrorReporter().logDocument("bug", "image choice update fail, row updated [$updatedRows]")
             }
         } catch (e: Throwable) {
             // updatedRows is still -1 here if the update threw before returning.
             val mess = "Error imagePicker: ${e.message} [$updatedRows]"
             AppUtils.logMessage(mess)
-            ErrorReporter().report("bug", mess)
+            ErrorReporter().logDocument("bug", mess)
         }
         return updatedRows == 1
     }

@@ -450,7 +450,7 @@ public final class ImageCatalog {
     /**
      * Returns the field itself, so every call on one instance yields the same list reference.
      */
-    public final List getItems() {
+    public final List<ImageItem> getItems() {
         return this.items;
     }
 

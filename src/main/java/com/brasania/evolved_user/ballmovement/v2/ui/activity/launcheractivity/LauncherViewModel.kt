@@ -72,7 +72,7 @@ class LauncherViewModel(
             .getInt("global", "screenHeight", 0)
 
     private fun logOpenedFromWidget() {
-        ErrorReporter().report("alarm", "opened From Widget")
+        ErrorReporter().logDocument("alarm", "opened From Widget")
     }
 
     private fun checkCachedSettings() {
