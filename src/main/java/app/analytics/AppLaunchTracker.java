@@ -35,7 +35,7 @@ public final class AppLaunchTracker {
         preferences.putInt("global","op3n38t", currentCount);
         preferences.putInt("global","l90Jmo9",currentMonth);
 
-        String currentMonthString = AppUtils.helper.getPeriodLabel();
+        String currentMonthString = AppUtils.helper.formatMonthYear(Calendar.getInstance());
 
         PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "the_ark", currentMonthString, String.valueOf(currentCount), null, null, 24, null);
 

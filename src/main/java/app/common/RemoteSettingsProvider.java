@@ -26,52 +26,10 @@ public final class RemoteSettingsProvider {
     public final RemoteSettings getRemoteSettings() {
         String appSettingsJson = this.repository.getString("global", "appSettings", "error");
 
-        // With no stored JSON, a settings object built from fixed positional defaults is returned
-        // instead of null. All values are false, 0 or null, except the -1 and 31 near the end.
-        // Callers never receive null from this path.
+        // With no stored JSON, a settings object holding every default of RemoteSettings is
+        // returned instead of null. Callers never receive null from this path.
         if (Intrinsics.areEqual(appSettingsJson, "error")) {
-            return new RemoteSettings(
-                    false,
-                    null,
-                    false,
-                    false,
-                    null,
-                    0,
-                    0,
-                    0,
-                    false,
-                    false,
-                    false,
-                    0,
-                    0,
-                    false,
-                    false,
-                    null,
-                    0,
-                    null,
-                    0,
-                    false,
-                    null,
-                    0,
-                    false,
-                    false,
-                    0,
-                    false,
-                    0,
-                    0,
-                    0,
-                    0,
-                    0,
-                    0,
-                    null,
-                    false,
-                    null,
-                    false,
-                    false,
-                    -1,
-                    31,
-                    null
-            );
+            return new RemoteSettings();
         } else {
             Gson gson = new Gson();
             Object fromJson = gson.fromJson(appSettingsJson, RemoteSettings.class);

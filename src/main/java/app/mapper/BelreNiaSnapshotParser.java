@@ -33,7 +33,7 @@ public final class BelreNiaSnapshotParser {
             } catch (Throwable e) {
                 String errorMessage = "Error parsing doc " + doc.getId() + ": " + e.getMessage();
                 PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", errorMessage, null, null, 24, null);
-                AppUtils.Companion.logError(errorMessage, "BelreNiaDtoParser");
+                AppUtils.helper.log(errorMessage, "BelreNiaDtoParser");
                 belreNiaDto = null;
             }
             // documents that could not be parsed are skipped

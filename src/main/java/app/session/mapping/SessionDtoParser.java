@@ -58,7 +58,7 @@ public final class SessionDtoParser {
                 String errorMsg = "Error parsing doc " + doc.getId() + ": " + e.getMessage();
                 // mask 24: the two trailing parameters take their default values
                 PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", errorMsg, null, null, 24, null);
-                AppUtils.helper.logError(errorMsg, "SessionDtoParser");
+                AppUtils.helper.log(errorMsg, "SessionDtoParser");
                 dto = null;
             }
 
