@@ -6,6 +6,7 @@ import app.data2.PreferencesStore
 import app.events.AppUtils
 import app.refresh.ImageListLoader
 import background.images.ImageCatalog
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 import kotlinx.coroutines.flow.flow
 
@@ -89,7 +90,7 @@ class ImageRepository(
         if (listOfImagesFromMemory.size < 100) {
             emit(listOfImagesFromMemoryUpdated)
         }
-    }
+    }.distinctUntilChanged()
 
     suspend fun getNonCustomImageCount(): Int {
         return roomDatabaseRepository.getNonCustomImageCount()
