@@ -128,13 +128,13 @@ public final class AdsOrchestrator {
     /** @return true if banner may show under current flags/consent. */
     public final boolean canShowBanner(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        return adsFeatureFlag.canSeeAudioRewarded() && consentManager.canShowAds(activity);
+        return adsFeatureFlag.canSeeBannerByInstallAndLaunch() && consentManager.canShowAds(activity);
     }
 
     /** @return true if rewarded may show under current flags/consent. */
     public final boolean canShowRewarded(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        return (adsFeatureFlag.canSeeBannerByInstallAndLaunch() && consentManager.canShowAds(activity));
+        return (adsFeatureFlag.canSeeAudioRewarded() && consentManager.canShowAds(activity));
     }
 
     /** @return true if interstitial of [type] may show under current flags/consent. */

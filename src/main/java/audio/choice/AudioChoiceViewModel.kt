@@ -115,7 +115,7 @@ class AudioChoiceViewModel(
     }
 
     fun canShowAd(activity:Activity): Boolean{
-        return adsOrchestrator.canShowBanner(activity)
+        return adsOrchestrator.canShowRewarded(activity)
     }
 
     fun isUserPremium(): Boolean{
