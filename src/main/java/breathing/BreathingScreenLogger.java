@@ -86,7 +86,7 @@ public final class BreathingScreenLogger {
         Context context2 = this.context;
         // Each value is a Firestore increment sentinel, so when written the field grows by 1
         // instead of being replaced.
-        Map<String, Object> events = MapsKt.j(TuplesKt.a("open", FieldValue.increment(1L)), TuplesKt.a("date", DateUtils.getCurrentDate()));
+        Map<String, Object> events = MapsKt.mutableMapOf(TuplesKt.to("open", FieldValue.increment(1L)), TuplesKt.to("date", DateUtils.getCurrentDate()));
         if (AppUtils.helper.isEligible(context2)) {
             addSubscriptionEvents(events);
             FieldValue increment = FieldValue.increment(1L);

@@ -35,9 +35,9 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
           View view
   ) {
     // -1 means the holder is no longer bound to a position
-    if (choiceViewHolder.j() != -1) {
+    if (choiceViewHolder.getBindingAdapterPosition() != -1) {
       ChoiceUIModel choiceUIModel = (ChoiceUIModel) choiceAdapter.items.get(
-              choiceViewHolder.j());
+              choiceViewHolder.getBindingAdapterPosition());
       // The selection is updated before the callback. notifyDataSetChanged then rebinds every row
       // so the previous radio unchecks.
       choiceAdapter.selectedItemId = choiceUIModel.getId();

@@ -46,7 +46,7 @@ public final class BreathingProgramRepository {
     private final List programNames;
 
     static {
-        DEFAULT_PROGRAM_NAMES = CollectionsKt.q(new String[] {
+        DEFAULT_PROGRAM_NAMES = CollectionsKt.listOf(new String[] {
                 "Coh\u00e9rence",
                 "Pranique",
                 "4-7-8",
@@ -91,7 +91,7 @@ public final class BreathingProgramRepository {
     ) {
         this(
                 credentialEncryptedDatabaseDAO,
-                (mask & 2) != 0 ? Dispatchers.b() : ioDispatcher,
+                (mask & 2) != 0 ? Dispatchers.getIO() : ioDispatcher,
                 (mask & 4) != 0 ? DEFAULT_PROGRAM_NAMES : programNames
         );
     }

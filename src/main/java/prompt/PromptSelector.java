@@ -35,15 +35,15 @@ public final class PromptSelector {
     ) {
         // This order fixes the rotation order. It also decides which prompt comes first when no
         // matching prompt was saved.
-        List candidates = CollectionsKt.q(
+        List candidates = CollectionsKt.listOf(
                 new Pair[] {
-                        TuplesKt.a(readyForReview, PromptType.REVIEW),
-                        TuplesKt.a(pinWidgetEligible, PromptType.PIN_WIDGET),
-                        TuplesKt.a(
+                        TuplesKt.to(readyForReview, PromptType.REVIEW),
+                        TuplesKt.to(pinWidgetEligible, PromptType.PIN_WIDGET),
+                        TuplesKt.to(
                                 promotionAvailable,
                                 PromptType.PROMOTION
                         ),
-                        TuplesKt.a(
+                        TuplesKt.to(
                                 adAvailable,
                                 PromptType.AD
                         )
@@ -52,18 +52,18 @@ public final class PromptSelector {
         Collection enabled = new ArrayList();
         for (Object o : candidates) {
             if (
-                    ((Boolean) ((Pair) o).c())
+                    ((Boolean) ((Pair) o).getFirst())
             ) {
                 enabled.add(o);
             }
         }
-        int capacity = CollectionsKt.w(
+        int capacity = CollectionsKt.collectionSizeOrDefault(
                 enabled,
                 10
         );
         Collection prompts = new ArrayList(capacity);
         for (Object item : enabled) {
-            PromptType promptType = (PromptType) ((Pair) item).d();
+            PromptType promptType = (PromptType) ((Pair) item).getSecond();
             prompts.add(promptType);
         }
         List list = (List) prompts;
@@ -73,11 +73,11 @@ public final class PromptSelector {
         PromptType lastPrompt;
         // With one enabled prompt, that prompt is returned without reading the stored value.
         if (list.size() == 1) {
-            next = CollectionsKt.T(list);
+            next = CollectionsKt.first(list);
         }
         else {
             lastPrompt = this.loadLastPrompt();
-            Integer indexOf = CollectionsKt.Y(list, lastPrompt);
+            Integer indexOf = CollectionsKt.indexOf(list, lastPrompt);
             // rotate to the prompt after the last shown one, wrapping around
             if (indexOf >= 0) {
                 // Example: with three enabled prompts and the last one at index 2, (2 + 1) % 3 =

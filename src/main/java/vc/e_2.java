@@ -8,23 +8,23 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class e_2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.y(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String second = null;
         String first = null;
         // Fields are read until the object end, in any order. Ids other than 1 and 2 take the
         // fallback branch, and an absent field stays null.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.q(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                first = SafeParcelReader.f(parcel, header);
+                first = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 2) {
-                SafeParcelReader.x(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                second = SafeParcelReader.f(parcel, header);
+                second = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Field 1 becomes the first constructor argument and field 2 the second, matching
         // writeToParcel in d_2.
         return new d_2(first, second);

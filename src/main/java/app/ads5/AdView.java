@@ -8,7 +8,7 @@ public final class AdView extends AnalyticsTracker {
         // The r_2.m call on the context runs only after the superclass constructor has received
         // it.
         super(context, 0);
-        com.google.android.gms.common.internal.Preconditions.m(context, "Context cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "Context cannot be null");
     }
 
     /**

@@ -124,8 +124,8 @@ public final class ColorPickerDialog {
         // Five colours per row.
         recyclerViewColors.setLayoutManager(new GridLayoutManager(activity, 5));
         AlertDialog dialog = (new AlertDialog.Builder(activity))
-                .k(dialogView)
-                .a();
+                .setView(dialogView)
+                .create();
 
         // Create the adapter
         recyclerViewColors.setAdapter(

@@ -122,7 +122,7 @@ public final class LocalizedStrings {
      * The French list has 22 titles and the English list has 12. Both are rebuilt on every call.
      */
     private final List getFrenchTitles() {
-        return CollectionsKt.q("Prendre soin de soi", "Cohérence Cardiaque", "Prendre une pause pour soi",
+        return CollectionsKt.listOf("Prendre soin de soi", "Cohérence Cardiaque", "Prendre une pause pour soi",
                 "Souffle de Concentration Intégrale", "Respire", "Respire ! "+codePointToString(0x1F60A),
                 "Entrez le nom du rappel", "Matin", "Après-midi", "Soirée", "Exercice de respiration du soir",
                 "Relaxation", "Pause", "Salut", "Petit shot d'oxygène", "N'oublie pas de respirer",
@@ -131,7 +131,7 @@ public final class LocalizedStrings {
     }
 
     private final List getEnglishTitles() {
-        return CollectionsKt.q("Total concentration breathing", "Breathe Work", "Relaxation "+codePointToString(0x1F60A),
+        return CollectionsKt.listOf("Total concentration breathing", "Breathe Work", "Relaxation "+codePointToString(0x1F60A),
                 "Entre a reminder name", "Relaxation", "Break", "Afternoon", "Morning", "Night", "Evening",
                 "Every Breath You Take "+codePointToString(0x1F3B5), "Focus");
     }

@@ -47,11 +47,11 @@ public final class SnackbarHelper {
     public final void showSnackbar(View parentView, String text, int duration,String actionText,  View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(parentView, "parentView");
         Intrinsics.checkNotNullParameter(text, "text");
-        Snackbar sb = Snackbar.k0(parentView, text, duration);
+        Snackbar sb = Snackbar.make(parentView, text, duration);
         Intrinsics.checkNotNullExpressionValue(sb, "make(parentView, text, duration)");
-        sb.m0(actionText, listener);
-        sb.n0(Color.WHITE);
-        sb.p0(50);
-        sb.V();
+        sb.setAction(actionText, listener);
+        sb.setActionTextColor(Color.WHITE);
+        sb.setTextMaxLines(50);
+        sb.show();
     }
 }

@@ -61,7 +61,7 @@ public final class FontCatalog {
 
         // Ids must stay unique because findFont takes the first matching entry. "default" is the
         // first bundled font, not the platform default, which is "androidDefault".
-        this.fonts = CollectionsKt.q(
+        this.fonts = CollectionsKt.listOf(
             new Object[] {
                 new FontFamily("default", typeface),
                 new FontFamily("font1_sofia", typeface2),

@@ -48,7 +48,7 @@ public final class SoundCatalog {
      */
     private final List getAllSounds() {
         // the trailing mask selects which arguments take the constructor's default values
-        return CollectionsKt.q(
+        return CollectionsKt.listOf(
             new Object[] {
                 new BreathSound("5-flux", R.string.continue_sound_1, R.raw.continue_sound_1,
                         R.raw.continue_sound_2, R.raw.continue_sound_3, true),

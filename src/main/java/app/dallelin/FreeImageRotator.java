@@ -34,11 +34,11 @@ public final class FreeImageRotator {
     /**
      * Only these ids can be chosen in the initial pick. Its size, 8, is the count sought there.
      */
-    private static final List FEATURED_IDS = CollectionsKt.q(new String[]{"img132_dc37d4ba", "img118_8f24738a", "img115_924ad3be", "30", "28", "11", "6", "12"});
+    private static final List FEATURED_IDS = CollectionsKt.listOf(new String[]{"img132_dc37d4ba", "img118_8f24738a", "img115_924ad3be", "30", "28", "11", "6", "12"});
     /**
      * These ids are skipped during rotation only. The initial pick does not check them.
      */
-    private static final List EXCLUDED_IDS = CollectionsKt.q(new String[]{"5", "8", "9", "21", "23", "24", "25", "26"});
+    private static final List EXCLUDED_IDS = CollectionsKt.listOf(new String[]{"5", "8", "9", "21", "23", "24", "25", "26"});
 
     public FreeImageRotator(PreferencesStore sharedPreferencesRepository, RemoteSettingsReader getAppSettingsUseCase) {
         Intrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
@@ -55,8 +55,8 @@ public final class FreeImageRotator {
      * ids as well.
      */
     private List loadSavedImages() {
-        Set savedIds = sharedPreferences.getStringSet(prefsGroup, dalleLinKey, SetsKt.d());
-        return CollectionsKt.A0((Iterable) savedIds);
+        Set savedIds = sharedPreferences.getStringSet(prefsGroup, dalleLinKey, SetsKt.emptySet());
+        return CollectionsKt.toList((Iterable) savedIds);
     }
 
     private int getDayOfYear() {
@@ -93,7 +93,7 @@ public final class FreeImageRotator {
         }
 
         //Shuffle and filter excluded, pick `neededImages`
-        Iterable shuffled = (Iterable) CollectionsKt.f(notYetFree);
+        Iterable shuffled = (Iterable) CollectionsKt.shuffled(notYetFree);
         List allowed = new ArrayList();
         for (Object o : shuffled) {
             ImageItem img = (ImageItem) o;
@@ -101,13 +101,13 @@ public final class FreeImageRotator {
                 allowed.add(img);
             }
         }
-        Iterable selected = (Iterable) CollectionsKt.v0(allowed, neededImages);
+        Iterable selected = (Iterable) CollectionsKt.take(allowed, neededImages);
 
-        Collection ids = new ArrayList(CollectionsKt.w(selected, 10));
+        Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         for (Object o : selected) {
             ids.add(((ImageItem) o).getId());
         }
-        Set selectedIds = CollectionsKt.F0(ids);
+        Set selectedIds = CollectionsKt.toSet(ids);
 
         // The set and the day are written together. Later calls on the same day then return this
         // set unchanged. If no image qualified, an empty set is stored and the next call takes the
@@ -115,7 +115,7 @@ public final class FreeImageRotator {
         sharedPreferences.putStringSet(prefsGroup, dalleLinKey, selectedIds);
         sharedPreferences.putInt(prefsGroup, lastUpdatedKey, getDayOfYear());
 
-        return CollectionsKt.A0((Iterable) selectedIds);
+        return CollectionsKt.toList((Iterable) selectedIds);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class FreeImageRotator {
                 paidImagesList.add(img);
             }
         }
-        Iterable shuffled = (Iterable) CollectionsKt.f(paidImagesList);
+        Iterable shuffled = (Iterable) CollectionsKt.shuffled(paidImagesList);
 
         // Try to find images that match featured IDs
         List paidFeaturedList = new ArrayList();
@@ -145,18 +145,18 @@ public final class FreeImageRotator {
             }
         }
 
-        Iterable selected = (Iterable) CollectionsKt.v0(paidFeaturedList, neededCount);
+        Iterable selected = (Iterable) CollectionsKt.take(paidFeaturedList, neededCount);
 
-        Collection ids = new ArrayList(CollectionsKt.w(selected, 10));
+        Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         for (Object o : selected) {
             ids.add(((ImageItem) o).getId());
         }
-        Set selectedIds = CollectionsKt.F0(ids);
+        Set selectedIds = CollectionsKt.toSet(ids);
 
         sharedPreferences.putStringSet(prefsGroup, dalleLinKey, selectedIds);
         sharedPreferences.putInt(prefsGroup, lastUpdatedKey, getDayOfYear());
 
-        return CollectionsKt.A0((Iterable) selectedIds);
+        return CollectionsKt.toList((Iterable) selectedIds);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class FreeImageRotator {
     public List selectImages(List allImages) {
         Intrinsics.checkNotNullParameter(allImages, "imageList");
 
-        Set selectedIds = sharedPreferences.getStringSet(prefsGroup, dalleLinKey, SetsKt.d());
+        Set selectedIds = sharedPreferences.getStringSet(prefsGroup, dalleLinKey, SetsKt.emptySet());
 
         if (shouldRotate(selectedIds)) {
 

@@ -153,7 +153,7 @@ public abstract class AlarmHelpers {
                 return 0L; // There's no day scheduled
             } else {
                 long min = 0L;
-                for (String d : (List<String>) kotlin.text.StringsKt.n0(days, new String[]{","}, false, 0, 6, null)) {
+                for (String d : (List<String>) kotlin.text.StringsKt.split(days, new String[]{","}, false, 0)) {
 
                     // An empty entry ends the scan, so "2,,5" only considers day 2. A trailing
                     // comma is harmless.

@@ -131,7 +131,7 @@ public final class CustomerAnalytics {
         kotlin.Pair belreNiaCycle = AppUtils.Companion.toMinutesAndSeconds$default(AppUtils.Companion, cycleSecond, false, 2, null);
         // The text comes from an app string resource, so the same duration yields a different
         // counter key in each app language.
-        String result = this.application.getString(R.string.format_minutes_short, belreNiaCycle.c(), belreNiaCycle.d());
+        String result = this.application.getString(R.string.format_minutes_short, belreNiaCycle.getFirst(), belreNiaCycle.getSecond());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "application.getString(R.… time.first, time.second)");
         return result;
     }

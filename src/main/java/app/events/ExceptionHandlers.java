@@ -7,17 +7,17 @@ public abstract class ExceptionHandlers {
     public static final CoroutineExceptionHandler handler(final String tag) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
 
-        CoroutineExceptionHandler.a_2 exceptionHandler = CoroutineExceptionHandler.u;
+        CoroutineExceptionHandler.Key exceptionHandler = CoroutineExceptionHandler.Key;
 
         // The local class captures tag, so every exception it receives is logged under the tag
         // given to handler.
         final class LoggingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-            public LoggingExceptionHandler(CoroutineExceptionHandler.a_2 key) {
+            public LoggingExceptionHandler(CoroutineExceptionHandler.Key key) {
                 super(key);
             }
 
             @Override
-            public void f0(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+            public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
                 AppUtils.Companion.logCoroutineException(exception, tag);
             }
         }

@@ -36,7 +36,7 @@ public abstract class IntentHelpers {
         public final int areNotificationsEnabled(Context context) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
-            int res = (androidx.core.app.NotificationManagerCompat.d(context).a()
+            int res = (androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()
                     ? 1
                     : 0);
 

@@ -16,7 +16,7 @@ public final class StableUrl extends com.bumptech.glide.load.model.GlideUrl {
      * Both c() and toString() return stableKey, never the url given to the constructor.
      */
     @Override
-    public String c() {
+    public String getCacheKey() {
         return this.stableKey;
     }
 

@@ -125,7 +125,7 @@ public final class ImageItemUiMapper {
         // The whole list is passed at once; the returned list is matched against item ids.
         List selectImages = this.imageRotationRepository.selectImages(imageItems);
         boolean isAvailable = this.isPremiumUseCase.isAvailable();
-        ArrayList arrayList = new ArrayList(CollectionsKt.w((Iterable) imageItems, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) imageItems, 10));
         for (ImageItem imageItem : (Iterable<ImageItem>) imageItems) {
             // When the feature is available, free flags are left untouched.
             if (!isAvailable) {

@@ -25,7 +25,7 @@ public abstract class BelreNiaMapper {
         String description = model.getDescription();
         Iterable infoModels = model.getInfo();
 
-        Collection destination = new ArrayList(CollectionsKt.w(infoModels, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(infoModels, 10));
         Iterator iterator = infoModels.iterator();
         // One Info per InfoDataModel, in the same order; an empty info list gives an empty list.
         while(iterator.hasNext()) {

@@ -9,6 +9,6 @@ public final class SupportedLanguages {
      * Matching uses exact equality, so "FR" or "fr-CA" do not match.
      */
     public final List getSupportedLanguages() {
-        return CollectionsKt.q(new String[]{"fr", "de", "es", "it"});
+        return CollectionsKt.listOf(new String[]{"fr", "de", "es", "it"});
     }
 }

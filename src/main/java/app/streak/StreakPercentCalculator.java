@@ -46,7 +46,7 @@ public final class StreakPercentCalculator {
         double score = 0.0;
         if(dayStats.isEmpty()) return 0.0;
 
-        long lastEpochDay = ((DayStat) CollectionsKt.T(dayStats)).getEpochDay();
+        long lastEpochDay = ((DayStat) CollectionsKt.first(dayStats)).getEpochDay();
         Iterator iterator = dayStats.iterator();
 
         while(iterator.hasNext()) {

@@ -26,7 +26,7 @@ public final class StreakCalculator {
             return 0;
         }
         long previousDay = ((Number) daysDesc.get(0)).longValue();
-        Iterator it = CollectionsKt.N(daysDesc, 1).iterator();
+        Iterator it = CollectionsKt.drop(daysDesc, 1).iterator();
         int i = 1;
         while (it.hasNext()) {
             long day = ((Number) it.next()).longValue();

@@ -44,7 +44,7 @@ public final class EdgeToEdgeHelper {
     }
 
     public void configureWindow(Activity activity, Window window, View rootView, boolean lightStatusBarIcons) {
-        WindowCompat.b(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
@@ -59,12 +59,12 @@ public final class EdgeToEdgeHelper {
         }
 
         var controller = new WindowInsetsControllerCompat(window, window.getDecorView());
-        controller.b(lightStatusBarIcons);
-        controller.a(lightStatusBarIcons);
+        controller.setAppearanceLightStatusBars(lightStatusBarIcons);
+        controller.setAppearanceLightNavigationBars(lightStatusBarIcons);
 
         // Bar colors are transparent and content draws behind the bars, so this padding is what
         // keeps content out from under them.
-        ViewCompat.C0(rootView, (view, insets) -> applySystemBarInsets(view, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> applySystemBarInsets(view, insets));
     }
 
     public static final EdgeToEdgeHelper INSTANCE = new EdgeToEdgeHelper();

@@ -33,4 +33,8 @@ public final class DateUtils {
     }
 
     public static final DateUtils INSTANCE = new DateUtils();
+
+    public static Date getCurrentDate() {
+        return new Date();
+    }
 }

@@ -113,7 +113,7 @@ public final class VideoPickerAdapter extends RecyclerView.Adapter<VideoPickerAd
         }
         if (index != -1) {
             this.items.set(index, updatedItem);
-            k(index);
+            notifyItemChanged(index);
         }
     }
 
@@ -135,8 +135,8 @@ public final class VideoPickerAdapter extends RecyclerView.Adapter<VideoPickerAd
         // lifecycle.
         Glide.with(thumbnail.getContext().getApplicationContext())
                 .load(url)
-                .apply(new RequestOptions().c()
-                        .g0(new RoundedCorners(14)))
+                .apply(new RequestOptions().centerCrop()
+                        .transform(new RoundedCorners(14)))
                 .into(thumbnail);
     }
 
@@ -146,7 +146,7 @@ public final class VideoPickerAdapter extends RecyclerView.Adapter<VideoPickerAd
         holder.getDeleteButton().setBackground(bkg);
         // Non-deletable items hide the button with GONE, so it takes up no space.
         holder.getDeleteButton().setVisibility(
-                item.isDeletable() ? View.VISIBLE : View.GONE);
+                item.getCanDelete() ? View.VISIBLE : View.GONE);
     }
 
     private void updateLockVisibility(VideoItemUIModel item, VideoPickerViewHolder holder) {

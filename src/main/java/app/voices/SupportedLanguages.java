@@ -10,6 +10,6 @@ public final class SupportedLanguages {
      * Each call builds a new list.
      */
     public final List<String> getLanguageCodes() {
-        return CollectionsKt.q("fr", "es", "de", "en", "nl", "it");
+        return CollectionsKt.listOf("fr", "es", "de", "en", "nl", "it");
     }
 }

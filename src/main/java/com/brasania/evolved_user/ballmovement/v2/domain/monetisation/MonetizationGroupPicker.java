@@ -37,12 +37,12 @@ public final class MonetizationGroupPicker {
 
     private final boolean matchesLocale(MonetizationGroup group, String locale) {
         // A group whose locale passes the check against "global" matches any device locale.
-        if (!StringsKt.o(
+        if (!StringsKt.equals(
                 group.getLocale(),
                 "global",
                 true
         )) {
-            return StringsKt.o(
+            return StringsKt.equals(
                     group.getLocale(),
                     locale,
                     true
@@ -108,7 +108,7 @@ public final class MonetizationGroupPicker {
 
         List allowedGroup = (List) openGroups;
 
-        MonetizationGroup groupy = (MonetizationGroup) CollectionsKt.V(
+        MonetizationGroup groupy = (MonetizationGroup) CollectionsKt.firstOrNull(
                 allowedGroup
         );
 
@@ -116,7 +116,7 @@ public final class MonetizationGroupPicker {
             return groupy;
         }
 
-        return (MonetizationGroup) CollectionsKt.V(
+        return (MonetizationGroup) CollectionsKt.firstOrNull(
                 (List) eligibleGroups
         );
     }

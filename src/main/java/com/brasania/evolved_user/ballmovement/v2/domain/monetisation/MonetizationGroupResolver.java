@@ -23,7 +23,7 @@ public final class MonetizationGroupResolver {
     public final MonetizationGroup resolve(List groups, Map groupCounters) {
         int appInstallVersion = appInstallVersionUseCase.getGlobalValue();
         String locale = AppUtils.helper.getLocale();
-        int groupTotalCount = CollectionsKt.u0(
+        int groupTotalCount = CollectionsKt.sumOfInt(
                 (Iterable)
                         groupCounters.values()
         );

@@ -43,9 +43,9 @@ public final class SubscriptionFacade {
 
    public final Object recordSubscription(String variantId, String promo, Continuation cont) {
       Object result = this.subscriptionTrackerRepository.trackPremiumEntry(variantId, promo, cont);
-      // The tracker's result is passed back only when it equals IntrinsicsKt.c(). Any other result is
+      // The tracker's result is passed back only when it equals IntrinsicsKt.getCOROUTINE_SUSPENDED(). Any other result is
       // replaced by Unit.INSTANCE, so callers never see the tracker's own value in that case.
-      return result == IntrinsicsKt.c() ? result : Unit.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    public final void trackEvent(String eventType, String event) {
