@@ -1,0 +1,92 @@
+package app.compose.common
+
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.invalidateDraw
+import kotlinx.coroutines.launch
+
+/**
+ * An [IndicationNodeFactory] that darkens the content while it is pressed, focused or hovered,
+ * using any [InteractionSource].
+ */
+internal object d_2 : IndicationNodeFactory {
+  override fun create(interactionSource: InteractionSource): DelegatableNode = a_2(interactionSource)
+
+  /**
+   * A single stateless instance, so equality is identity and the constant hashCode stays
+   * consistent with it.
+   */
+  override fun equals(other: Any?): Boolean = other === this
+
+  override fun hashCode(): Int = -1
+
+  private class a_2(private val D: InteractionSource) : Modifier.Node(), DrawModifierNode {
+    // pressed
+    private var E = false
+    // focused
+    private var F = false
+    // hovered
+    private var G = false
+
+    override fun ContentDrawScope.draw() {
+      drawContent()
+      when {
+        // Pressed takes precedence: a pressed, focused element gets only the 0.3 overlay, never
+        // both stacked.
+        E -> drawRect(color = Color.Black.copy(alpha = 0.3f), size = size)
+        F || G -> drawRect(color = Color.Black.copy(alpha = 0.1f), size = size)
+      }
+    }
+
+    override fun onAttach() {
+      // The node's coroutineScope is cancelled on detach, which ends this collection.
+      coroutineScope.launch {
+        // Counters rather than flags, because presses, focus or hover can overlap; two Press
+        // events followed by one Release still leave the content pressed.
+        var pressCount = 0
+        var focusCount = 0
+        var hoverCount = 0
+        D.interactions.collect { interaction ->
+          when (interaction) {
+            is PressInteraction.Press -> pressCount++
+            is PressInteraction.Release -> pressCount--
+            is PressInteraction.Cancel -> pressCount--
+            is FocusInteraction.Focus -> focusCount++
+            is FocusInteraction.Unfocus -> focusCount--
+            is HoverInteraction.Enter -> hoverCount++
+            is HoverInteraction.Exit -> hoverCount--
+          }
+          // Compared with > 0, so a count that drops below zero reads as inactive.
+          val pressed = pressCount > 0
+          val focused = focusCount > 0
+          val hovered = hoverCount > 0
+          var invalidateNeeded = false
+          if (this@a_2.E != pressed) {
+            this@a_2.E = pressed
+            invalidateNeeded = true
+          }
+          if (this@a_2.F != focused) {
+            this@a_2.F = focused
+            invalidateNeeded = true
+          }
+          if (this@a_2.G != hovered) {
+            this@a_2.G = hovered
+            invalidateNeeded = true
+          }
+          // Redraws only when a visible state actually changed, not on every interaction.
+          if (invalidateNeeded) {
+            invalidateDraw()
+          }
+        }
+      }
+    }
+  }
+}
