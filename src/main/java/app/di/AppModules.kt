@@ -1,5 +1,6 @@
 package app.di
 
+import alarm2.BelreNiaListMigration
 import app.alarm.AlarmRescheduler
 import app.data2.AppDao
 import app.data2.PreferencesStore
@@ -199,5 +200,6 @@ object AppModules {
         single { IntPrefHolder(get()) }
         single { TaltaNoPreferencesInteractor(get(), get()) }
         single { TaltaNoPreferencesStore(get(), Gson()) }
+        single { BelreNiaListMigration(get()) }
     }
 }
