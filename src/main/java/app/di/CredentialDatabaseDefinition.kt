@@ -2,7 +2,7 @@ package app.di
 
 import androidx.room.Room
 import app.db.migration.AffirmationTablesMigration5To6.getAffirmationMigration5To6
-import app.db.migration.BelreNiaMigrations
+import app.db.migration.BelreNiaMigrations.migration10To11
 import app.db.migration.ImageDetailsMigration11To12.getMigration11To12
 import app.db.migration.SessionTableMigration12To13.getMigration12To13
 import app.db.migration.BelreNiaSelectionMigration6To7.getMigration6To7
@@ -40,7 +40,7 @@ internal object CredentialDatabaseDefinition {
             getMigration7To8(),
             getMigration8To9(),
             getMigration9To10(),
-            BelreNiaMigrations.migration10To11,
+            migration10To11,
             getMigration11To12(),
             getMigration12To13(),
         ).build()

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
+import com.brasania.evolved_user.ballmovement.v2.ui.model.Promotion;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +25,11 @@ public final class GetPromotionsUseCase {
     /**
      * Reads the cached list only and does not trigger a refresh.
      */
-    public final List getPromotions() {
+    public final List<Promotion> getPromotions() {
         return this.promotionsRepository.getPromotionsList();
     }
 
-    public final Object refreshPromotions(Continuation continuation) {
+    public final Object refreshPromotions(Continuation<? super Unit> continuation) {
         Object result = this.refreshPromotionUseCase.refreshPromotions(continuation);
         // If the refresh suspended, the marker is passed back so the caller resumes later.
         // Otherwise its result is dropped and Unit is returned.
