@@ -4,8 +4,8 @@ import app.shaper.DurationSplit
 import app.shaper.VolumeShapers
 
 /**
- * The sound a phase carries over its whole length: with a voice-guided sound it is faded out
- * before the phase ends, so that it does not run into the next one.
+ * How a phase's sound is played: a continuous sound (hasVoice) lasts the whole phase and is faded
+ * out before the phase ends, so that it does not run into the next one; other sounds get no split.
  */
 object PhaseSounds {
 

@@ -940,7 +940,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * 2000 - 200 - 80 - 120 = 1600 px.
      */
     private fun ballUiFor(patternType: Int, userParameter: UserParameterV2): BallUiModel {
-        val countDownStartMs = userParameter.sessionParameters.countDownStartMS
+        val countDownStartMs = userParameter.sessionParameters.countDownStartMS.toLong()
         val notchHeight = notchHeight()
         val navBarHeight = navigationBarHeight(this)
         val screenHeight = mainActivityViewModel.readScreenHeight()
@@ -968,8 +968,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
         patterns: List<PatternRoomEntity>
     ): BallAnimationConfig {
         // An unknown sound id counts as not voice guided.
-        val sound = SoundCatalog.findSound(soundChoiceId)
-        val hasVoice = sound != null && sound.isVoiceGuided
+        val sound = SoundCatalog.instance.findSound(soundChoiceId)
+        val hasVoice = sound != null && sound.isContinueSound
         // Same selection and zero-phase rules as parsePatterns.
         val selectedPatterns = if (patterns.isEmpty()) {
             BreathPatterns.defaultPatterns()
@@ -992,9 +992,9 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun createTimerModel(belreNia: BelreNia): BreathTimerModel {
-        val countDownStartMs = belreNia.userParameterV2.sessionParameters.countDownStartMS
-        val sound = SoundCatalog.findSound(belreNia.userParameterV2.soundParameter.soundChoiceId)
-        val hasVoice = sound != null && sound.isVoiceGuided
+        val countDownStartMs = belreNia.userParameterV2.sessionParameters.countDownStartMS.toLong()
+        val sound = SoundCatalog.instance.findSound(belreNia.userParameterV2.soundParameter.soundChoiceId)
+        val hasVoice = sound != null && sound.isContinueSound
         val patterns = parsePatterns(belreNia.userParameterV2.patterns, belreNia.breathPatternType, hasVoice)
         return BreathTimerModel(patterns, countDownStartMs, true)
     }
