@@ -598,7 +598,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun showFeedbackQuitterDialog(model: FeedbackQuitterModel) {
-        FeedbackQuitterDialog(this, model) { reason, comment ->
+        FeedbackQuitterDialog(this, model) { reason: String, comment: String ->
             onQuitterFeedback(reason, comment)
         }
             .createDialog()
@@ -632,7 +632,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         if (visible) {
             feedbackButton.visibility = View.VISIBLE
             feedbackButton.setOnClickListener {
-                MediaHelpers.companion.shareFeedback(this) {}
+                MediaHelpers.companion.shareFeedback(this) { _: Any? -> }
             }
         } else {
             // INVISIBLE keeps the button's slot, and the listener is removed together with it.
@@ -737,7 +737,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val statusText = if (userParameter.sessionParameters.isBelreNia) {
             "Respiration guid\u00e9e"
         } else {
-            val (minutes, seconds) = AppUtils.formatSeconds(userParameter.sessionParameters.cycleInSec, true)
+            val (minutes, seconds) = AppUtils.formatTime(userParameter.sessionParameters.cycleInSec, true)
             "$minutes:$seconds"
         }
         setStatusText(statusText)
@@ -791,7 +791,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      */
     private fun showPostSession(sessionId: String, onDone: () -> Unit) {
         try {
-            PostSessionDialog.LAUNCHER.show(supportFragmentManager, sessionId) { postSessionEvent ->
+            PostSessionDialog.LAUNCHER.show(supportFragmentManager, sessionId) { postSessionEvent: Any? ->
                 AppUtils.logDebug("on return 1", "postbwDialog")
                 if (postSessionEvent is PostSessionEvent.WidgetRequest) {
                     onWidgetRequest(postSessionEvent, sessionId)
@@ -1000,11 +1000,11 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun buildRoundedDrawable(): GradientDrawable {
-        return DrawableFactory.createRoundedDrawableRes(this, R.color.transparent_black_75, 20f)
+        return DrawableFactory.INSTANCE.createRoundedDrawableRes(this, R.color.transparent_black_75, 20f)
     }
 
     private fun buildColoredDrawable(color: Int): GradientDrawable {
-        return DrawableFactory.createRoundedDrawable(this, color, 20f)
+        return DrawableFactory.INSTANCE.createRoundedDrawable(this, color, 20f)
     }
 
     private fun prepareMessageFlow() {
@@ -1214,7 +1214,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             if (!item.isCustom) {
                 item.id
             }
-            MediaHelpers.ImageHelper.instance.showImage(this, binding.backgroundImgView, item) { content ->
+            MediaHelpers.ImageHelper.instance.showImage(this, binding.backgroundImgView, item) { content: Any ->
                 setBackgroundContent(content)
             }
             return
@@ -1243,7 +1243,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             mainActivityViewModel.findImageItemById(imageId)
         }
         if (item != null) {
-            MediaHelpers.ImageHelper.instance.showImage(this, imageView, item) { content ->
+            MediaHelpers.ImageHelper.instance.showImage(this, imageView, item) { content: Any ->
                 setBackgroundContent(content)
             }
         } else {
