@@ -222,7 +222,7 @@ class MainActivityViewModel(
                 AppUtils.logException(e, "mainAct2")
             }
         }
-        initAdmobUseCase()
+        initAdmobUseCase.initializeAds()
     }
 
     // Localized month/year words per language that must be turned into separators before parsing
@@ -312,7 +312,7 @@ class MainActivityViewModel(
 
     private fun isReviewPromptDue(): Boolean {
         // With no stored timestamp the default is 0, so the first check is always due.
-        val lastReviewPromptTime = getLongFromSharedPrefUseCase("global", "lastReviewPromptTime", 0L)
+        val lastReviewPromptTime = getLongFromSharedPrefUseCase.readLong("global", "lastReviewPromptTime", 0L)
         // This reads the same counter that recordReviewPrompt increments, so each success can
         // widen the next interval.
         val reviewPromptCount = sharedPreferencesRepository.getInt("global", "jhds908jhd", 0)
@@ -427,7 +427,7 @@ class MainActivityViewModel(
     }
 
     private suspend fun shouldPromptReview(): Boolean {
-        val settings = getAppSettingsUseCase() ?: return false
+        val settings = getAppSettingsUseCase.getRemoteSettings() ?: return false
         val reviewEnabled = settings.inAppReviewEnabled
         val minCount = settings.inAppReviewMinLaunchCount
         val maxCount = settings.iAMaxSc
@@ -498,7 +498,7 @@ class MainActivityViewModel(
         FirebaseAuthHelper.onLoggedIn {
             AppUtils.log("logged in in launcher", "firebase")
             viewModelScope.launch(Dispatchers.Default) {
-                refreshAppSettingsUseCase()
+                refreshAppSettingsUseCase.fetchRemoteSettings()
                 loginDone = true
             }
         }
@@ -539,7 +539,7 @@ class MainActivityViewModel(
     }
 
     private fun isAnimationBroken(): Boolean {
-        return getBooleanFromSharedPrefUseCase("global", "animationBroken", false) ||
+        return getBooleanFromSharedPrefUseCase.readBoolean("global", "animationBroken", false) ||
             AppUtils.isAnimationDisabled(application)
     }
 
@@ -605,7 +605,7 @@ class MainActivityViewModel(
     }
 
     private fun isFeedbackEnabled(): Boolean {
-        return getBooleanFromSharedPrefUseCase("global", "mainActivityFeedBackEnabled", false)
+        return getBooleanFromSharedPrefUseCase.readBoolean("global", "mainActivityFeedBackEnabled", false)
     }
 
     fun trackTalvaTor(belreNia: BelreNiaUiModel) {
@@ -689,7 +689,7 @@ class MainActivityViewModel(
     // The comparison uses the calendar year and day of year in the default time zone. With no
     // stored value the default 0 falls in 1970, so the check reports stale on the first call.
     fun isAnimationCheckStale(): Boolean {
-        val lastCheckTime = getLongFromSharedPrefUseCase("global", "animationBrokenLastCheck", 0L)
+        val lastCheckTime = getLongFromSharedPrefUseCase.readLong("global", "animationBrokenLastCheck", 0L)
         val storedCalendar = Calendar.getInstance().apply {
             timeInMillis = lastCheckTime
         }
@@ -703,7 +703,7 @@ class MainActivityViewModel(
     }
 
     fun isPremiumSubscriber(): Boolean {
-        return isPremiumUseCase()
+        return isPremiumUseCase.isAvailable()
     }
 
     fun playVideoItem(
@@ -741,7 +741,7 @@ class MainActivityViewModel(
     }
 
     fun isBackgroundNotificationEnabled(): Boolean {
-        return getBooleanFromSharedPrefUseCase("global", "backgroundSessionNotification", true)
+        return getBooleanFromSharedPrefUseCase.readBoolean("global", "backgroundSessionNotification", true)
     }
 
     // Moves the legacy "dataHistory" preference entries into the session database
@@ -796,7 +796,7 @@ class MainActivityViewModel(
 
     suspend fun canSeeAppPinWidgetDialog(): Boolean {
         if (loginDone) {
-            return canSeeAppPinWidgetDialogUseCase()
+            return canSeeAppPinWidgetDialogUseCase.shouldShowWidgetDialog()
         }
         return false
     }
@@ -811,8 +811,8 @@ class MainActivityViewModel(
         // Nothing is written on failure, so the timestamp and counter stay as they were and the
         // prompt remains due.
         if (isSuccess) {
-            putBooleanToSharedPrefUseCase("global", "hasSeenReviewPrompt", true)
-            putLongToSharedPrefUseCase("global", "lastReviewPromptTime", System.currentTimeMillis())
+            putBooleanToSharedPrefUseCase.writeBoolean("global", "hasSeenReviewPrompt", true)
+            putLongToSharedPrefUseCase.writeLong("global", "lastReviewPromptTime", System.currentTimeMillis())
             // The counter is bumped only here. For example, after the third success the interval
             // moves from 12 to 30 days.
             val reviewPromptCount = sharedPreferencesRepository.getInt("global", "jhds908jhd", 0) + 1
@@ -855,11 +855,11 @@ class MainActivityViewModel(
     fun checkAlarmsActive() {
         viewModelScope.launch(Dispatchers.IO) {
             // The alarm with id 100000 is left out of this check.
-            val alarms = getAlarmsFromDatabaseUseCase().filter { it.alarmId != 100000L }
+            val alarms = getAlarmsFromDatabaseUseCase.getAllAlarms().filter { it.alarmId != 100000L }
             for (alarm in alarms) {
                 // This posts true once an active alarm exists while notifications are not granted.
                 // It never posts false, so the initial false is the only reset.
-                if (alarm.isActive && !notificationsAreGrantedUseCase()) {
+                if (alarm.isActive && !notificationsAreGrantedUseCase.areNotificationsEnabled()) {
                     _alarmActiveLiveData.postValue(true)
                     return@launch
                 }
@@ -979,7 +979,7 @@ class MainActivityViewModel(
 
     fun checkPreviousMigrationFailure(showMessage: (String) -> Unit) {
         val migrationPreviousFailure = sharedPreferencesRepository.getBoolean("global", "sldj870", false)
-        val launchCount = getLaunchCountUseCase()
+        val launchCount = getLaunchCountUseCase.getLaunchCounter()
         // The message appears only on the first call where the flag is unset and the launch count
         // is above 1. The flag is then set unconditionally, so it can show at most once.
         if (!migrationPreviousFailure && launchCount > 1) {
@@ -1079,11 +1079,11 @@ class MainActivityViewModel(
     // null, neither loadingDone nor the callback is touched.
     fun loadSettings(onSettingsLoaded: (RemoteSettings) -> Unit) {
         viewModelScope.launch(Dispatchers.Default) {
-            val remoteSettings = getAppSettingsUseCase()
+            val remoteSettings = getAppSettingsUseCase.getRemoteSettings()
             if (remoteSettings != null) {
                 // The feedback flag is stored before loadingDone becomes true, so
                 // checkFeedbackEnabled reads the saved value.
-                putBooleanToSharedPrefUseCase(
+                putBooleanToSharedPrefUseCase.writeBoolean(
                     "global",
                     "mainActivityFeedBackEnabled",
                     remoteSettings.mainActivityFeedbackEnabled
@@ -1119,7 +1119,7 @@ class MainActivityViewModel(
 
     fun refreshVideo() {
         CoroutineScope(Dispatchers.IO).launch {
-            refreshVideoIfNeededUseCase()
+            refreshVideoIfNeededUseCase.shouldRefreshVideos()
         }
     }
 
@@ -1175,7 +1175,7 @@ class MainActivityViewModel(
     }
 
     fun setAnimationBroken(value: Boolean) {
-        putBooleanToSharedPrefUseCase("global", "animationBroken", value)
+        putBooleanToSharedPrefUseCase.writeBoolean("global", "animationBroken", value)
     }
 
     fun saveImageBitmap(bitmap: Bitmap, imageItem: ImageItem) {
@@ -1198,7 +1198,7 @@ class MainActivityViewModel(
     // Writing the current time here makes isAnimationCheckStale return false for the rest of the
     // calendar day.
     fun updateAnimationCheck() {
-        putLongToSharedPrefUseCase("global", "animationBrokenLastCheck", System.currentTimeMillis())
+        putLongToSharedPrefUseCase.writeLong("global", "animationBrokenLastCheck", System.currentTimeMillis())
     }
 
     fun selectImageItem(imageItem: ImageItem) {
@@ -1240,7 +1240,7 @@ class MainActivityViewModel(
 
     fun checkSecEvent() {
         viewModelScope.launch(Dispatchers.Default) {
-            val settings = getAppSettingsUseCase()
+            val settings = getAppSettingsUseCase.getRemoteSettings()
             if (settings != null && settings.secEv) {
                 PeriodEventLogger().log("Session", "imgT")
             }
