@@ -353,7 +353,7 @@ class MainActivityViewModel(
     }
 
     private suspend fun canShowPromotion(placement: String): Boolean {
-        return promotionRepository.shouldShow(placement, false)
+        return promotionRepository.canShowPromotion(placement, false)
     }
 
     private suspend fun isPromotionAllowed(placement: String): Boolean {
@@ -467,7 +467,7 @@ class MainActivityViewModel(
             delay(700L)
             _errorMessagesLiveData.postValue(MainActivityEvent.Refresh.INSTANCE)
         }
-        widgetsRepository.markPinDialogShown()
+        widgetsRepository.markWidgetDialogSeen()
     }
 
     private fun loadImageItems() {
@@ -588,7 +588,7 @@ class MainActivityViewModel(
 
     private fun trackSubscriptionState() {
         // The subscription state is logged at most once per calendar month.
-        monthlyEventUtils.runOncePerMonth("sub") {
+        monthlyEventUtils.runIfMonthOld("sub") {
             val subscriptionEventValue =
                 if (isPremiumSubscriber()) "monthly_sub_usr" else "monthly_no_sub_usr"
             PeriodEventLogger().log("Subscription", subscriptionEventValue)
@@ -717,7 +717,7 @@ class MainActivityViewModel(
             videoItemUIModel.uri?.let { showVideo(it) }
             return
         }
-        val videoFile = File(storageRepository.getVideoDirectory(), videoItemUIModel.id.toString())
+        val videoFile = File(storageRepository.getFilesDirectory(), videoItemUIModel.id.toString())
         if (videoFile.exists()) {
             showVideo(Uri.fromFile(videoFile))
         } else {
@@ -803,7 +803,7 @@ class MainActivityViewModel(
 
     fun refreshPromotions() {
         CoroutineScope(Dispatchers.IO).launch {
-            promotionRepository.refresh()
+            promotionRepository.prepareNextPromotion()
         }
     }
 
@@ -839,7 +839,7 @@ class MainActivityViewModel(
 
     fun logMediaPlayerError(msg: String) {
         // Media player errors are reported at most once per day.
-        dailyEventUtils.runOncePerDay("media_player_error") {
+        dailyEventUtils.runIfDue("media_player_error") {
             ErrorReporter().log("bug", "mediaPlayer", msg)
         }
     }
@@ -990,7 +990,7 @@ class MainActivityViewModel(
 
     fun loadPromptPremiumDialogStyle() {
         viewModelScope.launch(Dispatchers.IO) {
-            val style = promptPremiumDialogStyleBuilder.build()
+            val style = promptPremiumDialogStyleBuilder.buildLimitDialog()
             withContext(Dispatchers.Main) {
                 _errorMessagesLiveData.value = MainActivityEvent.ShowFeedback(buildFeedbackModel(), style)
             }
@@ -1012,13 +1012,13 @@ class MainActivityViewModel(
                 val shouldPromptReview = shouldShowReviewPrompt()
                 val shouldPromptPinWidget = canSeeAppPinWidgetDialog()
                 val shouldSeePromotion = isPromotionAllowed(fromScreen)
-                val selectedPrompt = nextPromptUseCase.select(
+                val selectedPrompt = nextPromptUseCase.selectPrompt(
                     shouldPromptReview,
                     shouldPromptPinWidget,
                     shouldSeePromotion,
                     shouldSeeAd
                 )
-                nextPromptUseCase.select(true, true, true, true)
+                nextPromptUseCase.selectPrompt(true, true, true, true)
                 if (selectedPrompt != null) {
                     when (selectedPrompt) {
                         PromptType.REVIEW -> requestReviewPrompt()
@@ -1027,7 +1027,7 @@ class MainActivityViewModel(
                         PromptType.AD -> emitShowAd(AdPage.MAIN_ACTIVITY_POST_BW)
                         else -> Unit
                     }
-                    nextPromptUseCase.onPromptShown(selectedPrompt)
+                    nextPromptUseCase.saveLastPrompt(selectedPrompt)
                 }
                 AppUtils.log(
                     "showPostBelreNiaDialogIfNecessary - shouldPromptReview: $shouldPromptReview" +
@@ -1104,7 +1104,7 @@ class MainActivityViewModel(
     }
 
     fun getBackgroundAudio(): BackgroundAudioChoice {
-        return backgroundAudioChoiceRepository.getChoice()
+        return backgroundAudioChoiceRepository.getBackgroundAudioChoice()
     }
 
     fun refreshStreakData() {
@@ -1153,10 +1153,10 @@ class MainActivityViewModel(
     }
 
     fun getEndSoundViewModel(): EndSoundUIModel {
-        val endSoundModel = endSoundRepository.getEndSound()
+        val endSoundModel = endSoundRepository.getEndSoundDataModel()
         val endSoundResId = EndSounds.fromId(endSoundModel.id).resId
         val volume = endSoundModel.volume
-        return EndSoundUIModel(endSoundModel.id, volume, endSoundResId, endSoundModel.isOn)
+        return EndSoundUIModel(endSoundModel.id, volume, endSoundResId, endSoundModel.soundActivated)
     }
 
     fun stripLeadingSlash(input: String): String {
@@ -1170,7 +1170,7 @@ class MainActivityViewModel(
 
     fun updateWidgetsForBelreNia() {
         viewModelScope.launch(Dispatchers.IO) {
-            updateWidgetImages.update(true, currentBelreNia?.belreNia)
+            updateWidgetImages.refreshWidgets(true, currentBelreNia?.belreNia)
         }
     }
 
@@ -1180,7 +1180,7 @@ class MainActivityViewModel(
 
     fun saveImageBitmap(bitmap: Bitmap, imageItem: ImageItem) {
         CoroutineScope(Dispatchers.IO).launch {
-            storageRepository.saveImage(bitmap, imageItem.id)
+            storageRepository.saveBitmap(bitmap, imageItem.imageName, storageRepository.getCacheDirectory())
         }
     }
 
@@ -1384,7 +1384,7 @@ class MainActivityViewModel(
             // The write runs on the IO dispatcher so saving the bitmap does not block the main
             // thread.
             val imageName = item.imageName
-            storageRepository.saveImage(bitmap, imageName)
+            storageRepository.saveBitmap(bitmap, imageName, storageRepository.getCacheDirectory())
         }
     }
 
