@@ -153,7 +153,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
          * when the file is present and download otherwise.
          */
         private final void updateDeleteButton(AudioItem audioItem) {
-            if (audioItem.isBuiltIn()) {
+            if (audioItem.isRawResource()) {
                 this.deleteImageView.setVisibility(8);
                 return;
             }
@@ -228,7 +228,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
          */
         public final void loadCover(AudioItem audioItem) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioItem, "audio");
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.coverImageView.getContext()).load(audioItem.getCoverUrl()).F0(DrawableTransitionOptions.h(200)).d()).override(420, 420)).into(this.coverImageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.coverImageView.getContext()).load(audioItem.getImageUrl()).F0(DrawableTransitionOptions.h(200)).d()).override(420, 420)).into(this.coverImageView);
         }
 
         /**
@@ -237,7 +237,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
          */
         public final void bind(AudioItem audioItem) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioItem, "audio");
-            this.nameTextView.setText(audioItem.getTitle());
+            this.nameTextView.setText(audioItem.getName());
             loadCover(audioItem);
             Context context = this.nameTextView.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "audioNameTextView.context");

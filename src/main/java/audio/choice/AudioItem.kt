@@ -1,8 +1,9 @@
 package audio.choice
 
 /**
- * One row of the music choice list: the Audio it comes from (see AudioItemMapper), whether the user
- * may play it, and the folder of the app's private storage that a downloaded track goes into.
+ * One background-music track as the music picker shows it: the track's catalogue data, whether
+ * the user may play it (free, premium or unlocked by an ad), and its cover (a URL or a drawable
+ * id).
  */
 data class AudioItem(
     val id: String,
@@ -16,6 +17,5 @@ data class AudioItem(
     val isBelreNiaAudio: Boolean,
     val durationInSec: Long,
     val isUnlocked: Boolean,
-    val imageUrl: Any,
-    val folder: String = "music",
+    val imageUrl: Any
 )
