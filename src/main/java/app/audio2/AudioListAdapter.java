@@ -77,7 +77,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public final Drawable c() {
+            public final Drawable invoke() {
                 DrawableProvider drawableProvider = new DrawableProvider();
                 Context context = this.itemView.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
@@ -97,7 +97,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public final Drawable c() {
+            public final Drawable invoke() {
                 DrawableProvider drawableProvider = new DrawableProvider();
                 Context context = this.itemView.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
@@ -163,7 +163,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             if (audioListAdapter.checkAudioPresent(context, audioItem.getId(), audioItem.getFileName())) {
                 this.deleteImageView.setVisibility(0);
                 this.deleteImageView.setImageDrawable(getDeleteIcon());
-                setDeleteOrDownloadClick(this.deleteImageView, audioItem, j());
+                setDeleteOrDownloadClick(this.deleteImageView, audioItem, getBindingAdapterPosition());
                 return;
             }
             this.deleteImageView.setVisibility(0);
@@ -228,7 +228,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
          */
         public final void loadCover(AudioItem audioItem) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioItem, "audio");
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.coverImageView.getContext()).load(audioItem.getImageUrl()).F0(DrawableTransitionOptions.h(200)).d()).override(420, 420)).into(this.coverImageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.coverImageView.getContext()).load(audioItem.getImageUrl()).transition(DrawableTransitionOptions.withCrossFade(200)).centerInside()).override(420, 420)).into(this.coverImageView);
         }
 
         /**
@@ -241,7 +241,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             loadCover(audioItem);
             Context context = this.nameTextView.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "audioNameTextView.context");
-            updateSelection(context, audioItem.isUnlocked(), j(), AudioListAdapter.this.getSelectedPosition());
+            updateSelection(context, audioItem.isUnlocked(), getBindingAdapterPosition(), AudioListAdapter.this.getSelectedPosition());
             updateDeleteButton(audioItem);
             AudioListAdapter adapter = AudioListAdapter.this;
             AudioViewHolder holder = this;
@@ -252,7 +252,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioListAdapter, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioViewHolder, "this$1");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioItem, "$audio");
-            audioListAdapter.onItemClick.invoke(Integer.valueOf(audioViewHolder.j()), audioItem);
+            audioListAdapter.onItemClick.invoke(Integer.valueOf(audioViewHolder.getBindingAdapterPosition()), audioItem);
         }
     }
 
@@ -276,7 +276,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A successful delete shows DELETE_SUCCESS and calls k with the row position. A failed delete
+     * A successful delete shows DELETE_SUCCESS and calls notifyItemChanged with the row position. A failed delete
      * shows DELETE_ERROR, and an absent file shows "Already Deleted".
      */
     private final void deleteAudio(Context context, String id, String fileName, int position) {
@@ -287,7 +287,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             if (new File(new ContextWrapper(context).getDir("music", 0), fileName).delete()) {
                 LocalizedStrings localizedStrings = LocalizedStrings.instance;
                 MusicFileHelper.showLongToast(context, localizedStrings.getText(TextKey.DELETE_SUCCESS));
-                k(position);
+                notifyItemChanged(position);
                 return;
             }
             message = LocalizedStrings.instance.getText(TextKey.DELETE_ERROR);
