@@ -71,7 +71,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     private fun setupClickListeners() {
         initVolumeSlider()
-        getBinding.closeButton.setOnClickListener(::onCloseClicked)
+        getBinding.btnClose.setOnClickListener(::onCloseClicked)
     }
 
     private fun onCloseClicked(view: View) {
@@ -94,7 +94,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     private fun initRecyclerView(view: View, isPremium: Boolean, list: List<AudioItem>) {
         AppUtils.helper.logDebug("music list2: " +list.size, "audios")
-        getBinding.audioRecyclerView.apply {
+        getBinding.fragmentAudioRecyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(activity)
             isNestedScrollingEnabled = false
@@ -164,29 +164,29 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         activity?.runOnUiThread {
             val visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
             getBinding.progressOverlay.visibility = visibility
-            getBinding.downloadProgressBar.visibility = visibility
+            getBinding.progressBarFragmentAudio.visibility = visibility
         }
     }
 
     private fun updateProgressText(n: AudioDialogPickerBinding, progress: Int) {
-        n.downloadProgressBar.progress = progress
-        n.downloadProgressText.text = "$progress%"
+        n.progressBarFragmentAudio.progress = progress
+        n.progressTvFragmentAudio.text = "$progress%"
     }
 
     private fun setDownloadProgress(progress: Int) {
-        getBinding.downloadProgressBar.progress = progress
+        getBinding.progressBarFragmentAudio.progress = progress
     }
 
     fun updateVolumeLabel(userVolume: Int) {
         val label = getBinding.root.context
             .getString(R.string.format_volume, userVolume)
-        getBinding.volumeText.text = label
+        getBinding.volumeTv.text = label
     }
 
     private fun resetDownloadProgress() {
         // Does nothing once the binding has been cleared.
         binding?.let {
-            it.downloadProgressText.text = "0%"
+            it.progressTvFragmentAudio.text = "0%"
             setDownloadProgress(0)
             setProgressVisible(false)
         }
@@ -194,11 +194,11 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
 
     private fun adjustMargins() {
-        val params = getBinding.closeButton.layoutParams as ViewGroup.MarginLayoutParams
+        val params = getBinding.btnClose.layoutParams as ViewGroup.MarginLayoutParams
         // The top margin is increased, for example (10 + 15) * 2.0 density = 50 px.
         val offset = (params.topMargin + 15) * W().displayMetrics.density
         params.setMargins(params.leftMargin, offset.toInt(), params.rightMargin, params.bottomMargin)
-        getBinding.closeButton.layoutParams = params
+        getBinding.btnClose.layoutParams = params
     }
 
     private fun checkSourceAndAdjust() {
@@ -277,7 +277,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     private fun handleDownloadError() {
         // Clicks the item view for 0 when one is returned, then clears the progress UI.
-        getBinding.audioRecyclerView.Y(0)?.let {
+        getBinding.fragmentAudioRecyclerView.findViewHolderForAdapterPosition(0)?.let {
             it.itemView.callOnClick()
         }
         resetDownloadProgress()
