@@ -24,11 +24,11 @@ import app.ui.binding.DialogFullScreenBinding
 import ui.imagelist.ArtworkUrlResolver
 import background.images.ImageCatalog
 import com.brasania.evolved_user.ballmovement.R
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.imagedialog.model.ImageItemUIModel
+import app.image.model.ImageSource as ImageItemUIModel
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 import history.SpacingItemDecoration
-import imagedialog.FilterAdapter.Model.FilterItem
-import imagedialog.FilterAdapter.Model.FilterType
+import imagedialog.FilterAdapter.Companion.FilterItem
+import imagedialog.FilterAdapter.Companion.FilterType
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ImageDialogFragment : DialogFragment() {

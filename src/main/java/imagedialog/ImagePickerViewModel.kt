@@ -24,8 +24,8 @@ import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.ImageRepository
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 import filters.PopularFiltersLoader
-import imagedialog.FilterAdapter.Filter.FilterItem
-import imagedialog.FilterAdapter.Filter.FilterType
+import imagedialog.FilterAdapter.Companion.FilterItem
+import imagedialog.FilterAdapter.Companion.FilterType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -174,7 +174,7 @@ class ImagePickerViewModel(
         // switch to main thread for UI work
         withContext(Dispatchers.Main){
             // setValue must run on the main thread, which is why this switches context.
-            imageListState.setValue(ViewState.Filters(list))
+            imageListState.setValue(ViewState.FiltersLoaded(list))
         }
     }
 
@@ -235,7 +235,7 @@ class ImagePickerViewModel(
 
                 FilterType.MY_IMAGES -> imageItems.filter { it.canDelete }
             }
-            imageListState.postValue(ViewState.Success(filteredList))
+            imageListState.postValue(ViewState.ImagesLoaded(filteredList))
         }
 
     //endregion
