@@ -17,7 +17,7 @@ import app.image.ImageItemUiMapper
 import app.image.model.ImageSource
 import app.media.FileStorage
 import app.prefs.FeatureAvailability
-import app.refresh.BackendImageUseCase
+import app.refresh.ImageListLoader as BackendImageUseCase
 import app.refresh.BelreNiaMigrator
 import app.refresh.ImageListLoader
 import com.brasania.evolved_user.ballmovement.R
