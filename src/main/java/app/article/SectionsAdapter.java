@@ -37,7 +37,7 @@ public final class SectionsAdapter extends RecyclerView.Adapter {
 
     public void bindSection(SectionViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Section section = (Section) CollectionsKt.W(this.items, position);
+        Section section = (Section) CollectionsKt.getOrNull(this.items, position);
         // A null section leaves both views unchanged, so they keep text from an earlier binding.
         if (section != null) {
             holder.getTitleView().setText(section.getTitle());
@@ -67,7 +67,7 @@ public final class SectionsAdapter extends RecyclerView.Adapter {
     public final void setSections(List list) {
         Intrinsics.checkNotNullParameter(list, "sections");
         this.items.clear();
-        this.items.addAll(CollectionsKt.D0(list));
+        this.items.addAll(CollectionsKt.toMutableList(list));
         notifyDataSetChanged();
     }
 

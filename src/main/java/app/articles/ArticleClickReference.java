@@ -41,6 +41,6 @@ final class ArticleClickReference extends FunctionReferenceImpl implements Funct
     public final void dispatchClick(ArticlesAdapter.ArticleItemClickType p0, ArticleDataModel item){
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "p1");
-        ArticlesFragment.dispatchItemClick((ArticlesFragment) b, p0, item);
+        ArticlesFragment.dispatchItemClick((ArticlesFragment) receiver, p0, item);
     }
 }

@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ArticleCreatedAtComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonsKt.d(((ArticleDataModel) a).getCreatedAt(), ((ArticleDataModel) b).getCreatedAt());
+        return ComparisonsKt.compareValues(((ArticleDataModel) a).getCreatedAt(), ((ArticleDataModel) b).getCreatedAt());
     }
 }

@@ -163,19 +163,19 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
         StableUrl stableUrl = new StableUrl(imageUrl, articleId);
 
         com.bumptech.glide.request.BaseRequestOptions requestOption = new com.bumptech.glide.request.RequestOptions()
-            .c()
-               .g0(new RoundedCorners(14));
+            .centerCrop()
+               .transform(new RoundedCorners(14));
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOption, "RequestOptions()\n       …sform(RoundedCorners(14))");
-        com.bumptech.glide.request.BaseRequestOptions requestOptions = ((com.bumptech.glide.request.RequestOptions) requestOption).a0(new com.bumptech.glide.signature.ObjectKey(articleId));
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = ((com.bumptech.glide.request.RequestOptions) requestOption).signature(new com.bumptech.glide.signature.ObjectKey(articleId));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOptions, "requestOptions.signature(ObjectKey(articleId))");
         com.bumptech.glide.request.BaseRequestOptions finalRequestOptions = requestOptions;
 
-        com.bumptech.glide.Glide.u(imageView.getContext().getApplicationContext())
-            .t(stableUrl)
-            .F0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.h(200))
-            .a(finalRequestOptions)
-            .x0(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext().getApplicationContext())
+            .load(stableUrl)
+            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(200))
+            .apply(finalRequestOptions)
+            .into(imageView);
     }
 
     /**
@@ -205,7 +205,7 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         adjustCardHeight(viewHolder);
 
-        ArticleDataModel item = (ArticleDataModel) CollectionsKt.W(this.items, position);
+        ArticleDataModel item = (ArticleDataModel) CollectionsKt.getOrNull(this.items, position);
 
         if (item != null) {
 
@@ -248,7 +248,7 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
     public final void setItems(List breathWorks) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breathWorks, "breathWorks");
         this.items.clear();
-        this.items.addAll(CollectionsKt.D0(breathWorks));
+        this.items.addAll(CollectionsKt.toMutableList(breathWorks));
 
         notifyDataSetChanged();
     }

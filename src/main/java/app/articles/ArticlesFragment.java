@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.v_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -58,7 +57,7 @@ public final class ArticlesFragment extends Fragment {
      * contents.
      */
     private final void showArticles(ArticlesUiModel uiModel) {
-        List breathworks = CollectionsKt.t0(uiModel.getArticles(), new ArticleCreatedAtComparator());
+        List breathworks = CollectionsKt.sortedWith(uiModel.getArticles(), new ArticleCreatedAtComparator());
 
         ArticlesAdapter adapter = this.adapter;
         if (adapter == null) {
@@ -136,8 +135,7 @@ public final class ArticlesFragment extends Fragment {
 
             @Override
             public void onChanged(Object value) {
-                v_2.a(value);
-                onEvent(null);
+                onEvent((ArticlesEvent) value);
             }
         });
     }
@@ -212,12 +210,12 @@ public final class ArticlesFragment extends Fragment {
             ownerProvider,
             null,
             null,
-            org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this)
+            org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)
         );
 
-        ArticlesViewModel vm = (ArticlesViewModel) FragmentViewModelLazyKt.a(
+        ArticlesViewModel vm = (ArticlesViewModel) FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.b(ArticlesViewModel.class),
+            Reflection.getOrCreateKotlinClass(ArticlesViewModel.class),
             new ViewModelStoreProvider(ownerProvider),
             factoryPromise
             ).getValue();

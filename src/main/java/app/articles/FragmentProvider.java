@@ -19,7 +19,7 @@ public final class FragmentProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Fragment c() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

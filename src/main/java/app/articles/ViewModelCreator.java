@@ -27,9 +27,9 @@ public final class ViewModelCreator extends Lambda implements Function0 {
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
+    public final ViewModelProvider.Factory invoke() {
         // The owner must implement ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a((ViewModelStoreOwner) this.ownerProvider.c(), Reflection.b(ArticlesViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) this.ownerProvider.invoke(), Reflection.getOrCreateKotlinClass(ArticlesViewModel.class), this.qualifier, this.parameters, null, this.scope);
     }
 }

@@ -40,6 +40,6 @@ public final class ArticleActivity$d extends Lambda implements Function0 {
 
         org.koin.core.scope.Scope scope = this.koinScope;
 
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(owner, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), currentQualifier, currentParameters, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), currentQualifier, currentParameters, null, scope);
     }
 }

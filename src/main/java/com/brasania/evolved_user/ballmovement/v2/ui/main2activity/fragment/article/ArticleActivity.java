@@ -357,7 +357,7 @@ public final class ArticleActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Lets content draw behind the system bars; the insets listener below pads it back.
-        EdgeToEdge.enable$default(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
 
         ActivityArticleBinding inflated = ActivityArticleBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
@@ -375,7 +375,7 @@ public final class ArticleActivity extends AppCompatActivity {
 
         ViewCompat.setOnApplyWindowInsetsListener((View)this.findViewById(R.id.main), (view, insets) -> applySystemBarInsets(view, insets));
 
-        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
 
         ArticleActivity$d factoryProducer = new ArticleActivity$d(this, null, null, koinScope);
 
@@ -398,7 +398,7 @@ public final class ArticleActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
 
         // Runs on every onCreate, including recreation with the retained view model.
-        startedViewModel.loadFromIntent(intent);
+        startedViewModel.loadArticle(intent);
 
         // Must run before observeViewModel. setupRecycler creates the adapter that bindArticle
         // needs for the first DisplayedState.

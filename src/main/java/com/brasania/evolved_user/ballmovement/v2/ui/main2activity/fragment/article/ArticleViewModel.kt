@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class ArticleViewModel(
     private val track: ScreenFlagTracker,
     private val articlesOrchestrator: ArticleUseCase,
-    private val defaultState: ArticleState = ArticleState.Loading
+    private val defaultState: ArticleState = ArticleState.Loading.INSTANCE
 ): ViewModel() {
 
     private val mutableState = MutableLiveData(defaultState)
@@ -51,7 +51,7 @@ class ArticleViewModel(
             // so like and dislike do nothing.
             receivedObject?.let {
                 // An article with no stored reaction starts as NEUTRAL.
-                val currentReaction = articlesOrchestrator.getReaction(it.id) ?: ArticleReaction(it.id, Reaction.NEUTRAL)
+                val currentReaction = articlesOrchestrator.findArticleReaction(it.id) ?: ArticleReaction(it.id, Reaction.NEUTRAL)
                 val articleUiModel = ArticleUiModel(
                     it.id,
                     it.title,
@@ -75,7 +75,7 @@ class ArticleViewModel(
             )
 
             currentArticle?.reaction = newReaction
-            articlesOrchestrator.saveReaction(newReaction)
+            articlesOrchestrator.saveArticleReaction(newReaction)
             // Setting LiveData.value directly requires the main thread, so this must be called
             // from there.
             events.value = ArticleEvent.ReactionChanged(newReaction)
@@ -90,7 +90,7 @@ class ArticleViewModel(
             )
 
             currentArticle?.reaction = newReaction
-            articlesOrchestrator.saveReaction(newReaction)
+            articlesOrchestrator.saveArticleReaction(newReaction)
             events.value = ArticleEvent.ReactionChanged(newReaction)
         }
     }
