@@ -83,7 +83,7 @@ class Main2ViewModel(
             }
 
             launch {
-                articlesOrchestrator.preloadArticles()
+                articlesOrchestrator.refresh()
             }
             // This is not ordered after the preload, because loadArticleState starts its own
             // coroutine and returns at once.
@@ -98,7 +98,7 @@ class Main2ViewModel(
             // AlreadyLoaded is surfaced to the UI as NoDataEvent. Every other event that has no
             // block here is ignored.
             InterstitialAdManager.InterstitialAdEvent.AlreadyLoaded -> {
-                paywallEvents.emit(UiEvent.NoDataEvent)
+                paywallEvents.emit(UiEvent.NoDataEvent.instance)
             }
             is InterstitialAdManager.InterstitialAdEvent.Shown -> {
                 val fromPage = event.fromPage
@@ -235,7 +235,7 @@ class Main2ViewModel(
                 withContext(Dispatchers.Main) {
                     paywallEvents.post(
                         UiEvent.BannerAdVisibilityEvent(
-                            isBannerVisible = isInterstitialReady
+                            isInterstitialReady
                         )
                     )
                 }
@@ -278,7 +278,7 @@ class Main2ViewModel(
         // When canShowAppOpen returns true, the UI gets NoDataEvent and no ad is shown.
         val noApp = AdsOrchestrator.canShowAppOpen()
         if (noApp) {
-            paywallEvents.emit(UiEvent.NoDataEvent)
+            paywallEvents.emit(UiEvent.NoDataEvent.instance)
         }else{
             showInterstitialAd()
         }
@@ -289,11 +289,19 @@ class Main2ViewModel(
     }
     fun loadArticleState() {
         viewModelScope.launch(Dispatchers.Default) {
-            val enabled = articlesOrchestrator.isArticlesEnabled()
+            val enabled = articlesOrchestrator.hasReactions()
             // The visibility event is emitted on Main once the flag has been read.
             withContext(Dispatchers.Main) {
-                paywallEvents.emit(UiEvent.BottomItemVisibilityEvent(isArticlesEnabled = enabled))
+                paywallEvents.emit(UiEvent.BottomItemVisibilityEvent(enabled))
             }
         }
+    }
+
+    /**
+     * After a purchase on the paywall: the banner is shown or hidden again under the new premium
+     * state.
+     */
+    fun refreshPremiumState() {
+        paywallEvents.post(UiEvent.BannerAdVisibilityEvent(isInterstitialReady))
     }
 }

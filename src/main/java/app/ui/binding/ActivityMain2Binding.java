@@ -34,6 +34,10 @@ public final class ActivityMain2Binding {
   @NonNull
   public final ImageView subscriptionButton;
 
+  /** The same view as subscriptionButton, under the name Main2Activity uses. */
+  @NonNull
+  public final ImageView activity2SubscriptionButton;
+
   @NonNull
   public final FrameLayout adViewContainer;
 
@@ -67,6 +71,10 @@ public final class ActivityMain2Binding {
   @NonNull
   public final LinearLayout streakLayout;
 
+  /** The same view as streakLayout, under the name Main2Activity uses. */
+  @NonNull
+  public final LinearLayout streakLinear;
+
   @NonNull
   public final TextView streakText;
 
@@ -91,6 +99,7 @@ public final class ActivityMain2Binding {
     this.rootView = rootView;
     this.streakIcon = streakIcon;
     this.subscriptionButton = subscriptionButton;
+    this.activity2SubscriptionButton = subscriptionButton;
     this.adViewContainer = adViewContainer;
     this.bannerBorder = bannerBorder;
     this.bannerBorder2 = bannerBorder2;
@@ -102,6 +111,7 @@ public final class ActivityMain2Binding {
     this.contentLayout = contentLayout;
     this.shareView = shareView;
     this.streakLayout = streakLayout;
+    this.streakLinear = streakLayout;
     this.streakText = streakText;
     this.toolbar = toolbar;
     this.toolbarLayout = toolbarLayout;

@@ -35,7 +35,7 @@ import app.ads2.AdLogger;
 import app.ads2.AdsEvent;
 import app.ads2.AdsOrchestrator;
 
-import app.analytics.SessionEventLogger;
+import app.analytics2.ErrorReporter;
 import app.billing.SubscriptionBilling;
 import app.common.SnackbarHelper;
 import app.music.files.MusicFileHelper;
@@ -112,10 +112,10 @@ public final class Main2Activity extends AppCompatActivity {
     public Main2Activity() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Dependencies are looked up through Koin on first use
-        this.consentManagerLazy = kotlin.LazyKt.a(mode, new kotlin.jvm.functions.Function0() {
+        this.consentManagerLazy = kotlin.LazyKt.lazy(mode, new kotlin.jvm.functions.Function0() {
             @Override
-            public Object c() {
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.a((ComponentCallbacks) Main2Activity.this).c(Reflection.b(AdsOrchestrator.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
+            public Object invoke() {
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) Main2Activity.this).get(Reflection.getOrCreateKotlinClass(AdsOrchestrator.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
             }
         });
         // This reads noOpLauncher, which is assigned further down this constructor. It is only
@@ -123,30 +123,30 @@ public final class Main2Activity extends AppCompatActivity {
         // launcher.
         final kotlin.jvm.functions.Function0 promptParameters = new kotlin.jvm.functions.Function0() {
             @Override
-            public Object c() {
-                return org.koin.core.parameter.ParametersHolderKt.b(Main2Activity.this.noOpLauncher, Main2Activity.this);
+            public Object invoke() {
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(Main2Activity.this.noOpLauncher, Main2Activity.this);
             }
         };
-        this.coreServiceLazy = kotlin.LazyKt.a(mode, new kotlin.jvm.functions.Function0() {
+        this.coreServiceLazy = kotlin.LazyKt.lazy(mode, new kotlin.jvm.functions.Function0() {
             @Override
-            public Object c() {
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.a((ComponentCallbacks) Main2Activity.this).c(Reflection.b(NotificationPermissionPrompt.class), (org.koin.core.qualifier.Qualifier) null, promptParameters);
+            public Object invoke() {
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) Main2Activity.this).get(Reflection.getOrCreateKotlinClass(NotificationPermissionPrompt.class), (org.koin.core.qualifier.Qualifier) null, promptParameters);
             }
         });
-        this.noOpLauncher = h0(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new androidx.activity.result.ActivityResultCallback() {
+        this.noOpLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new androidx.activity.result.ActivityResultCallback() {
             @Override
-            public void a(Object granted) {
+            public void onActivityResult(Object granted) {
             }
         });
         // The snackbar and premium refresh happen only for a result code of -1 whose data carries
         // "Premium_activity_new_premium". Any non-null value counts. A cancelled paywall, or one
         // without that extra, changes nothing here.
-        this.subscriptionLauncher = h0(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new androidx.activity.result.ActivityResultCallback() {
+        this.subscriptionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new androidx.activity.result.ActivityResultCallback() {
             @Override
-            public void a(Object resultObject) {
+            public void onActivityResult(Object resultObject) {
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultObject;
-                if (result.b() == -1) {
-                    Intent data = result.a();
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null && data.getStringExtra("Premium_activity_new_premium") != null) {
                         Main2Activity.this.showPremiumSnackbar();
                         Main2ViewModel main2ViewModel = Main2Activity.this.viewModel;
@@ -161,12 +161,12 @@ public final class Main2Activity extends AppCompatActivity {
         });
         // The current fragment is reloaded only for a -1 result whose data holds exactly this key
         // and value pair. Any other result from settings is ignored.
-        this.settingsLauncher = h0(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new androidx.activity.result.ActivityResultCallback() {
+        this.settingsLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new androidx.activity.result.ActivityResultCallback() {
             @Override
-            public void a(Object resultObject) {
+            public void onActivityResult(Object resultObject) {
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultObject;
-                if (result.b() == -1) {
-                    Intent data = result.a();
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         String action = data.getStringExtra("fjjdoac");
                         if (action != null && action.equals("dosodkd")) {
@@ -236,15 +236,15 @@ public final class Main2Activity extends AppCompatActivity {
      * back behaviour.
      */
     private final void registerBackHandler() {
-        OnBackPressedDispatcher onBackPressedDispatcher = c();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "onBackPressedDispatcher");
-        OnBackPressedDispatcherKt.b(onBackPressedDispatcher, this, false, new Function1() {
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new Function1() {
             @Override
             public Object invoke(Object callback) {
                 finishWithResult();
                 return Unit.INSTANCE;
             }
-        }, 2, null);
+        });
     }
 
     /**
@@ -389,7 +389,7 @@ public final class Main2Activity extends AppCompatActivity {
 
     private final void openSettings() {
         Intent settingsIntent = new Intent(this, (Class<?>) SettingsActivity.class);
-        this.settingsLauncher.a(settingsIntent);
+        this.settingsLauncher.launch(settingsIntent);
     }
 
     /**
@@ -399,7 +399,7 @@ public final class Main2Activity extends AppCompatActivity {
     private final void showRatingDialog(int streakDays, String currentStreakText) {
         StreakDialog streakDialog = new StreakDialog(this, streakDays, currentStreakText, new kotlin.jvm.functions.Function0() {
             @Override
-            public Object c() {
+            public Object invoke() {
                 return Unit.INSTANCE;
             }
         });
@@ -420,14 +420,14 @@ public final class Main2Activity extends AppCompatActivity {
         AppUtils.INSTANCE.logEvent("launcher paywall", "monetization");
         Intent subscriptionActivityIntent = new Intent(this, (Class<?>) SubscriptionActivity.class);
         subscriptionActivityIntent.putExtra("extra9846", location);
-        this.subscriptionLauncher.a(subscriptionActivityIntent);
+        this.subscriptionLauncher.launch(subscriptionActivityIntent);
     }
 
     private final void showPremiumSnackbar() {
         View root = findViewById(android.R.id.content);
         String s = LocalizedStrings.instance.getText(TextKey.PREMIUM_CONGRATULATION);
         SnackbarHelper snackbarHelper = new SnackbarHelper();
-        SnackbarHelper.showSnackbar$default(snackbarHelper, root, s, 0, null, null, 28, null);
+        SnackbarHelper.showSnackbarWithDefaults(snackbarHelper, root, s, 0, null, null, 28, null);
     }
 
     private final AdsOrchestrator getConsentManager() {
@@ -444,7 +444,7 @@ public final class Main2Activity extends AppCompatActivity {
     }
 
     private final Fragment getCurrentFragment() {
-        return o0().f0(R.id.frameLayout);
+        return getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
 
     private final NotificationPermissionPrompt getCoreService() {
@@ -468,11 +468,11 @@ public final class Main2Activity extends AppCompatActivity {
         if (!(adViewContainer.getVisibility() == 8)) {
             AdBannerView adBannerView = this.bannerAdView;
             if (adBannerView != null) {
-                adBannerView.resumeAd();
+                adBannerView.pauseAd();
             }
             AdBannerView adBannerView2 = this.bannerAdView;
             if (adBannerView2 != null) {
-                adBannerView2.pauseAd();
+                adBannerView2.destroyAd();
             }
             ActivityMain2Binding activityMain2Binding3 = this.binding;
             if (activityMain2Binding3 == null) {
@@ -546,9 +546,9 @@ public final class Main2Activity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
             main2ViewModel = null;
         }
-        main2ViewModel.getPaywallEvents().g(this, new Observer() {
+        main2ViewModel.getPaywallEvents().observe(this, new Observer() {
             @Override
-            public void a(Object p0) {
+            public void onChanged(Object p0) {
                 onEvent((UiEvent) p0);
             }
 
@@ -684,9 +684,9 @@ public final class Main2Activity extends AppCompatActivity {
         // purchase and shows the congratulation snackbar.
         this.billingClient = new SubscriptionBilling(new kotlin.jvm.functions.Function0() {
             @Override
-            public Object c() {
+            public Object invoke() {
                 Main2Activity.this.removeFragment();
-                SessionEventLogger.logEvent$default(new SessionEventLogger(), "Session", "(new sub) / 2", null, null, 12, null);
+                ErrorReporter.logDocumentDefault(new ErrorReporter(), "Session", "(new sub) / 2", null, null, 12, null);
                 AppUtils.INSTANCE.logEvent("newsub", "sub");
                 Main2Activity.this.showPremiumSnackbar();
                 return Unit.INSTANCE;
@@ -701,22 +701,22 @@ public final class Main2Activity extends AppCompatActivity {
             subscriptionBilling = null;
         }
         subscriptionBilling.connectAndRefresh();
-        final org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+        final org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         kotlin.jvm.functions.Function0 viewModelFactory = new kotlin.jvm.functions.Function0() {
             @Override
-            public Object c() {
-                return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a((ViewModelStoreOwner) Main2Activity.this, Reflection.b(Main2ViewModel.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null, null, koinScope);
+            public Object invoke() {
+                return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) Main2Activity.this, Reflection.getOrCreateKotlinClass(Main2ViewModel.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null, null, koinScope);
             }
         };
         kotlin.jvm.functions.Function0 viewModelStoreProducer = new kotlin.jvm.functions.Function0() {
             @Override
-            public Object c() {
-                ViewModelStore viewModelStore = Main2Activity.this.p();
+            public Object invoke() {
+                ViewModelStore viewModelStore = Main2Activity.this.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
         };
-        this.viewModel = (Main2ViewModel) new ViewModelLazy(Reflection.b(Main2ViewModel.class), viewModelStoreProducer, viewModelFactory).getValue();
+        this.viewModel = (Main2ViewModel) new ViewModelLazy(Reflection.getOrCreateKotlinClass(Main2ViewModel.class), viewModelStoreProducer, viewModelFactory).getValue();
         // The observer is attached before the launch checks run, so events they publish reach
         // handleEvent.
         observeEvents();
@@ -772,7 +772,7 @@ public final class Main2Activity extends AppCompatActivity {
                 break;
         }
         if (selectedFragment != null) {
-            Fragment currentFragment = this$0.o0().f0(R.id.frameLayout);
+            Fragment currentFragment = this$0.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
             if (currentFragment == null || currentFragment.getClass() != selectedFragment.getClass()) {
                 this$0.replaceFragment(selectedFragment);
             }
@@ -784,13 +784,13 @@ public final class Main2Activity extends AppCompatActivity {
      * Only an ImageFragment is removed. Any other fragment, or an empty container, is left as is.
      */
     private final void removeFragment() {
-        Fragment fragmentFindFragmentById = o0().f0(R.id.frameLayout);
+        Fragment fragmentFindFragmentById = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         if (fragmentFindFragmentById != null && fragmentFindFragmentById instanceof ImageFragment) {
-            FragmentTransaction beginTransaction = o0().m();
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
-            beginTransaction.l(fragmentFindFragmentById);
-            beginTransaction.g(fragmentFindFragmentById);
-            beginTransaction.h();
+            beginTransaction.remove(fragmentFindFragmentById);
+            beginTransaction.detach(fragmentFindFragmentById);
+            beginTransaction.commit();
         }
     }
 
@@ -843,7 +843,7 @@ public final class Main2Activity extends AppCompatActivity {
      * the affirmations menu item.
      */
     private final void refreshCurrentFragment() {
-        Fragment current = o0().f0(R.id.frameLayout);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         if (current instanceof BelreNiaListFragment) {
             ((BelreNiaListFragment) current).reloadData();
         }
@@ -892,10 +892,10 @@ public final class Main2Activity extends AppCompatActivity {
      * does not return to the previous tab.
      */
     private final void replaceFragment(Fragment fragment) {
-        FragmentTransaction transaction = o0().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.q(R.id.frameLayout, fragment);
-        transaction.h();
+        transaction.replace(R.id.frameLayout, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -923,10 +923,10 @@ public final class Main2Activity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.toolbar2)");
         setToolbar((Toolbar) viewFindViewById);
         setSupportActionBar(getToolbar());
-        if (z0() != null) {
-            ActionBar supportActionBar = z0();
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
-            supportActionBar.r(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         ViewTreeObserver viewTreeObserver = getToolbar().getViewTreeObserver();
@@ -965,8 +965,8 @@ public final class Main2Activity extends AppCompatActivity {
         activityMain2Binding.bottomNavView.setOnItemSelectedListener(navItem -> {
             return onNavItemSelected(Main2Activity.this, navItem);
         });
-        SessionEventLogger.logEvent$default(new SessionEventLogger(), "Session", "SettingActivity op", null, null, 12, null);
-        AnalyticsTracker.INSTANCE.trEvent(this, kotlin.collections.MapsKt.j(kotlin.TuplesKt.a("open Main2Activity", FieldValue.increment(1L))));
+        ErrorReporter.logDocumentDefault(new ErrorReporter(), "Session", "SettingActivity op", null, null, 12, null);
+        AnalyticsTracker.INSTANCE.trEvent(this, kotlin.collections.MapsKt.mutableMapOf(kotlin.TuplesKt.to("open Main2Activity", FieldValue.increment(1L))));
         getCoreService().maybeShowPrompt();
         Main2ViewModel main2ViewModel2 = this.viewModel;
         if (main2ViewModel2 == null) {
@@ -1009,7 +1009,7 @@ public final class Main2Activity extends AppCompatActivity {
     protected void onDestroy() {
         AdBannerView adBannerView = this.bannerAdView;
         if (adBannerView != null) {
-            adBannerView.pauseAd();
+            adBannerView.destroyAd();
         }
         super.onDestroy();
         SubscriptionBilling subscriptionBilling = this.billingClient;
@@ -1045,7 +1045,7 @@ public final class Main2Activity extends AppCompatActivity {
                 // Feedback is only offered when the item is currently visible. The callback
                 // ignores whether it was sent.
                 if (menuItem.isVisible()) {
-                    MediaHelpers.Companion.showFeedbackPrompt(this, new Function1() {
+                    MediaHelpers.companion.shareFeedback(this, new Function1() {
                         @Override
                         public Object invoke(Object sent) {
                             return Unit.INSTANCE;
@@ -1074,7 +1074,7 @@ public final class Main2Activity extends AppCompatActivity {
     protected void onPause() {
         AdBannerView adBannerView = this.bannerAdView;
         if (adBannerView != null) {
-            adBannerView.resumeAd();
+            adBannerView.pauseAd();
         }
         super.onPause();
         Main2ViewModel main2ViewModel = this.viewModel;
@@ -1095,7 +1095,7 @@ public final class Main2Activity extends AppCompatActivity {
     protected void onResume() {
         AdBannerView adBannerView = this.bannerAdView;
         if (adBannerView != null) {
-            adBannerView.destroyAd();
+            adBannerView.resumeAd();
         }
         super.onResume();
         Main2ViewModel main2ViewModel = this.viewModel;
