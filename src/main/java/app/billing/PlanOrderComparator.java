@@ -26,6 +26,6 @@ public final class PlanOrderComparator implements Comparator {
       Integer firstRank = this.hasOneTime && firstPlan.getType() == SubscriptionUIModel.Plan.PlanType.ONE_TIME || !this.hasOneTime && firstPlan.getBillingPeriod() == SubscriptionUIModel.Plan.BillingPeriod.ANNUAL ? 0 : 1;
       SubscriptionUIModel.Plan secondPlan = (SubscriptionUIModel.Plan)second;
       Integer secondRank = this.hasOneTime && secondPlan.getType() == SubscriptionUIModel.Plan.PlanType.ONE_TIME || !this.hasOneTime && secondPlan.getBillingPeriod() == SubscriptionUIModel.Plan.BillingPeriod.ANNUAL ? 0 : 1;
-      return ComparisonsKt.d(firstRank, secondRank);
+      return ComparisonsKt.compareValues(firstRank, secondRank);
    }
 }

@@ -34,7 +34,7 @@ public final class SubscriptionPricing {
     * Matched by exact id. A weekly period on one of these ids is labelled as a free-trial week,
     * not a weekly subscription.
     */
-   private static final List<String> trialPlanIds = CollectionsKt.q(new String[]{"free-trial-semi-annual", "free-trial"});
+   private static final List<String> trialPlanIds = CollectionsKt.listOf(new String[]{"free-trial-semi-annual", "free-trial"});
    private final Application application;
    private final PreferencesStore preferences;
 
@@ -54,7 +54,7 @@ public final class SubscriptionPricing {
     */
    private final SubscriptionUIModel.Plan toPlan(SubscriptionBilling.PricePhase phase) {
       String actualPeriodInfo = this.getBillingPeriodLabel(phase.getBillingPeriod(), phase.getBasePlan());
-      return new SubscriptionUIModel.Plan(phase.getBasePlan(), phase.isInApp(), actualPeriodInfo, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatMonthlyPrice(phase) : null, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatAnnualPrice(phase) : phase.getFormattedPrice(), SubscriptionViewModel.planTypeConverter.convert(phase.getType()), false, (SubscriptionUIModel.Plan)null, this.toBillingPeriod(phase.getBillingPeriod(), phase.getBasePlan()));
+      return new SubscriptionUIModel.Plan(phase.getBasePlan(), phase.getInApp(), actualPeriodInfo, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatMonthlyPrice(phase) : null, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatAnnualPrice(phase) : phase.getFormattedPrice(), SubscriptionViewModel.Companion.toPlanType(phase.getType()), false, (SubscriptionUIModel.Plan)null, this.toBillingPeriod(phase.getBillingPeriod(), phase.getBasePlan()));
    }
 
    /**
@@ -62,7 +62,7 @@ public final class SubscriptionPricing {
     */
    private final SubscriptionUIModel.Plan toPromoPlan(SubscriptionBilling.PricePhase phase, SubscriptionUIModel.Plan oldPlan) {
       String actualPeriodInfo = this.getBillingPeriodLabel(phase.getBillingPeriod(), phase.getBasePlan());
-      return new SubscriptionUIModel.Plan(phase.getBasePlan(), phase.isInApp(), actualPeriodInfo, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatMonthlyPrice(phase) : null, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatAnnualPrice(phase) : phase.getFormattedPrice(), SubscriptionViewModel.planTypeConverter.convert(phase.getType()), true, oldPlan, this.toBillingPeriod(phase.getBillingPeriod(), phase.getBasePlan()));
+      return new SubscriptionUIModel.Plan(phase.getBasePlan(), phase.getInApp(), actualPeriodInfo, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatMonthlyPrice(phase) : null, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatAnnualPrice(phase) : phase.getFormattedPrice(), SubscriptionViewModel.Companion.toPlanType(phase.getType()), true, oldPlan, this.toBillingPeriod(phase.getBillingPeriod(), phase.getBasePlan()));
    }
 
    private final String formatAmount(double value) {
@@ -70,7 +70,7 @@ public final class SubscriptionPricing {
       // Locale.US keeps "." as the decimal separator, so Double.parseDouble can read the result
       // back whatever the device locale.
       String formatted = String.format(Locale.US, "%.2f", Arrays.copyOf(args, args.length));
-      return StringsKt.g0(formatted, ".00");
+      return StringsKt.removeSuffix(formatted, ".00");
    }
 
    private final String formatMonthlyPrice(SubscriptionBilling.PricePhase phase) {
@@ -90,7 +90,7 @@ public final class SubscriptionPricing {
 
    private final void logError(String message) {
       // Sends the message to analytics as a "bug" event and writes the same text to the app log.
-      PeriodEventLogger.logPeriodEventWithDefaults$default(new PeriodEventLogger(), "bug", "Premium", message, null, null, 24, null);
+      PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "Premium", message, null, null, 24, null);
       AppUtils.helper.log(message, "subscription");
    }
 
@@ -103,7 +103,7 @@ public final class SubscriptionPricing {
          }
       }
 
-      return CollectionsKt.t0(plans, new PlanOrderComparator(hasOneTime));
+      return CollectionsKt.sortedWith(plans, new PlanOrderComparator(hasOneTime));
    }
 
    private final SubscriptionUIModel.Plan.BillingPeriod toBillingPeriod(String billingPeriod, String planId) {
@@ -247,7 +247,7 @@ public final class SubscriptionPricing {
          // A promotion, when present, is the only plan offered
          List<SubscriptionUIModel.Plan> result;
          if (!promotionPlans.isEmpty()) {
-            result = (List)CollectionsKt.e(CollectionsKt.T(promotionPlans));
+            result = (List)CollectionsKt.listOf(CollectionsKt.first(promotionPlans));
          } else {
             // PlanOrderComparator sets the order. Whether any plan is one-time decides which plans
             // lead.
@@ -283,11 +283,11 @@ public final class SubscriptionPricing {
       }
 
       public final boolean isSmallEuropeCountry(String countryCode) {
-         return CollectionsKt.q(new String[]{"FR", "CH", "BE"}).contains(countryCode);
+         return CollectionsKt.listOf(new String[]{"FR", "CH", "BE"}).contains(countryCode);
       }
 
       public final boolean isEuropeanUnionCountry(String countryCode) {
-         return CollectionsKt.q(new String[]{"FR", "DE", "CH", "NL", "BE", "IT", "ES"}).contains(countryCode);
+         return CollectionsKt.listOf(new String[]{"FR", "DE", "CH", "NL", "BE", "IT", "ES"}).contains(countryCode);
       }
 
       public final boolean isTrialPlan(String planId) {
@@ -296,7 +296,7 @@ public final class SubscriptionPricing {
       }
 
       public final boolean isCustomPlan(String planId) {
-         return !StringsKt.C(planId, "annual", false, 2, (Object)null) && !StringsKt.C(planId, "monthly", false, 2, (Object)null) && !StringsKt.C(planId, "semi-annual", false, 2, (Object)null) && !StringsKt.C(planId, "weekly", false, 2, (Object)null) && !CollectionsKt.q(new String[]{"monthly-plan-id", "monthly-plan-2", "monthly-plan-3", "annual-1", "annual", "annual-promo", "annual-1-promo", "semi-annual"}).contains(planId);
+         return !StringsKt.startsWith(planId, "annual", false) && !StringsKt.startsWith(planId, "monthly", false) && !StringsKt.startsWith(planId, "semi-annual", false) && !StringsKt.startsWith(planId, "weekly", false) && !CollectionsKt.listOf(new String[]{"monthly-plan-id", "monthly-plan-2", "monthly-plan-3", "annual-1", "annual", "annual-promo", "annual-1-promo", "semi-annual"}).contains(planId);
       }
    }
 }

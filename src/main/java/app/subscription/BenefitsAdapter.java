@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Shows one text row per entry in benefits.
  */
-public final class BenefitsAdapter extends RecyclerView.g_2 {
+public final class BenefitsAdapter extends RecyclerView.Adapter {
     private List<String> benefits;
 
     public BenefitsAdapter(List<String> benefitsList) {
@@ -26,14 +26,14 @@ public final class BenefitsAdapter extends RecyclerView.g_2 {
     }
 
     /**
-     * If bit 0 of i is set, list is replaced by CollectionsKt.n(). marker is not used.
+     * If bit 0 of i is set, list is replaced by CollectionsKt.emptyList(). marker is not used.
      */
     public BenefitsAdapter(List list, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? CollectionsKt.n() : list);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     @Override
-    public BenefitViewHolder q(ViewGroup parent, int viewType) {
+    public BenefitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.benefit_item, parent, false);
         return new BenefitViewHolder(view);
     }
@@ -43,17 +43,17 @@ public final class BenefitsAdapter extends RecyclerView.g_2 {
      */
     public final void setBenefits(List<String> benefitsList) {
         this.benefits = benefitsList;
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // A null list makes this throw NullPointerException. Neither constructor checks for null.
         return this.benefits.size();
     }
 
     @Override
-    public void o(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((BenefitViewHolder) holder, position);
     }
 
@@ -63,7 +63,7 @@ public final class BenefitsAdapter extends RecyclerView.g_2 {
         holder.getBenefitText().setText(benefit);
     }
 
-    public static final class BenefitViewHolder extends RecyclerView.d0_2 {
+    public static final class BenefitViewHolder extends RecyclerView.ViewHolder {
         private final TextView benefitText;
 
         public BenefitViewHolder(View itemView) {

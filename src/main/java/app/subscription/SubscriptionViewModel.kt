@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.ErrorReporter
-import app.billing.SubscriptionBilling
-import app.billing.SubscriptionPricing.PricePhase
+import app.billing.SubscriptionPricing
+import app.billing.SubscriptionBilling.PricePhase
 import app.dialog2.PromptDialog.PromptClickType
-import app.prefs.UserIsPremiumUseCase
+import app.prefs.FeatureAvailability
 import app.subscription2.SubscriptionUIModel
 import app.subscription2.SubscriptionUtils
 import kotlinx.coroutines.CoroutineScope
@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  * Holds the plan last produced by handleIntent; stays null until that coroutine has run.
  */
 class SubscriptionViewModel(
-    private val billingUtils: SubscriptionBilling,
+    private val billingUtils: SubscriptionPricing,
     private val subscriptionOrchestrator: com.brasania.evolved_user.ballmovement.v2.domain.monetisation.SubscriptionFacade,
-    private val userIsPremiumUseCase: UserIsPremiumUseCase,
+    private val userIsPremiumUseCase: FeatureAvailability,
 ) : ViewModel() {
 
     private var selectedPlan: SubscriptionUIModel? = null
@@ -35,7 +35,7 @@ class SubscriptionViewModel(
         get() = _plansLiveData
 
     fun isUserPremium(): Boolean {
-        return userIsPremiumUseCase.build()
+        return userIsPremiumUseCase.isAvailable()
     }
 
     /**

@@ -42,7 +42,7 @@ public final class GetChosenPlanUseCase {
             return groupPlans;
         }
         // Logs with the default tag
-        AppUtils.AppHelper.logDebug$default(AppUtils.helper, "installAppVersion: " + installAppVersion, null, 2, null);
+        AppUtils.helper.logDebug("installAppVersion: " + installAppVersion, "");
         resetGroup();
         return defaultPlans();
     }
@@ -81,14 +81,14 @@ public final class GetChosenPlanUseCase {
             }
             // No match is handled like a failure, so the method never returns an empty list.
             if (arrayList2.isEmpty()) {
-                PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "bug", "Premium", "no group in price list", null, null, 24, null);
+                PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "Premium", "no group in price list", null, null, 24, null);
                 resetGroup();
                 return defaultPlans();
             }
             return arrayList;
         } catch (Throwable th) {
             String str2 = "cant get chosen plan " + th.getMessage();
-            PeriodEventLogger.logPeriodEvent$default(new PeriodEventLogger(), "bug", "Premium", str2, null, null, 24, null);
+            PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "Premium", str2, null, null, 24, null);
             resetGroup();
             return defaultPlans();
         }
