@@ -81,7 +81,7 @@ public final class FeedbackDialog {
      * fresh on each call.
      */
     private final Map buildFeedbackParams(Activity activity, String msg, String hadIssues) {
-        com.google.firebase.Timestamp date = com.google.firebase.Timestamp.g();
+        com.google.firebase.Timestamp date = com.google.firebase.Timestamp.now();
         Intrinsics.checkNotNullExpressionValue(date, "now()");
         String language = Locale.getDefault().getLanguage();
         int feedbackCounter = new PreferencesHelper().getFeedbackCounter(activity);
@@ -93,20 +93,20 @@ public final class FeedbackDialog {
         boolean isPowerSaveMode = appUtils.isPowerSaveMode2(activity);
         float animatorDuration = appUtils.animatorDurationScale(activity);
 
-        return MapsKt.i(
-                TuplesKt.a("date", date),
-                TuplesKt.a("msg", msg),
-                TuplesKt.a("language", language),
-                TuplesKt.a("launchCount", startCounter),
-                TuplesKt.a("feedbackCount", feedbackCounter),
-                TuplesKt.a("apiLvl", android.os.Build.VERSION.SDK_INT),
-                TuplesKt.a("appVersion", 168),
-                TuplesKt.a("hadIssues", hadIssues),
-                TuplesKt.a("fixed", Intrinsics.areEqual(hadIssues, "no")),
-                TuplesKt.a("phoneModel", deviceModel),
-                TuplesKt.a("ignoringBatteryOptimization", isBatteryOptimized),
-                TuplesKt.a("powerSaveMode", isPowerSaveMode),
-                TuplesKt.a("animationDuration", animatorDuration)
+        return MapsKt.mapOf(
+                TuplesKt.to("date", date),
+                TuplesKt.to("msg", msg),
+                TuplesKt.to("language", language),
+                TuplesKt.to("launchCount", startCounter),
+                TuplesKt.to("feedbackCount", feedbackCounter),
+                TuplesKt.to("apiLvl", android.os.Build.VERSION.SDK_INT),
+                TuplesKt.to("appVersion", 168),
+                TuplesKt.to("hadIssues", hadIssues),
+                TuplesKt.to("fixed", Intrinsics.areEqual(hadIssues, "no")),
+                TuplesKt.to("phoneModel", deviceModel),
+                TuplesKt.to("ignoringBatteryOptimization", isBatteryOptimized),
+                TuplesKt.to("powerSaveMode", isPowerSaveMode),
+                TuplesKt.to("animationDuration", animatorDuration)
          );
     }
 
@@ -264,7 +264,7 @@ public final class FeedbackDialog {
         AppUtils.AppHelper.logInfo$default(helper, "issue: " +hadIssues4,null,2,null);
 
 
-        dialogResult.e(true, et.getText().toString(), hadIssues4);
+        dialogResult.invoke(true, et.getText().toString(), hadIssues4);
     }
 
     /**
@@ -273,7 +273,7 @@ public final class FeedbackDialog {
      */
     private static final void onCancelClicked(Function3 dialogResult, DialogInterface dialog2, int which) {
         Intrinsics.checkNotNullParameter(dialogResult, "$dialogResult");
-        dialogResult.e(false, "", "");
+        dialogResult.invoke(false, "", "");
     }
 
     /**
@@ -334,7 +334,7 @@ public final class FeedbackDialog {
             }
 
             @Override
-            public Object e(Object send, Object feedback, Object hadIssues) {
+            public Object invoke(Object send, Object feedback, Object hadIssues) {
                 handleResult((Boolean) send, (String) feedback, (String) hadIssues);
 
                 return Unit.INSTANCE;

@@ -83,9 +83,9 @@ public final class NotificationPermissionPrompt {
             // corners.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        GradientDrawable backgroundDrawable = DrawableFactory.instance.createRoundedDrawableRes(this.context, R.color.white, 20.0f);
-        GradientDrawable buttonDrawable = DrawableFactory.instance.createRoundedDrawableRes(this.context, R.color.kind_of_green, 20.0f);
-        GradientDrawable imageDrawable = DrawableFactory.instance.createRoundedDrawableRes(this.context, R.color.TransparentWhite0, 20.0f);
+        GradientDrawable backgroundDrawable = DrawableFactory.INSTANCE.createRoundedDrawableRes(this.context, R.color.white, 20.0f);
+        GradientDrawable buttonDrawable = DrawableFactory.INSTANCE.createRoundedDrawableRes(this.context, R.color.kind_of_green, 20.0f);
+        GradientDrawable imageDrawable = DrawableFactory.INSTANCE.createRoundedDrawableRes(this.context, R.color.TransparentWhite0, 20.0f);
         view.setBackground(backgroundDrawable);
         Button allowButton = (Button) view.findViewById(R.id.allow_btn);
         // 0 is View.VISIBLE.
@@ -126,14 +126,14 @@ public final class NotificationPermissionPrompt {
         prompt.setNotificationPromptSeen(true);
         prompt.setBackgroundSessionNotification(false);
         // Mask 12 leaves the last two arguments at their defaults.
-        ErrorReporter.logDocument$default(new ErrorReporter(), "Session", "Perm notif [Not now]", null, null, 12, null);
+        ErrorReporter.logDocumentDefault(new ErrorReporter(), "Session", "Perm notif [Not now]", null, null, 12, null);
     }
 
     private final void requestNotificationPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33; below that the user is sent
         // to the system notification settings instead.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.requestPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            this.requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         } else {
             this.openNotificationSettings();
         }
@@ -149,7 +149,7 @@ public final class NotificationPermissionPrompt {
      */
     private final void setNotificationPromptSeen(boolean seen) {
         // Mask 12 leaves the last two arguments at their defaults.
-        ErrorReporter.logDocument$default(new ErrorReporter(), "Session", "Perm notif display", null, null, 12, null);
+        ErrorReporter.logDocumentDefault(new ErrorReporter(), "Session", "Perm notif display", null, null, 12, null);
         this.putBooleanToSharedPrefUseCase.writeBoolean("global", "notificationPromptSeen", seen);
     }
 

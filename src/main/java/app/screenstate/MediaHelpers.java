@@ -56,7 +56,7 @@ public abstract class MediaHelpers {
             // A null or empty file name is reported and gives an empty string, so callers must
             // check for "" as well as for a missing file.
             if (backgroundAudioChoice.getFileName() == null || backgroundAudioChoice.getFileName().length() == 0) {
-                ErrorReporter.reportWithDefaults(new ErrorReporter(), "bug", "[music ] gros probleme fname vide", null, null, 12, null);
+                ErrorReporter.logDocumentDefault(new ErrorReporter(), "bug", "[music ] gros probleme fname vide", null, null, 12, null);
                 return "";
             }
             // The private "music" directory plus the file name, for example <musicDir>/rain.mp3.
@@ -66,7 +66,7 @@ public abstract class MediaHelpers {
             }
             // A missing file is only logged. The path is still returned, so the caller can get a
             // path that does not exist.
-            PeriodEventLogger.logWithDefaults(new PeriodEventLogger(), "bug", "audio", "[music] fichier non trouvé : " + str, null, null, 24, null);
+            PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "audio", "[music] fichier non trouvé : " + str, null, null, 24, null);
             return str;
         }
 
@@ -74,7 +74,7 @@ public abstract class MediaHelpers {
         public final void shareFeedback(Activity activity, Function1 function1) {
             Intrinsics.checkNotNullParameter(activity, "activity"); // check if it's not null
             Intrinsics.checkNotNullParameter(function1, "onFeedbackSent");
-            new FeedbackDialog(activity, new LocalizedStrings(activity), function1).show();
+            new FeedbackDialog(activity, new LocalizedStrings(activity), function1).show2();
 
 
         }

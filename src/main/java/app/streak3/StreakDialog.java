@@ -56,7 +56,7 @@ public final class StreakDialog extends Dialog {
      */
     private final void setRoundedBackground() {
         // Rounded drawable built from the dialog background colour
-        DrawableFactory instance = DrawableFactory.instance;
+        DrawableFactory instance = DrawableFactory.INSTANCE;
 
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context,"context");
