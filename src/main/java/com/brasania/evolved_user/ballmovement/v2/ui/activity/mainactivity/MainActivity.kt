@@ -1,7 +1,7 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity
 
-import ads.InterstitialAdPreloader
-import analytics.CrashLogger
+import app.ads4.InterstitialAdManager as InterstitialAdPreloader
+import app.analytics2.ErrorLogger as CrashLogger
 import app.analytics2.ErrorReporter
 import app.analytics2.PeriodEventLogger
 import android.animation.Animator
@@ -37,20 +37,20 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
-import animation.BallAnimationConfig
-import animation.BallUiModel
-import animation.BreathTimerModel
-import animation.ParsedPattern
-import audio.AudioFragment
-import audio.AudioFragmentEvent
+import app.breath.animation.AnimationUIModel as BallAnimationConfig
+import app.breath.animation.BreathPhaseController as BallUiModel
+import app.breath.animation.BelreNiaManagerUIModel as BreathTimerModel
+import app.breath.animation.Pattern as ParsedPattern
+import app.belrenia.state.AudioDialogPickerFragment as AudioFragment
+import app.belrenia.state.BelreNiaEvent as AudioFragmentEvent
 import app.billing.SubscriptionBilling
 import app.shaper.BreathListener
 import app.shaper.BelreNiaManager
 import breathing.PhaseSounds
-import breathworkmodel.AudioChoice
+import app.bralavio.BackgroundAudioChoice as AudioChoice
 import app.bralavio.BelreNiaUiModel
-import catalog.BallCatalog
-import catalog.FontProvider
+import app.content.BallImages as BallCatalog
+import app.content.FontCatalog as FontProvider
 import app.content.SoundCatalog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -68,22 +68,22 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.PatternRoomEnti
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.SessionParametersV2
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2
-import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.SessionRepository
-import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.getDefaultPatterns
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.BelreNiaFactory
+import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.EndSoundUIModel as SessionRepository
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BreathPatterns
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.EditCustomBelreNiaViewModel
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.EditCustomBelreNiaActivity
-import com.brasania.evolved_user.ballmovement.v2.ui.disney.dialog.ClickType2
-import com.brasania.evolved_user.ballmovement.v2.ui.disney.dialog.PromptPremiumDialog
-import com.brasania.evolved_user.ballmovement.v2.ui.disney.dialog.PromptPremiumUiModel
+import app.dialog.ClickType as ClickType2
+import app.dialog.StyledDialog as PromptPremiumDialog
+import app.dialog.DialogStyle as PromptPremiumUiModel
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 import com.brasania.evolved_user.ballmovement.v2.ui.subscription.SubscriptionActivity
 import app.ui.binding.ActivityMainBinding
-import edit.EditBreathWorkArgs
+import app.obvalia.BelreNiaDefaultUiModel as EditBreathWorkArgs
 import app.streak3.FeedbackQuitterDialog
 import app.streak3.FeedbackQuitterModel
-import feedback.WidgetPromptDialog
+import app.streak3.AddWidgetDialog as WidgetPromptDialog
 import breathing.BreathTextProvider
 import helpers.GestureHelper
 import helpers.InAppMessageHelper
@@ -93,29 +93,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.EventLog
-import media.ImageLoadType
-import media.MediaEvent
-import mediaselection.MediaSelectionFragment
-import orchestrator.SessionOrchestratorV2
+import app.ads2.AdLogger as EventLog
+import imagedialog.ImageSourceType as ImageLoadType
+import imagedialog.ImageEvent as MediaEvent
+import app.mediadialog.MediaDialogFragment as MediaSelectionFragment
+import session.ui.SessionController as SessionOrchestratorV2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import postsession.PostSessionDialog
-import postsession.PostSessionEvent
-import session.SessionHelper
+import app.taltano.EndSessionDialogFragment as PostSessionDialog
+import app.taltano.PostSessionInput as PostSessionEvent
+import app.breath.BreathSessionManager as SessionHelper
 import snackbar.PremiumSnackbarHelper
 import app.common.SnackbarHelper
-import snackbar.StringProvider
+import app.common.LocalizedStrings as StringProvider
 import app.audio.SoundPlayer
 import startup.ObjectIdHelper
-import ui.UiHelper
+import app.screenstate.MediaHelpers
 import app.dialog2.DrawableFactory
-import uikit.MigrationFailDialog
+import app.dialog2.MessageDialog as MigrationFailDialog
 import app.events.AppUtils
 import app.events.IntentHelpers
-import utils.LocalizedStrings
+import app.events.LocalizedStrings
 import app.events.TextKey
-import video.VideoItemUiModel
+import app.video.model.VideoItemUIModel as VideoItemUiModel
 
 /**
  * Screen that runs one breathing session. Session callbacks arrive through BreathListener, and the
@@ -154,21 +154,21 @@ class MainActivity : AppCompatActivity(), BreathListener {
         private fun reconnect(): Boolean {
             // With no service reference there is nothing to reconcile, and the binding is kept.
             breathingService?.let { s ->
-                if (s.isInitialized()) {
-                    val orchestrator = s.getOrchestrator()
+                if (s.isInitialized) {
+                    val orchestrator = s.orchestrator
 
                     if (orchestrator != null) {
                         // A breath work with a different id is already shown here; returning false
                         // makes the caller unbind and stop the service session.
-                        if (mainActivityViewModel.getCurrentBelreNia()?.belreNia?.id != null) {
-                            if (mainActivityViewModel.getCurrentBelreNia()?.belreNia?.id !=
-                                orchestrator.getBelreNiaUiModel().belreNia.id
+                        if (mainActivityViewModel.currentBelreNia?.belreNia?.id != null) {
+                            if (mainActivityViewModel.currentBelreNia?.belreNia?.id !=
+                                orchestrator.belreNiaUiModel.belreNia.id
                             ) {
                                 return false
                             }
                         }
 
-                        orchestrator.setBelreNiaEnabled(
+                        orchestrator.belreNiaEnabled = (
                             AppUtils.areAnimationsDisabled(
                                 this@MainActivity
                             )
@@ -182,12 +182,12 @@ class MainActivity : AppCompatActivity(), BreathListener {
                         // with a fresh BallUiModel built from the current screen measurements.
                         s.attachBall(
                             this@MainActivity, binding.ball, ballUiFor(
-                                orchestrator.getBelreNiaUiModel().belreNia.breathPatternType,
-                                orchestrator.getUserParameters()
+                                orchestrator.belreNiaUiModel.belreNia.breathPatternType,
+                                orchestrator.userParameters
                             )
                         )
 
-                        mainActivityViewModel.setCurrentBelreNia(orchestrator.getBelreNiaUiModel())
+                        mainActivityViewModel.applyBelreNiaSelection(orchestrator.belreNiaUiModel)
 
                         return true
                     }
@@ -229,7 +229,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 // is dropped.
                 if (!reconnect()) {
                     AppUtils.logDebug("should unbind service", "Service")
-                    disconnectService()
+                    onCancel()
                     breathingService?.stopSession()
                     isServiceBound = false
                     breathingService = null
@@ -259,7 +259,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 val breathBundle =
                     result.data?.getParcelableExtra<BelreNiaUiModel>("fbwl2311")
                 showBelreNia(breathBundle)
-                mainActivityViewModel.onPostBelreNiaReturn(
+                mainActivityViewModel.showInterstitialAd(
                     this,
                     InterstitialAdPreloader.AdOrigin.MAIN_ACTIVITY_EDIT_BW_COME_BACK
                 )
@@ -273,7 +273,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 val hasPremium = result.data?.getStringExtra("Premium_activity_new_premium")
                 if (hasPremium != null) {
                     showCongratulations()
-                    mainActivityViewModel.onPremiumReturned()
+                    mainActivityViewModel.refreshPromotions()
                 }
             }
         }
@@ -335,7 +335,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         setupScreenTouch()
         resetTimerText()
 
-        binding.mediaSelectionBtn.setOnClickListener {
+        binding.imgBtnConstraint.setOnClickListener {
             showMediaSelection(belreNiaBundle)
             showNotifCircle(false)
         }
@@ -358,13 +358,13 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // Pattern type 2 is handled the same as system animations being off when deciding ball
         // visibility.
         val animationsOff = areAnimationsDisabled() || patternType == 2
-        val visibility = if (mainActivityViewModel.isBallVisible(sessionParameters, animationsOff)) {
+        val visibility = if (mainActivityViewModel.shouldShowAnimation(sessionParameters, animationsOff)) {
             View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the ball's space in the layout.
             View.INVISIBLE
         }
-        val ball = BallCatalog.getBall(ballParameter.ballId)
+        val ball = BallCatalog.INSTANCE.findById(ballParameter.ballId)
         binding.ball.setImageResource(ball.drawableRes)
         binding.ball.visibility = visibility
     }
@@ -374,7 +374,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun updateLayoutMargin() {
-        val container = binding.mainContainer
+        val container = binding.rootContainer
         AppUtils.logDebug("update layout margin size ** [${mainActivityViewModel.getLayoutMarginSize()}] **", "UI")
         // The margin is applied only for MarginLayoutParams; other params just get a relayout.
         val params = container.layoutParams as? ViewGroup.MarginLayoutParams
@@ -408,23 +408,23 @@ class MainActivity : AppCompatActivity(), BreathListener {
      */
     private fun applyDesign(userParameter: UserParameterV2, patternType: Int, design: Design) {
         val userDesign = userParameter.design
-        binding.instructionTV.setTextColor(Color.WHITE)
-        binding.stopwatchTV.setTextColor(Color.WHITE)
+        binding.instructionTextView.setTextColor(Color.WHITE)
+        binding.timeET.setTextColor(Color.WHITE)
         val activeDesign = if (userParameter.isCustomDesign) userDesign else design
         AppUtils.logDebug("mainActi design: ${userParameter.isCustomDesign} design $userDesign", "Image22222")
         applyDesignColors(activeDesign)
-        val textsVisible = mainActivityViewModel.areTextsVisible(userParameter.sessionParameters)
+        val textsVisible = mainActivityViewModel.shouldDisplayTextInstruction(userParameter.sessionParameters)
         val textVisibility = if (textsVisible) View.VISIBLE else View.INVISIBLE
         // The pattern line shows only when texts are visible and the pattern type is
         // multi-pattern.
         val patternVisibility =
             if (textsVisible && AppUtils.isMultiPattern(patternType)) View.VISIBLE else View.INVISIBLE
-        binding.instructionTV.visibility = textVisibility
+        binding.instructionTextView.visibility = textVisibility
         binding.patternTV.visibility = patternVisibility
         binding.titleTV.visibility = textVisibility
-        binding.stopwatchTV.visibility = View.INVISIBLE
+        binding.timeET.visibility = View.INVISIBLE
         // Stopwatch is hidden when its display flag is off or the pattern type hides it.
-        binding.stopwatchTV.visibility =
+        binding.timeET.visibility =
             if (!userParameter.sessionParameters.displayStopWatchUpdate || showHelper(patternType)) {
                 View.INVISIBLE
             } else {
@@ -448,7 +448,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * Taps matter only while running: reveal controls if hidden, then restart the 5 s auto-hide.
      */
     private fun setupScreenTouch() {
-        binding.screenTouchArea.setOnClickListener {
+        binding.exercicelayout.setOnClickListener {
             if (isPlaying && !isPaused) {
                 if (!areControlsVisible()) {
                     animateViews(true, 100)
@@ -464,7 +464,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * sorts out a service that already holds a session.
      */
     private fun startAndBindService() {
-        if (!mainActivityViewModel.isServiceEnabled()) {
+        if (!mainActivityViewModel.isBackgroundNotificationEnabled()) {
             return
         }
         val intent = Intent(this, BreathingService::class.java)
@@ -473,7 +473,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         }
         if (!bindBreathingService(intent)) {
             AppUtils.logDebug("2324 Service not Binded wtf", "pommeService")
-            mainActivityViewModel.reportServiceError("2324 Service not Binded wtf")
+            mainActivityViewModel.logBugMessage("2324 Service not Binded wtf")
         }
     }
 
@@ -485,7 +485,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         } catch (e: Throwable) {
             val message = "Failed to bind service: " + e.message
             AppUtils.logDebug(message, "pommeService")
-            mainActivityViewModel.reportServiceError(message)
+            mainActivityViewModel.logBugMessage(message)
             false
         }
     }
@@ -522,8 +522,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun loadVideoBackground() {
-        mainActivityViewModel.getCurrentBelreNia()?.videoItem?.let { videoItem ->
-            mainActivityViewModel.loadVideo(videoItem, packageName) { uri -> playVideo(uri) }
+        mainActivityViewModel.currentBelreNia?.videoItem?.let { videoItem ->
+            mainActivityViewModel.playVideoItem(videoItem, packageName) { uri -> playVideo(uri) }
         }
     }
 
@@ -535,27 +535,27 @@ class MainActivity : AppCompatActivity(), BreathListener {
         initEverything(belreNia)
         setupBackground(belreNia)
         setupSession(belreNia, belreNia.belreNia.userParameterV2)
-        mainActivityViewModel.onBelreNiaDisplayed(belreNia)
+        mainActivityViewModel.trackTalvaTor(belreNia)
     }
 
     private fun observeAlarmPermission() {
-        mainActivityViewModel.alarmNotificationDisabled.observe(this) { disabled ->
+        mainActivityViewModel.alarmActiveLiveData.observe(this) { disabled ->
             if (disabled) {
                 ErrorReporter().logDocument("alarm", "alarm on without notif perm")
                 val stringProvider = StringProvider(this)
                 val rootView = findViewById<View>(android.R.id.content)
-                val message = stringProvider.get(R.string.notif_permission_for_alarm_desc)
+                val message = stringProvider.getString(R.string.notif_permission_for_alarm_desc)
                 val actionText = getString(R.string.enable_notifications)
                 val listener = View.OnClickListener { IntentHelpers.openNotificationSettings(this) }
                 // Snackbar stays for 8000 ms with an action opening notification settings.
-                SnackbarHelper().show(rootView, message, 8000, actionText, listener)
+                SnackbarHelper().showSnackbar(rootView, message, 8000, actionText, listener)
             }
         }
     }
 
     private fun setupMusicButton() {
         binding.musicBtnConstraint.setOnClickListener {
-            mainActivityViewModel.getCurrentBelreNia()?.belreNia?.let {
+            mainActivityViewModel.currentBelreNia?.belreNia?.let {
                 showAudioFragment(it)
             } ?: run {
                 PeriodEventLogger().logPeriodEvent("bug", "KnownIssue", "BW null on audioFrag open")
@@ -588,9 +588,9 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     private fun handleAudioEvent(event: AudioFragmentEvent) {
         when (event) {
-            is AudioFragmentEvent.AudioSelected -> onAudioSelected(event.audio)
+            is AudioFragmentEvent.OnAudioChange -> onAudioSelected(event.backgroundAudioChoice)
             // Closing the audio picker counts as a return point for the interstitial check.
-            AudioFragmentEvent.Closed -> mainActivityViewModel.onPostBelreNiaReturn(
+            is AudioFragmentEvent.Idle -> mainActivityViewModel.showInterstitialAd(
                 this,
                 InterstitialAdPreloader.AdOrigin.MAIN_ACTIVITY_AUDIO_CHOICE
             )
@@ -610,18 +610,18 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * images.
      */
     private fun setBackgroundContent(content: Any) {
-        binding.backgroundView.setContent(content)
+        binding.crossFader.showImage(content)
     }
 
     private fun showCongratulations() {
         val rootView = findViewById<View>(android.R.id.content)
-        val message = LocalizedStrings.get(TextKey.PREMIUM_CONGRATULATION)
-        SnackbarHelper().show(rootView, message)
+        val message = LocalizedStrings.instance.getText(TextKey.PREMIUM_CONGRATULATION)
+        SnackbarHelper.showSnackbarWithDefaults(SnackbarHelper(), rootView, message, 0, null, null, 28, null)
     }
 
     private fun observeMessages() {
-        mainActivityViewModel.observeMigrationFailure { msg ->
-            MigrationFailDialog(this, msg) {}.create().show()
+        mainActivityViewModel.checkPreviousMigrationFailure { msg ->
+            MigrationFailDialog(this, msg) {}.createDialog().show()
             val failMessage = "migrationFailMsg " + AppUtils.currentLanguage()
             ErrorReporter().logDocument("others", failMessage)
         }
@@ -632,7 +632,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         if (visible) {
             feedbackButton.visibility = View.VISIBLE
             feedbackButton.setOnClickListener {
-                UiHelper.openFeedback(this) {}
+                MediaHelpers.companion.shareFeedback(this) {}
             }
         } else {
             // INVISIBLE keeps the button's slot, and the listener is removed together with it.
@@ -642,12 +642,12 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun onQuitterFeedback(reason: String, comment: String) {
-        mainActivityViewModel.sendQuitterFeedback(reason, comment)
+        mainActivityViewModel.trackFeedbackChoice(reason, comment)
         finishWithNoResult()
     }
 
     private fun showPromoAfterSession() {
-        mainActivityViewModel.showPromo(
+        mainActivityViewModel.showPostBelreNiaDialog(
             "mainActivityPostBWPromo",
             InterstitialAdPreloader.AdOrigin.MAIN_ACTIVITY_POST_BW
         )
@@ -655,23 +655,23 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     private fun handleMediaEvent(event: MediaEvent) {
         when (event) {
-            is MediaEvent.CustomImagePicked -> onCustomImagePicked(event.imageItem)
-            is MediaEvent.CustomImageUri -> onCustomImageUri(event.uri)
-            is MediaEvent.ImageIdSelected -> onImageIdSelected(event.imageId)
-            is MediaEvent.ImageSelected -> onImageSelected(event.imageItem, event.imageLoadType, event.drawableRes)
-            is MediaEvent.ImageChosen -> onImageChosen(event.imageItem)
-            is MediaEvent.ImageDeleted -> onImageDeleted(event.imageItem)
-            is MediaEvent.VideoChosen -> onVideoChosen(event.video)
-            is MediaEvent.VideoPreview -> onVideoPreview(event.video, event.fileUri)
-            is MediaEvent.Cancelled -> {}
+            is MediaEvent.OnCustomImageSelected -> onCustomImagePicked(event.imageItem)
+            is MediaEvent.OnCustomImagePreview -> onCustomImageUri(event.uri)
+            is MediaEvent.OnImageIdSelected -> onImageIdSelected(event.newImageId)
+            is MediaEvent.OnImageItemSelected -> onImageSelected(event.imageItem, event.imageLoadType, event.placeHolderResources)
+            is MediaEvent.SaveSelectedImageId -> onImageChosen(event.imageItem)
+            is MediaEvent.OnPostImageDeleted -> onImageDeleted(event.deletedImage)
+            is MediaEvent.SaveSelectedVideoId -> onVideoChosen(event.videoItemUIModel)
+            is MediaEvent.OnVideoItemSelected -> onVideoPreview(event.videoItemUIModel, event.videoUri)
+            is MediaEvent.Empty -> {}
         }
     }
 
     private fun showPremiumOnlySnackbar(type: PremiumMediaType) {
-        if (!mainActivityViewModel.shouldShowPremiumOnly(type)) {
+        if (!mainActivityViewModel.shouldShowImageTypeHint(type)) {
             return
         }
-        val message = LocalizedStrings.get(TextKey.PREMIUM_ONLY)
+        val message = LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY)
         PremiumSnackbarHelper().show(binding.root, message, premiumSource(type))
     }
 
@@ -681,7 +681,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      */
     private fun openEditBelreNia(belreNia: BelreNiaUiModel, openedByGesture: Boolean = false) {
         val intent = Intent(this, EditCustomBelreNiaActivity::class.java)
-        intent.putExtra("ecbfbwl26311", EditBreathWorkArgs(belreNia.belreNia, belreNia.image))
+        intent.putExtra("ecbfbwl26311", EditBreathWorkArgs(belreNia.belreNia, belreNia.imageItem))
         intent.putExtra("ecbfbwodl2311", "false")
         intent.putExtra("bwdl4sou42ce", MainActivity::class.java.simpleName)
         intent.putExtra("skd0sj9lks0", openedByGesture)
@@ -699,7 +699,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     private fun setStatusText(text: String) {
         // While isInvalidState is set, status text updates are dropped.
-        if (!isInvalidState) binding.instructionTV.text = text
+        if (!isInvalidState) binding.instructionTextView.text = text
     }
 
     /**
@@ -713,7 +713,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         } catch (e: Throwable) {
             val message = "21 Failed to start foreground service: " + e.message
             AppUtils.logDebug(message, "pommeService")
-            mainActivityViewModel.reportServiceError(message)
+            mainActivityViewModel.logBugMessage(message)
             false
         }
     }
@@ -730,7 +730,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         if (userParameter.ballParameter.ballSize == 0) {
             userParameter.ballParameter.ballSize = AppUtils.BallSize.defaultSize(this)
         }
-        applyDesign(userParameter, belreNia.belreNia.breathPatternType, belreNia.image.design)
+        applyDesign(userParameter, belreNia.belreNia.breathPatternType, belreNia.imageItem.design)
         setupBall(userParameter.sessionParameters, userParameter.ballParameter, belreNia.belreNia.breathPatternType)
         // Breath work shows a fixed label; timed sessions show cycleInSec formatted as
         // minutes:seconds.
@@ -768,7 +768,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     private fun onWidgetRequest(event: PostSessionEvent.WidgetRequest, sessionId: String) {
         // Errors are logged and not rethrown, so the dialog callback still reaches onDone.
         try {
-            sessionOrchestratorV2.onWidgetRequest(sessionId, event.data)
+            sessionOrchestratorV2.recordSession(sessionId, event.data)
         } catch (e: Throwable) {
             PeriodEventLogger().logPeriodEvent("bug", "critical_2", "Widget  " + e.message)
         }
@@ -791,7 +791,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      */
     private fun showPostSession(sessionId: String, onDone: () -> Unit) {
         try {
-            PostSessionDialog.show(supportFragmentManager, sessionId) { postSessionEvent ->
+            PostSessionDialog.LAUNCHER.show(supportFragmentManager, sessionId) { postSessionEvent ->
                 AppUtils.logDebug("on return 1", "postbwDialog")
                 if (postSessionEvent is PostSessionEvent.WidgetRequest) {
                     onWidgetRequest(postSessionEvent, sessionId)
@@ -815,7 +815,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun onVideoChosen(video: VideoItemUiModel) {
-        mainActivityViewModel.selectVideo(video)
+        mainActivityViewModel.selectVideoItem(video)
     }
 
     private fun openSubscription(source: String, promoTransition: Boolean) {
@@ -842,10 +842,10 @@ class MainActivity : AppCompatActivity(), BreathListener {
         try {
             if (isServiceBound) {
                 breathingService?.stopSession() ?: run {
-                    sessionOrchestratorV2.reset()
+                    sessionOrchestratorV2.endSession()
                 }
             } else {
-                sessionOrchestratorV2.reset()
+                sessionOrchestratorV2.endSession()
             }
             cancelPendingTimer()
         } catch (e: Throwable) {
@@ -864,8 +864,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     private fun showMediaSelection(belreNia: BelreNiaUiModel) {
         val mediaType = belreNia.belreNia.userParameterV2.sessionParameters.mediaType
-        val fragment = MediaSelectionFragment.newInstance(mediaType)
-        fragment.setOnEvent { event -> handleMediaEvent(event) }
+        val fragment = MediaSelectionFragment.Companion.newInstance(mediaType)
+        fragment.setActionCallback { event -> handleMediaEvent(event) }
         fragment.show(supportFragmentManager, "fullScreenDialog")
     }
 
@@ -877,15 +877,15 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val rootView = window.decorView.rootView
         rootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val heightDiff = binding.mainContainer.height
-                mainActivityViewModel.updateScreenHeight(heightDiff)
+                val heightDiff = binding.rootContainer.height
+                mainActivityViewModel.checkScreenHeight(heightDiff)
                 rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
     }
 
     private fun createSoundPlayer(userParameter: UserParameterV2): SoundPlayer {
-        val soundConfig = mainActivityViewModel.createSoundConfig(userParameter)
+        val soundConfig = mainActivityViewModel.buildBelreNiaSettings(userParameter)
         return SoundPlayer(applicationContext, soundConfig)
     }
 
@@ -902,11 +902,11 @@ class MainActivity : AppCompatActivity(), BreathListener {
     ): List<ParsedPattern> {
         AppUtils.logDebug("patterns size: ${patterns.size}", "patterns")
         val selectedPatterns = if (patterns.isEmpty()) {
-            getDefaultPatterns()
+            BreathPatterns.defaultPatterns()
         } else if (AppUtils.isMultiPattern(patternType)) {
             patterns
         } else {
-            listOf(patterns.getOrNull(0) ?: getDefaultPatterns()[0])
+            listOf(patterns.getOrNull(0) ?: BreathPatterns.defaultPatterns()[0])
         }
         val parsedPatterns = selectedPatterns.map { pattern ->
             val allPhases = pattern.phases.map { phase ->
@@ -926,7 +926,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * Hides the image background and loops the video.
      */
     private fun playVideo(uri: Uri) {
-        binding.backgroundView.visibility = View.GONE
+        binding.crossFader.visibility = View.GONE
         binding.videoView.visibility = View.VISIBLE
         val videoView = binding.videoView
         videoView.setVideoURI(uri)
@@ -943,7 +943,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val countDownStartMs = userParameter.sessionParameters.countDownStartMS
         val notchHeight = notchHeight()
         val navBarHeight = navigationBarHeight(this)
-        val screenHeight = mainActivityViewModel.getScreenHeight()
+        val screenHeight = mainActivityViewModel.readScreenHeight()
         val travelHeight =
             (screenHeight - userParameter.ballParameter.ballSize).toFloat() - notchHeight - navBarHeight
         AppUtils.logDebug(
@@ -972,11 +972,11 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val hasVoice = sound != null && sound.isVoiceGuided
         // Same selection and zero-phase rules as parsePatterns.
         val selectedPatterns = if (patterns.isEmpty()) {
-            getDefaultPatterns()
+            BreathPatterns.defaultPatterns()
         } else if (AppUtils.isMultiPattern(patternType)) {
             patterns
         } else {
-            listOf(patterns.getOrNull(0) ?: getDefaultPatterns()[0])
+            listOf(patterns.getOrNull(0) ?: BreathPatterns.defaultPatterns()[0])
         }
         val parsedPatterns = selectedPatterns.map { pattern ->
             val allPhases = pattern.phases.map { phase ->
@@ -988,7 +988,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             }
             ParsedPattern(activePhases, allPhases, pattern.count)
         }
-        return BallAnimationConfig(parsedPatterns, arrayListOf(), countDownStartMs, travelHeight, isEnabled = true)
+        return BallAnimationConfig(parsedPatterns, arrayListOf(), countDownStartMs, travelHeight, isAddStarter = true)
     }
 
     private fun createTimerModel(belreNia: BelreNia): BreathTimerModel {
@@ -1017,25 +1017,25 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * Requires a non-empty image catalog; the first image is used.
      */
     private fun createFallbackBelreNia(): BelreNiaUiModel {
-        val work = BelreNiaFactory.createDefault()
-        val item = ImageCatalog().getImages()[0]
-        return BelreNiaUiModel(work, item, null, mainActivityViewModel.getDefaultAudio())
+        val work = EditCustomBelreNiaViewModel.newBelreNia()
+        val item = ImageCatalog().getItems()[0] as ImageItem
+        return BelreNiaUiModel(work, item, null, mainActivityViewModel.getBackgroundAudio())
     }
 
     private fun showMessageFlow() {
         messageDialog?.show(this) { success, message ->
-            mainActivityViewModel.onMessageResult(success, message)
+            mainActivityViewModel.recordReviewPrompt(success, message)
         }
     }
 
     private fun sessionRepository(): SessionRepository {
-        return mainActivityViewModel.getSessionRepository()
+        return mainActivityViewModel.getEndSoundViewModel()
     }
 
     private fun showWidgetPrompt() {
         try {
             ErrorReporter().logDocument("Session", "prompt-widget-dial-show")
-            WidgetPromptDialog(this, { mainActivityViewModel.onWidgetPromptAccepted() }, {}).show()
+            WidgetPromptDialog(this, { mainActivityViewModel.showWidgetPinDialog() }, {}).show()
         } catch (e: Throwable) {
             PeriodEventLogger().logPeriodEvent("bug", "critical_2", "dial prompt widget")
         }
@@ -1049,7 +1049,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun resumeVideoIfNeeded() {
-        val belreNia = mainActivityViewModel.getCurrentBelreNia()
+        val belreNia = mainActivityViewModel.currentBelreNia
         // Media type 2 is the video background, matching setupBackground.
         if (belreNia != null && belreNia.belreNia.userParameterV2.sessionParameters.mediaType == 2) {
             // Restarts only when the view reports a duration other than 0.
@@ -1060,10 +1060,10 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun onAudioSelected(audio: AudioChoice) {
-        val current = mainActivityViewModel.getCurrentBelreNia()
+        val current = mainActivityViewModel.currentBelreNia
         // With no current breath work this passes null, which reloads rather than applying the
         // audio.
-        showBelreNia(current?.copy(audio = audio))
+        showBelreNia(current?.copy(current.belreNia, current.imageItem, current.videoItem, audio, null, current.placeholderResource, current.placeholderUrl))
     }
 
     private fun releaseWakeLock() {
@@ -1115,14 +1115,14 @@ class MainActivity : AppCompatActivity(), BreathListener {
     private fun showAudioFragment(belreNia: BelreNia) {
         val simpleName = MainActivity::class.java.simpleName
         val fragment = AudioFragment.newInstance(simpleName)
-        fragment.setOnEvent { event -> handleAudioEvent(event) }
+        fragment.setActionCallback { event -> handleAudioEvent(event) }
         // The running session is stopped before the audio picker opens.
         finishEverything()
         fragment.show(supportFragmentManager, "fullScreenDialog")
     }
 
     private fun setupFeedback() {
-        mainActivityViewModel.checkFeedbackAvailable { available ->
+        mainActivityViewModel.checkFeedbackEnabled { available ->
             showFeedbackButton(available)
         }
         AppUtils.logDebug("feedback ready", "feedback")
@@ -1151,10 +1151,10 @@ class MainActivity : AppCompatActivity(), BreathListener {
             if (shouldReconnectToService()) {
                 startAndBindService()
             } else {
-                mainActivityViewModel.loadFromIntent(intent)
+                mainActivityViewModel.handleIncomingIntent(intent)
             }
         } else {
-            mainActivityViewModel.setCurrentBelreNia(belreNia)
+            mainActivityViewModel.applyBelreNiaSelection(belreNia)
         }
     }
 
@@ -1163,8 +1163,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // A new preview cancels the previous restore, so only the latest timer runs.
         pendingRunnable?.let { handler?.removeCallbacks(it) }
         showPremiumOnlySnackbar(type)
-        mainActivityViewModel.onPremiumContentShown(type)
-        mainActivityViewModel.trackPremiumPreview()
+        mainActivityViewModel.incrementImageTypeCount(type)
+        mainActivityViewModel.checkSecEvent()
         val runnable = Runnable { endPremiumPreview() }
         pendingRunnable = runnable
         // For example, delayMs 5000 restores the saved design and image 5 s later.
@@ -1180,9 +1180,9 @@ class MainActivity : AppCompatActivity(), BreathListener {
         mBilling.attach(this)
         initViewModel(belreNia)
         observeViewModel()
-        mainActivityViewModel.loadRemoteSettings { loadedSettings: RemoteSettings ->
-            if (mainActivityViewModel.isConfigEnabled()) {
-                mainActivityViewModel.applyRemoteSettings(loadedSettings)
+        mainActivityViewModel.loadSettings { loadedSettings: RemoteSettings ->
+            if (mainActivityViewModel.loadingDone) {
+                mainActivityViewModel.migrateHistory(loadedSettings)
             }
         }
         mBilling.queryPurchases()
@@ -1192,8 +1192,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
      * Puts back the current breath work's design and reloads its stored image, undoing a preview.
      */
     private fun endPremiumPreview() {
-        mainActivityViewModel.getCurrentBelreNia()?.let {
-            applyDesign(it.belreNia.userParameterV2, it.belreNia.breathPatternType, it.image.design)
+        mainActivityViewModel.currentBelreNia?.let {
+            applyDesign(it.belreNia.userParameterV2, it.belreNia.breathPatternType, it.imageItem.design)
         }
         loadImageById()
     }
@@ -1207,14 +1207,14 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // Any playing video is cleared before an image is shown.
         binding.videoView.setVideoURI(null)
         binding.videoView.visibility = View.GONE
-        binding.backgroundView.visibility = View.VISIBLE
+        binding.crossFader.visibility = View.VISIBLE
         // No url and no drawable: load through UiHelper. Otherwise a thumbnail is shown and the
         // full artwork is fetched.
         if (imageUrl == null && drawableRes == null) {
             if (!item.isCustom) {
                 item.id
             }
-            UiHelper.ImageLoader.load(this, binding.backgroundImgView, item) { content ->
+            MediaHelpers.ImageHelper.instance.showImage(this, binding.backgroundImgView, item) { content ->
                 setBackgroundContent(content)
             }
             return
@@ -1234,16 +1234,16 @@ class MainActivity : AppCompatActivity(), BreathListener {
     private fun loadImageById(imageId: String? = null) {
         binding.videoView.setVideoURI(null)
         binding.videoView.visibility = View.GONE
-        binding.backgroundView.visibility = View.VISIBLE
+        binding.crossFader.visibility = View.VISIBLE
         val imageView = binding.backgroundImgView
         // A null id means the current breath work's image.
         val item = if (imageId == null) {
-            mainActivityViewModel.findImage(mainActivityViewModel.getCurrentBelreNia()?.image?.id)
+            mainActivityViewModel.findImageItemById(mainActivityViewModel.currentBelreNia?.imageItem?.id)
         } else {
-            mainActivityViewModel.findImage(imageId)
+            mainActivityViewModel.findImageItemById(imageId)
         }
         if (item != null) {
-            UiHelper.ImageLoader.load(this, imageView, item) { content ->
+            MediaHelpers.ImageHelper.instance.showImage(this, imageView, item) { content ->
                 setBackgroundContent(content)
             }
         } else {
@@ -1255,7 +1255,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun resetTimerText() {
-        binding.stopwatchTV.text = "00:00"
+        binding.timeET.text = "00:00"
     }
 
     private fun showPreStart() {
@@ -1265,23 +1265,23 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun saveArtwork(context: Context, bitmap: Bitmap, item: ImageItem) {
-        mainActivityViewModel.saveArtwork(bitmap, item)
+        mainActivityViewModel.saveImageBitmap(bitmap, item)
         // Flags Main2Activity to refresh so the saved artwork appears there.
-        Main2Activity.setRefreshNeeded(true)
+        Main2Activity.Companion.setPendingRefreshFromCompanion(true)
     }
 
     private fun showHeader(belreNiaBundle: BelreNiaUiModel) {
-        binding.playPauseBtnConstraint.setOnClickListener {
+        binding.playPauseContainer.setOnClickListener {
             togglePlayPause()
         }
         binding.resetBtnConstraint.setOnClickListener {
-            sessionOrchestratorV2.reset()
+            sessionOrchestratorV2.endSession()
         }
         binding.settingsBtnConstraint.setOnClickListener {
             finishEverything()
             // Only the null check uses the current breath work; the screen opens with the model
             // captured at setup.
-            mainActivityViewModel.getCurrentBelreNia()?.let {
+            mainActivityViewModel.currentBelreNia?.let {
                 openEditBelreNia(belreNiaBundle)
             } ?: run {
                 PeriodEventLogger().logPeriodEvent("bug", "critical_2", "belrenia 12 null")
@@ -1313,13 +1313,13 @@ class MainActivity : AppCompatActivity(), BreathListener {
      */
     private fun showNotifCircle(show: Boolean) {
         val visibility = if (show) View.VISIBLE else View.GONE
-        binding.buttonNotifCircle.visibility = visibility
+        binding.redIndicator.visibility = visibility
         try {
             animator?.cancel()
             if (!show) {
                 return
             }
-            val notifAnimator = ObjectAnimator.ofFloat(binding.buttonNotifCircle, "alpha", 0.0f, 1.0f)
+            val notifAnimator = ObjectAnimator.ofFloat(binding.redIndicator, "alpha", 0.0f, 1.0f)
             notifAnimator.duration = 1600L
             notifAnimator.repeatMode = ValueAnimator.REVERSE
             // 12 repeats give 13 passes of 1600 ms, about 20.8 s. With REVERSE and an odd pass
@@ -1327,7 +1327,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             notifAnimator.repeatCount = 12
             animator = notifAnimator
             notifAnimator.start()
-            mainActivityViewModel.onNotifCircleShown()
+            mainActivityViewModel.startImageSelection()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1344,17 +1344,17 @@ class MainActivity : AppCompatActivity(), BreathListener {
             finishEverything()
             openEditBelreNia(belreNia, true)
         }
-        mainActivityViewModel.onInitDone()
+        mainActivityViewModel.refreshVideo()
         AppUtils.logDebug("end init everything", "mainActivity")
     }
 
     private fun updatePlayIcon() {
-        val drawable = UiHelper.playPauseIcon(this, isPlaying)
+        val drawable = androidx.core.content.ContextCompat.getDrawable(this, if (isPlaying) R.drawable.pause_24 else R.drawable.play_arrow_24)
         binding.playPauseIV.setImageDrawable(drawable)
     }
 
     private fun restoreSession() {
-        showNotifCircle(mainActivityViewModel.shouldShowNotifCircle())
+        showNotifCircle(mainActivityViewModel.isButtonNotificationsEnabled())
     }
 
     private fun updateProgress(progress: Int) {
@@ -1365,16 +1365,16 @@ class MainActivity : AppCompatActivity(), BreathListener {
         if (belreNia.belreNia.userParameterV2.sessionParameters.mediaType == 2) {
             val videoId = belreNia.belreNia.userParameterV2.sessionParameters.videoId
             loadVideoBackground()
-            mainActivityViewModel.onVideoDisplayed(videoId)
+            mainActivityViewModel.trackMediaVideoChoice(videoId)
         } else {
             // Catalog load, but logged to the view model as FROM_SETUP.
             loadImageBackground(
-                belreNia.image,
+                belreNia.imageItem,
                 ImageLoadOrigin.FROM_CATALOG,
-                belreNia.imageDrawableRes,
-                belreNia.imageUrl
+                belreNia.placeholderResource,
+                belreNia.placeholderUrl
             )
-            mainActivityViewModel.onImageDisplayed(belreNia.image, ImageLoadOrigin.FROM_SETUP)
+            mainActivityViewModel.trackImageChoice(belreNia.imageItem, ImageLoadOrigin.FROM_SETUP)
         }
     }
 
@@ -1386,31 +1386,31 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val statusBackground = buildColoredDrawable(backgroundColor)
         val stopwatchBackground = buildColoredDrawable(backgroundColor)
         val titleBackground = buildColoredDrawable(backgroundColor)
-        binding.stopwatchTV.setTextColor(textColor)
-        binding.instructionTV.setTextColor(textColor)
+        binding.timeET.setTextColor(textColor)
+        binding.instructionTextView.setTextColor(textColor)
         binding.titleTV.setTextColor(textColor)
         binding.patternTV.setTextColor(textColor)
         binding.progressBar.progressTintList = ColorStateList.valueOf(textColor)
-        binding.instructionTV.background = statusBackground
-        binding.stopwatchTV.background = stopwatchBackground
+        binding.instructionTextView.background = statusBackground
+        binding.timeET.background = stopwatchBackground
         binding.titleTV.background = titleBackground
         // Title and pattern lines share one background drawable.
         binding.patternTV.background = titleBackground
         binding.ball.imageTintList = ColorStateList.valueOf(textColor)
         // Font errors are logged, and the colors already applied stay in place.
         try {
-            val typeface = FontProvider(this).getTypeface(design.fontFamilyId)
-            binding.instructionTV.typeface = typeface
+            val typeface = FontProvider(this).findFont(design.fontFamilyId)
+            binding.instructionTextView.typeface = typeface
             binding.titleTV.typeface = typeface
             binding.patternTV.typeface = typeface
-            binding.stopwatchTV.typeface = typeface
+            binding.timeET.typeface = typeface
         } catch (e: Throwable) {
             PeriodEventLogger().logPeriodEvent("bug", "critical_2", "font familly weird crash: " + e.message)
         }
     }
 
     private fun observeViewModel() {
-        mainActivityViewModel.belreNiaLiveData.observe(this) { belreNia ->
+        mainActivityViewModel.getBelreNiaSelectionLiveData().observe(this) { belreNia ->
             AppUtils.logDebug("userParameter liveData oberser called" + AppUtils.currentTimeLabel(), "mainActivity")
             // A null breath work falls back to the default one and is logged. The loaded flag is
             // set either way.
@@ -1422,7 +1422,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             }
             mainActivityViewModel.setBelreNiaLoaded(true)
         }
-        mainActivityViewModel.uiEvents.observe(this) { event ->
+        mainActivityViewModel.errorMessages.observe(this) { event ->
             when (event) {
                 is MainActivityEvent.ErrorEvent -> {
                     Toast.makeText(this, event.msg, Toast.LENGTH_LONG).show()
@@ -1438,7 +1438,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 }
             }
         }
-        mainActivityViewModel.navigationEvents.observe(this, Observer { event ->
+        mainActivityViewModel.uiEffects.observe(this, Observer { event ->
             handleNavigationEvent(event)
         })
         observeAlarmPermission()
@@ -1448,21 +1448,21 @@ class MainActivity : AppCompatActivity(), BreathListener {
         setResult(RESULT_OK, intent)
     }
 
-    override fun onStopwatchUpdate(time: String, progress: Long) {
-        binding.stopwatchTV.text = time
+    override fun onTimedName(time: String, progress: Long) {
+        binding.timeET.text = time
         // Progress is truncated from Long to Int for the bar.
         updateProgress(progress.toInt())
     }
 
-    override fun onCountDown(count: Int) {
+    override fun onCountSelected(count: Int) {
         setStatusText(count.toString())
     }
 
-    override fun onSessionEnding(userParameterV2: UserParameterV2) {
+    override fun onParameterLoaded(userParameterV2: UserParameterV2) {
         showPreStart()
         isPaused = true
-        mainActivityViewModel.onParameterLoaded()
-        mainActivityViewModel.onBelreNiaReady()
+        mainActivityViewModel.loadAds()
+        mainActivityViewModel.refreshPromotions()
     }
 
     fun loadArtworkBackground(
@@ -1472,7 +1472,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         drawableRes: Int?
     ) {
         // The thumbnail is shown at once; the full bitmap is saved when Glide delivers it.
-        binding.backgroundView.setThumbnail(imageItem, imageLoadType, drawableRes)
+        binding.crossFader.showImageItem(imageItem, imageLoadType, drawableRes)
         artworkTarget = object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 saveArtwork(activity, resource, imageItem)
@@ -1480,7 +1480,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
             override fun onLoadCleared(placeholder: Drawable?) {}
         }
-        Glide.with(binding.backgroundView.context)
+        Glide.with(binding.crossFader.context)
             .asBitmap()
             .load(imageItem.artworkUrl)
             .listener(object : RequestListener<Bitmap> {
@@ -1502,7 +1502,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             .into(artworkTarget!!)
     }
 
-    override fun onSessionPaused() {
+    override fun onReset() {
         setKeepScreenOn(false)
         releaseWakeLock()
         val pause = resources.getString(R.string.pause)
@@ -1516,30 +1516,30 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     fun showAdOrPremiumDialog(uiModel: PromptPremiumUiModel) {
         // The design is always Normal, so BUY_NOW always opens the subscription screen.
-        val design = PromptPremiumDialog.Companion.DialogDesign.Normal
-        EventLog.track("bwCount rewarded dial - shown")
+        val design = PromptPremiumDialog.Companion.Variant.Default
+        EventLog.instance.logEvent("bwCount rewarded dial - shown")
 
         fun onDialogClicked(clickType: ClickType2) {
             onPromptButtonClick(design, clickType)
         }
 
         PromptPremiumDialog(this, uiModel, ::onDialogClicked).show()
-        mainActivityViewModel.onRewardedDialogShown()
+        mainActivityViewModel.trackBwLimitDialog()
     }
 
-    override fun onSessionIdle() {
+    override fun onStop() {
         mainActivityViewModel.setCountDownVisible(true)
     }
 
-    override fun onCycleCompleted() {
+    override fun onFinished() {
 
     }
 
-    fun onPromptButtonClick(type: PromptPremiumDialog.Companion.DialogDesign, onButtonClick: ClickType2) {
+    fun onPromptButtonClick(type: PromptPremiumDialog.Companion.Variant, onButtonClick: ClickType2) {
         // Only BUY_NOW with the Normal design acts; every other click does nothing here.
         when (onButtonClick) {
             ClickType2.BUY_NOW -> {
-                if (type == PromptPremiumDialog.Companion.DialogDesign.Normal) {
+                if (type == PromptPremiumDialog.Companion.Variant.Default) {
                     SubscriptionActivity.start(this, "mainActivityPostBwLightPromo")
                 }
             }
@@ -1557,7 +1557,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         loadImageBackground(imageItem, ImageLoadOrigin.FROM_PICK_CUSTOM)
     }
 
-    override fun onError(errorMsg: String) {
+    override fun onTitleChanged(errorMsg: String) {
         mainActivityViewModel.showErrorMessage(errorMsg)
     }
 
@@ -1585,13 +1585,13 @@ class MainActivity : AppCompatActivity(), BreathListener {
     fun onImageSelected(imageItem: ImageItem, imageLoadType: ImageLoadType, drawableRes: Int?) {
         // The interstitial check runs only when no session is playing.
         if (!isPlaying) {
-            mainActivityViewModel.onPostBelreNiaReturn(
+            mainActivityViewModel.showInterstitialAd(
                 this,
                 InterstitialAdPreloader.AdOrigin.MAIN_ACTIVITY_IMAGE_CHOICE
             )
         }
         applyDesignColors(imageItem.design)
-        val isPremium = mainActivityViewModel.isPremium()
+        val isPremium = mainActivityViewModel.isPremiumSubscriber()
         val origin = if (isPremium) ImageLoadOrigin.FROM_PICK_PREMIUM else ImageLoadOrigin.FROM_PICK_NORMAL
         // Thumbnail types go through the artwork path; NORMAL and DRAWABLE load directly.
         if (imageLoadType != ImageLoadType.NORMAL && imageLoadType != ImageLoadType.DRAWABLE) {
@@ -1611,25 +1611,25 @@ class MainActivity : AppCompatActivity(), BreathListener {
         loadImageById(imageId)
     }
 
-    fun handleNavigationEvent(event: MainNavigationEvent) {
+    fun handleNavigationEvent(event: MainActivityEffect) {
         when (event) {
-            is MainNavigationEvent.OpenSubscription -> openSubscription(event.source, event.promoTransition)
-            is MainNavigationEvent.ShowPremiumPrompt -> showAdOrPremiumDialog(event.uiModel)
-            is MainNavigationEvent.ShowInterstitial -> mainActivityViewModel.onPostBelreNiaReturn(this, event.origin)
+            is MainActivityEffect.DisplayPromoPremiumActivity -> openSubscription(event.fromScreen, event.calmAnimation)
+            is MainActivityEffect.ShowBWDailyLimitationDialog -> showAdOrPremiumDialog(event.uiModel)
+            is MainActivityEffect.ShowAd -> mainActivityViewModel.showInterstitialAd(this, event.type)
         }
     }
 
     fun onImageDeleted(deletedImageItem: ImageItem) {
-        val current = mainActivityViewModel.getCurrentBelreNia()
+        val current = mainActivityViewModel.currentBelreNia
         if (current != null) {
             AppUtils.logDebug(
-                "deletedImage: ${deletedImageItem.id}, selectedImage: ${current.image.id}",
+                "deletedImage: ${deletedImageItem.id}, selectedImage: ${current.imageItem.id}",
                 "image"
             )
             // Only deleting the selected image switches to the default image.
-            if (current.image.id == deletedImageItem.id) {
-                val item = ImageCatalog.defaultImage()
-                mainActivityViewModel.selectImage(item)
+            if (current.imageItem.id == deletedImageItem.id) {
+                val item = ImageCatalog.Companion.getPlaceholderItem()
+                mainActivityViewModel.selectImageItem(item)
                 loadImageBackground(item, ImageLoadOrigin.FROM_AFTER_DELETION)
             }
         }
@@ -1637,7 +1637,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     fun onVideoPreview(videoItemUIModel: VideoItemUiModel, fileUri: Uri) {
         playVideo(fileUri)
-        val isPremium = mainActivityViewModel.isPremium()
+        val isPremium = mainActivityViewModel.isPremiumSubscriber()
         val origin = ImageLoadOrigin.FROM_SETUP
         // A paid video for non-premium users plays for 5 s; endPremiumPreview then reloads the
         // saved image.
@@ -1651,15 +1651,15 @@ class MainActivity : AppCompatActivity(), BreathListener {
         if (isServiceBound) {
             val service = breathingService
             if (service != null) {
-                service.pause()
+                service.pauseSession()
                 return
             }
         }
-        CrashLogger().log("239 Pause Error or notif disabled")
-        sessionOrchestratorV2.pause()
+        CrashLogger().logError("239 Pause Error or notif disabled")
+        sessionOrchestratorV2.pauseSession()
     }
 
-    override fun onPatternProgress(pattern: String, patternCount: Int, repetition: Int) {
+    override fun onPatternUpdated(pattern: String, patternCount: Int, repetition: Int) {
         binding.patternTV.text = "$pattern     $patternCount/$repetition"
     }
 
@@ -1668,11 +1668,11 @@ class MainActivity : AppCompatActivity(), BreathListener {
         mainActivityViewModel.canStartSession { allowed ->
             if (allowed) {
                 if (isServiceBound && breathingService != null) {
-                    breathingService?.start()
+                    breathingService?.resumeSession()
                 } else {
-                    sessionOrchestratorV2.start()
-                    if (mainActivityViewModel.isServiceEnabled()) {
-                        CrashLogger().log("239 Start Session from service Error")
+                    sessionOrchestratorV2.startSession()
+                    if (mainActivityViewModel.isBackgroundNotificationEnabled()) {
+                        CrashLogger().logError("239 Start Session from service Error")
                     }
                 }
             } else {
@@ -1681,8 +1681,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
         }
     }
 
-    override fun onSessionStarted(instructionText: String?) {
-        if (mainActivityViewModel.isConfigEnabled()) {
+    override fun onPreStartReceived(instructionText: String?) {
+        if (mainActivityViewModel.loadingDone) {
             // Keep-screen-on only when the config is enabled; the wake lock is taken regardless.
             setKeepScreenOn(true)
         }
@@ -1709,16 +1709,16 @@ class MainActivity : AppCompatActivity(), BreathListener {
         return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
     }
 
-    override fun onAnimationRestart() {
+    override fun onStart2() {
         // The delay is the breath count, with a floor of 60: count 30 gives 60, count 80 gives 80.
-        val seconds = if (mainActivityViewModel.getBreathCount() < 50) 60L else mainActivityViewModel.getBreathCount().toLong()
+        val seconds = if (mainActivityViewModel.breathCount < 50) 60L else mainActivityViewModel.breathCount.toLong()
 
         AppUtils.runDelayed(this, seconds) {
-            mainActivityViewModel.resetAnimation()
+            mainActivityViewModel.setAnimationBroken(false)
         }
     }
 
-    override fun onSessionFinished(userParameter: UserParameterV2, session: Session?) {
+    override fun onSessionCreated(userParameter: UserParameterV2, session: Session?) {
         val finished = resources.getString(R.string.finished)
         setStatusText(finished)
         resetTimerText()
@@ -1726,7 +1726,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         isPlaying = !isPlaying
 
         // The service stays bound; only its running state and notification are cleared.
-        breathingService?.setRunning(false)
+        breathingService?.isPlaying = false
         breathingService?.clearNotification()
 
         updatePlayIcon()
@@ -1747,7 +1747,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         binding.patternTV.text = ""
     }
 
-    override fun onSessionReset(instructionTVText: String) {
+    override fun onNameChanged(instructionTVText: String) {
         setStatusText(instructionTVText)
         cancelHideControlsJob()
         resetTimerText()
@@ -1801,7 +1801,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
         resetDialogPosition()
         mainActivityViewModel.registerLaunch(this)
-        mainActivityViewModel.onCreateReady()
+        mainActivityViewModel.checkAlarmsActive()
         restoreSession()
     }
 
@@ -1819,7 +1819,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     override fun onPause() {
         super.onPause()
         mainActivityViewModel.setActivityVisible(false)
-        mainActivityViewModel.onPauseHook()
+        mainActivityViewModel.saveLastBelreNiaClass()
         AppUtils.safeRun("clear buttonNotifCircle") {
             animator?.let {
                 // Stops the notification pulse while the screen is not visible.
@@ -1846,7 +1846,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     override fun onResume() {
         super.onResume()
         try {
-            mainActivityViewModel.preloadInterstitial()
+            mainActivityViewModel.loadAds()
         } catch (e: Throwable) {
             PeriodEventLogger().logPeriodEvent("bug", "critical_2", "preload inter")
         }
@@ -1859,7 +1859,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // Elapsed time is saved only once an orchestrator exists; progress and counter are always
         // saved.
         if (this::sessionOrchestratorV2.isInitialized) {
-            outState.putLong("timeWhenStopped", sessionOrchestratorV2.getElapsedMillis())
+            outState.putLong("timeWhenStopped", sessionOrchestratorV2.elapsedMillis)
         }
         outState.putInt("progress", binding.progressBar.progress)
         outState.putInt("COUNTER", streakCounter)
@@ -1870,11 +1870,11 @@ class MainActivity : AppCompatActivity(), BreathListener {
         mainActivityViewModel.setActivityVisible(true)
         if (this::sessionOrchestratorV2.isInitialized) {
             // Restores keep-screen-on after returning to a running session.
-            if (sessionOrchestratorV2.isRunning()) setKeepScreenOn(true)
+            if (sessionOrchestratorV2.isRunning) setKeepScreenOn(true)
         }
     }
 
-    override fun onAnimationBroken(value: Long) {
+    override fun onDurationChanged(value: Long) {
         // Detailed logs are written only when the view model already reports a broken animation;
         // the flag is set afterwards either way.
         if (mainActivityViewModel.isAnimationBroken()) {
@@ -1884,17 +1884,17 @@ class MainActivity : AppCompatActivity(), BreathListener {
             ErrorReporter().logDocument("animationBroken_2", "broken2")
             ErrorReporter().logDocument("animationBroken_2", durationLabel)
             ErrorReporter().logDocument("animationBroken_2", AppUtils.currentLanguage())
-            mainActivityViewModel.onAnimationBrokenVersion()
+            mainActivityViewModel.updateAnimationCheck()
             mainActivityViewModel.logAnimationBrokenVersion()
         }
         mainActivityViewModel.setAnimationBroken(true)
     }
 
     fun onImageChosen(imageItem: ImageItem) {
-        mainActivityViewModel.selectImage(imageItem)
+        mainActivityViewModel.selectImageItem(imageItem)
     }
 
-    override fun disconnectService() {
+    override fun onCancel() {
         // Unbind only while bound; the flag is cleared regardless.
         if (isServiceBound) {
             unbindService(serviceConnection)
@@ -1909,14 +1909,14 @@ class MainActivity : AppCompatActivity(), BreathListener {
         }
     }
 
-    override fun onCountDownUpdate(longCountDown: String, progress: Long) {
-        binding.instructionTV.text = longCountDown
+    override fun onNamedDuration(longCountDown: String, progress: Long) {
+        binding.instructionTextView.text = longCountDown
         // The stopwatch is removed from layout during the countdown.
-        binding.stopwatchTV.visibility = View.GONE
+        binding.timeET.visibility = View.GONE
         updateProgress(progress.toInt())
     }
 
-    override fun onBreathPhase(phase: Int, transition: Boolean) {
+    override fun onFlagChanged(phase: Int, transition: Boolean) {
         // Transition callbacks leave the text alone; a null label also keeps the current text.
         if (transition) return
         val effectivePhase = mainActivityViewModel.mapBreathPhase(phase)
