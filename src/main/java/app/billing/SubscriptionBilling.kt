@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import preferences2.PreferencesHelper
 import app.subscription2.SubscriptionUIModel
-import tracking.uploadTrack
+import app.music.files.MusicFileHelper.uploadTrack
 
 class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
 

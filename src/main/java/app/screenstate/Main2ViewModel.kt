@@ -66,7 +66,7 @@ class Main2ViewModel(
     }
 
     private suspend fun loadPromotion(category: String): Boolean {
-        return promotionRepository.canShowPromotion(category, showAfterOnboarding = false)
+        return promotionRepository.canShowPromotion(category, false)
     }
 
 
@@ -93,11 +93,11 @@ class Main2ViewModel(
     }
     private fun handleAdEvent(event: InterstitialAdManager.InterstitialAdEvent) {
         when (event) {
-            InterstitialAdManager.InterstitialAdEvent.Loaded -> Unit
+            is InterstitialAdManager.InterstitialAdEvent.Loaded -> Unit
             is InterstitialAdManager.InterstitialAdEvent.FailedToLoad -> Unit
             // AlreadyLoaded is surfaced to the UI as NoDataEvent. Every other event that has no
             // block here is ignored.
-            InterstitialAdManager.InterstitialAdEvent.AlreadyLoaded -> {
+            is InterstitialAdManager.InterstitialAdEvent.AlreadyLoaded -> {
                 paywallEvents.emit(UiEvent.NoDataEvent.instance)
             }
             is InterstitialAdManager.InterstitialAdEvent.Shown -> {
@@ -105,11 +105,11 @@ class Main2ViewModel(
                 // The page the ad was shown from is passed on to the orchestrator.
                 adsOrchestrator.onInterstitialShown(fromPage)
             }
-            InterstitialAdManager.InterstitialAdEvent.Dismissed -> Unit
+            is InterstitialAdManager.InterstitialAdEvent.Dismissed -> Unit
             is InterstitialAdManager.InterstitialAdEvent.FailedToShow -> Unit
-            InterstitialAdManager.InterstitialAdEvent.NotReady -> Unit
+            is InterstitialAdManager.InterstitialAdEvent.NotReady -> Unit
             // A click clears the orchestrator's ads data.
-            InterstitialAdManager.InterstitialAdEvent.Clicked -> {
+            is InterstitialAdManager.InterstitialAdEvent.Clicked -> {
                 adsOrchestrator.clearAdsData()
             }
 
@@ -169,10 +169,10 @@ class Main2ViewModel(
 
     fun showAdForActivity(activity: Activity) {
         adsOrchestrator.showAdOfType(
-            activity = activity,
-            type = InterstitialAdManager.AdOrigin.MAIN_2_ACTIVITY,
-            onAdEvent = { event ->
-               handleAdEvent(event)
+            activity,
+            InterstitialAdManager.AdOrigin.MAIN_2_ACTIVITY,
+            { event ->
+               handleAdEvent(event as InterstitialAdManager.InterstitialAdEvent)
             }
         )
 
@@ -201,7 +201,7 @@ class Main2ViewModel(
      * This can be null.
      */
     val consentStatus: String?
-        get() = AdsTimeUtils.getStatusSummary()
+        get() = AdsTimeUtils.INSTANCE.getStatusSummary()
 
     fun loadStreakCountText(onComplete: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.Default) {
@@ -227,7 +227,7 @@ class Main2ViewModel(
     fun checkPaywallOnLaunch() {
         // Exceptions thrown in the try block are caught and logged below. The handler covers
         // anything thrown outside it.
-        viewModelScope.launch(Dispatchers.Default + ExceptionHandlers.exceptionHandler("monetization")) {
+        viewModelScope.launch(Dispatchers.Default + ExceptionHandlers.handler("monetization")) {
             try {
                 // Banner visibility is published before the paywall decision, so the banner state
                 // reaches the UI even if the promotion check fails.
@@ -258,7 +258,7 @@ class Main2ViewModel(
                     } else  AppUtils.log("should see paywall app open", "monetization")
                 }
             } catch (e: Exception) {
-                AppUtils.logException(e, "monetization")
+                AppUtils.logCoroutineException(e, "monetization")
             }
         }
     }
