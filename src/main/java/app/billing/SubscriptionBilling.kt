@@ -318,7 +318,7 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
                 val errorMessage = "Restore – billing connect [$error]"
                 AppUtils.logDebug(errorMessage, "Billing")
                 ErrorReporter().logDocument("Session", errorMessage)
-                onComplete(PurchaseState.Cancelled.INSTANCE)
+                onComplete(PurchaseState.Cancelled)
                 return@connectBilling
             }
 
@@ -339,9 +339,9 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
 
                     if (allPurchases.isNotEmpty()) {
                         ErrorReporter().logDocument("Session", "Premium successfully restored")
-                        onComplete(PurchaseState.Active.INSTANCE)
+                        onComplete(PurchaseState.Active)
                     } else {
-                        onComplete(PurchaseState.Expired.INSTANCE)
+                        onComplete(PurchaseState.Expired)
                     }
                 }
             }

@@ -26,7 +26,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * If bit 0 of i is set, list is replaced by CollectionsKt.emptyList(). marker is not used.
+     * If bit 0 of i is set, list is replaced by CollectionsKt.n(). marker is not used.
      */
     public BenefitsAdapter(List list, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? CollectionsKt.emptyList() : list);
@@ -53,7 +53,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void o(RecyclerView.ViewHolder holder, int position) {
         bindItem((BenefitViewHolder) holder, position);
     }
 
