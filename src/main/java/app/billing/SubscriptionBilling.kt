@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import preferences2.PreferencesHelper
 import app.subscription2.SubscriptionUIModel
-import tracking.uploadTrack
+import app.music.files.MusicFileHelper.uploadTrack
 
 class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
 
@@ -326,7 +326,7 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
                 val now = System.currentTimeMillis()
                 val subsPurchases = queryPurchasesByType(BillingClient.ProductType.SUBS)
                 val inAppPurchases = queryPurchasesByType(BillingClient.ProductType.INAPP)
-                val expiredInApps = inAppPurchases.filter  { now - it.purchaseTime > FreeTrialConstants.trialMillis }
+                val expiredInApps = inAppPurchases.filter  { now - it.purchaseTime > FreeTrialConstants.getTrialMillis() }
 
                 val allPurchases = subsPurchases + inAppPurchases
 

@@ -54,7 +54,7 @@ public final class SubscriptionPricing {
     */
    private final SubscriptionUIModel.Plan toPlan(SubscriptionBilling.PricePhase phase) {
       String actualPeriodInfo = this.getBillingPeriodLabel(phase.getBillingPeriod(), phase.getBasePlan());
-      return new SubscriptionUIModel.Plan(phase.getBasePlan(), phase.isInApp(), actualPeriodInfo, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatMonthlyPrice(phase) : null, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatAnnualPrice(phase) : phase.getFormattedPrice(), SubscriptionViewModel.planTypeConverter.convert(phase.getType()), false, (SubscriptionUIModel.Plan)null, this.toBillingPeriod(phase.getBillingPeriod(), phase.getBasePlan()));
+      return new SubscriptionUIModel.Plan(phase.getBasePlan(), phase.getInApp(), actualPeriodInfo, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatMonthlyPrice(phase) : null, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatAnnualPrice(phase) : phase.getFormattedPrice(), SubscriptionViewModel.Companion.toPlanType(phase.getType()), false, (SubscriptionUIModel.Plan)null, this.toBillingPeriod(phase.getBillingPeriod(), phase.getBasePlan()));
    }
 
    /**
@@ -62,7 +62,7 @@ public final class SubscriptionPricing {
     */
    private final SubscriptionUIModel.Plan toPromoPlan(SubscriptionBilling.PricePhase phase, SubscriptionUIModel.Plan oldPlan) {
       String actualPeriodInfo = this.getBillingPeriodLabel(phase.getBillingPeriod(), phase.getBasePlan());
-      return new SubscriptionUIModel.Plan(phase.getBasePlan(), phase.isInApp(), actualPeriodInfo, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatMonthlyPrice(phase) : null, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatAnnualPrice(phase) : phase.getFormattedPrice(), SubscriptionViewModel.planTypeConverter.convert(phase.getType()), true, oldPlan, this.toBillingPeriod(phase.getBillingPeriod(), phase.getBasePlan()));
+      return new SubscriptionUIModel.Plan(phase.getBasePlan(), phase.getInApp(), actualPeriodInfo, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatMonthlyPrice(phase) : null, phase.getType() == SubscriptionBilling.PricePhase.PriceType.FREE_TRIAL ? this.formatAnnualPrice(phase) : phase.getFormattedPrice(), SubscriptionViewModel.Companion.toPlanType(phase.getType()), true, oldPlan, this.toBillingPeriod(phase.getBillingPeriod(), phase.getBasePlan()));
    }
 
    private final String formatAmount(double value) {

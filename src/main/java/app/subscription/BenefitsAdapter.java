@@ -33,7 +33,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public BenefitViewHolder q(ViewGroup parent, int viewType) {
+    public BenefitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.benefit_item, parent, false);
         return new BenefitViewHolder(view);
     }
@@ -47,7 +47,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // A null list makes this throw NullPointerException. Neither constructor checks for null.
         return this.benefits.size();
     }
