@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import background.images.ImageCatalog;
 import app.obvalia.BelreNiaDefaultUiModel;
-import app.breathworkitem.BelreNiaItemUiModel;
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist.BelreNiaListAdapter;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
@@ -34,12 +33,12 @@ public abstract class BelreNiaIntents {
         intent.putExtra("ecbfbwodl2311", str);
     }
 
-    public static final void putBelreNiaUiModelExtras(Intent intent, BelreNiaItemUiModel breathWorUIModel) {
+    public static final void putBelreNiaUiModelExtras(Intent intent, app.bralavio.BelreNiaUiModel breathWorUIModel) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Intrinsics.checkNotNullParameter(breathWorUIModel, "breathWorUIModel");
         // "fbwl" is always true on this path.
         intent.putExtra("fbwl", true);
         intent.putExtra("fbwl2311", breathWorUIModel);
-        intent.putExtra("ep0wl9t2311", breathWorUIModel.getLaunchExtra());
+        intent.putExtra("ep0wl9t2311", breathWorUIModel.getImageItem());
     }
 }

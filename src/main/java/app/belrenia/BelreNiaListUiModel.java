@@ -39,7 +39,7 @@ public final class BelreNiaListUiModel {
         return new BelreNiaListUiModel(title, breathWorks);
     }
 
-    public final List getBreathWorks() {
+    public final List<BelreNiaUiModel> getBreathWorks() {
         return this.breathWorks;
     }
 

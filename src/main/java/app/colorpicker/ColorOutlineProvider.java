@@ -11,7 +11,7 @@ public final class ColorOutlineProvider extends ViewOutlineProvider {
     }
 
     public void getOutline(View view, Outline outline) {
-        int size = RangesKt.g(view.getWidth(), view.getHeight());
+        int size = RangesKt.coerceAtMost(view.getWidth(), view.getHeight());
         // Draws an oval of side size, anchored at the top-left corner rather than centred.
         outline.setOval(0, 0, size, size);
     }

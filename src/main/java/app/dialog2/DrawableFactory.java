@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 public final class DrawableFactory {
     public static final DrawableFactory INSTANCE = new DrawableFactory();
+    public static final DrawableFactory instance = INSTANCE;
 
     private DrawableFactory() {
 

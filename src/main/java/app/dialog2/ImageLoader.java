@@ -19,7 +19,7 @@ public final class ImageLoader {
         // view's screen.
         RequestManager requestManager = Glide.
             with(imageView.getContext().getApplicationContext());
-        com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().c();
-        requestManager.load(image).apply(requestOptions.g0(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(14))).into(imageView);
+        com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop();
+        requestManager.load(image).apply(requestOptions.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(14))).into(imageView);
     }
 }

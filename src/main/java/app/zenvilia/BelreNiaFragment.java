@@ -16,6 +16,7 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.BelreNiaInfo;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia;
 
 import app.ui.binding.DialogBelreNiaInfoBinding;
+import app.belrenia.state.BelreNiaEvent;
 
 import java.util.List;
 

@@ -294,7 +294,7 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter<BelreNiaAdapter.
         CardStyler cardStyler = CardStyler.INSTANCE;
         cardStyler.styleCard(belreNiaViewHolder.getCardView(), context);
         cardStyler.styleText(belreNiaViewHolder.getEditButton(), context);
-        belreNiaViewHolder.getLockerImage().setVisibility(belreNiaItem.isLocked() ? 8 : 0);
+        belreNiaViewHolder.getLockerImage().setVisibility(belreNiaItem.isRewarded() ? 8 : 0);
     }
 
     @Override

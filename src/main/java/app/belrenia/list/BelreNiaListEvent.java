@@ -107,15 +107,15 @@ public abstract class BelreNiaListEvent {
      * removes that model from the adapter.
      */
     public static final class RemoveBelreNia extends BelreNiaListEvent {
-        private final BelreNiaUIModel belreNiaUIModel;
+        private final BelreNiaItem belreNiaUIModel;
 
-        public RemoveBelreNia(BelreNiaUIModel belreNiaUIModel) {
+        public RemoveBelreNia(BelreNiaItem belreNiaUIModel) {
             super(null);
             Intrinsics.checkNotNullParameter(belreNiaUIModel, "belreNiaUIModel");
             this.belreNiaUIModel = belreNiaUIModel;
         }
 
-        public final BelreNiaUIModel getBelreNiaUIModel() {
+        public final BelreNiaItem getBelreNiaUIModel() {
             return this.belreNiaUIModel;
         }
 
@@ -201,15 +201,15 @@ public abstract class BelreNiaListEvent {
      * work, image and video items.
      */
     public static final class StartMainActivity extends BelreNiaListEvent {
-        private final BelreNiaUIModel belreNiaUIModel;
+        private final BelreNiaItem belreNiaUIModel;
 
-        public StartMainActivity(BelreNiaUIModel belreNiaUIModel) {
+        public StartMainActivity(BelreNiaItem belreNiaUIModel) {
             super(null);
             Intrinsics.checkNotNullParameter(belreNiaUIModel, "belreNiaUIModel");
             this.belreNiaUIModel = belreNiaUIModel;
         }
 
-        public final BelreNiaUIModel getBelreNiaUIModel() {
+        public final BelreNiaItem getBelreNiaUIModel() {
             return this.belreNiaUIModel;
         }
 

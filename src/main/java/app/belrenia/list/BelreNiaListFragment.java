@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Reflection;
  */
 final public class BelreNiaListFragment extends Fragment {
     private BelreNiaSelectionFragmentBinding binding;
-    private BelreNiaListAdapter adapter;
+    private BelreNiaAdapter adapter;
     private BelreNiaListViewModel viewModel;
     private ObjectAnimator runningAnimator;
 
@@ -112,7 +112,7 @@ final public class BelreNiaListFragment extends Fragment {
         // Two columns. The adapter's callbacks are function references back to onItemClicked and
         // onEditButtonClicked on this fragment.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        adapter = new BelreNiaListAdapter(new ItemClickRef(BelreNiaListFragment.this), new EditClickRef(BelreNiaListFragment.this));
+        adapter = new BelreNiaAdapter(new ItemClickRef(BelreNiaListFragment.this), new EditClickRef(BelreNiaListFragment.this));
         recyclerView.setAdapter(adapter);
     }
 
@@ -213,17 +213,17 @@ final public class BelreNiaListFragment extends Fragment {
             }
         });
 
-        viewModel.getBelreNiaListLiveData().observe(getViewLifecycleOwner(), new ObserverAdapter(new Function1<List<BelreNiaUIModel>, Unit>() {
+        viewModel.getBelreNiaListLiveData().observe(getViewLifecycleOwner(), new ObserverAdapter(new Function1<List<BelreNiaItem>, Unit>() {
             @Override
-            public Unit invoke(List<BelreNiaUIModel> list) {
+            public Unit invoke(List<BelreNiaItem> list) {
                 showList(list);
                 return Unit.INSTANCE;
             }
 
-            public final void showList(List<BelreNiaUIModel> breathworks) {
+            public final void showList(List<BelreNiaItem> breathworks) {
                 // A null list, or a missing adapter, leaves the current items in place.
                 if (breathworks != null && adapter != null) {
-                    adapter.replaceItems(CollectionsKt.D0(breathworks));
+                    adapter.replaceItems(CollectionsKt.toMutableList(breathworks));
                 }
             }
         }));
@@ -323,20 +323,20 @@ final public class BelreNiaListFragment extends Fragment {
         viewModel.showInterstitialAd(requireActivity());
     }
 
-    public final void selectBelreNia(BelreNiaUIModel belreNiaUIModel) {
+    public final void selectBelreNia(BelreNiaItem belreNiaUIModel) {
         viewModel.startBelreNia(belreNiaUIModel);
     }
 
 
 
-    public final void onEditButtonClicked(BelreNiaUIModel belreNiaUIModel) {
+    public final void onEditButtonClicked(BelreNiaItem belreNiaUIModel) {
         // Taps on items that are not editable are ignored.
         if (belreNiaUIModel.isEditable()) {
             openEditBelreNia(belreNiaUIModel);
         }
     }
 
-    private void openMainActivity(BelreNiaUIModel model) {
+    private void openMainActivity(BelreNiaItem model) {
         BackgroundAudioChoice backgroundAudioChoice = viewModel.getAnalytics();
         // This uses editLauncher, so any return from the main activity reloads the list. The
         // transition override follows the launch and is skipped when the fragment is detached.
@@ -353,7 +353,7 @@ final public class BelreNiaListFragment extends Fragment {
         }
     }
 
-    private void openEditBelreNia(BelreNiaUIModel model) {
+    private void openEditBelreNia(BelreNiaItem model) {
         Intent intent = new Intent(requireActivity(), EditCustomBelreNiaActivity.class);
         // The extra is "true" only when model is null. From onEditButtonClicked the model is never
         // null, because isEditable() was already called on it.
@@ -369,11 +369,11 @@ final public class BelreNiaListFragment extends Fragment {
         editLauncher.launch(intent);
     }
 
-    private void deleteBelreNia(BelreNiaUIModel belreNiaUIModel) {
+    private void deleteBelreNia(BelreNiaItem belreNiaUIModel) {
         viewModel.removeBelreNia(belreNiaUIModel);
     }
 
-    public final void onItemClicked(BelreNiaListAdapter.ClickType clickType, BelreNiaUIModel belreNiaUIModel) {
+    public final void onItemClicked(BelreNiaAdapter.ClickTarget clickType, BelreNiaItem belreNiaUIModel) {
         // Click types other than ITEM_VIEW and DELETE_BUTTON are ignored.
         switch (clickType) {
             case ITEM_VIEW: {
@@ -440,7 +440,7 @@ final public class BelreNiaListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(BelreNiaListFragment.this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(BelreNiaListFragment.this);
         org.koin.core.qualifier.Qualifier qualifier = null;
         Function0 parameters = null;
         ViewModelCreator factoryProducer = new ViewModelCreator(ownerProducer, qualifier, parameters, scope);
@@ -448,7 +448,7 @@ final public class BelreNiaListFragment extends Fragment {
         // The owner is this fragment, so the view model lives in the fragment's own store and
         // survives view recreation. It must be assigned before initViews and observeViewModel,
         // which both use it.
-        viewModel = (BelreNiaListViewModel) androidx.fragment.app.FragmentViewModelLazyKt.a(BelreNiaListFragment.this, Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class), ownerProducer2, factoryProducer).getValue();
+        viewModel = (BelreNiaListViewModel) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(BelreNiaListFragment.this, Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class), ownerProducer2, factoryProducer).getValue();
 
         initViews();
         observeViewModel();

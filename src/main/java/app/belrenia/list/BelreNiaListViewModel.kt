@@ -80,10 +80,13 @@ class BelreNiaListViewModel(
     val eventChannel: SingleLiveEvent<BelreNiaListEvent> =
         SingleLiveEvent<BelreNiaListEvent>()
 
+    val events: SingleLiveEvent<BelreNiaListEvent>
+        get() = eventChannel
+
     /**
      * Read from the repository on every access, so it reflects the latest choice.
      */
-    val AnalyticsTalvaTor: BackgroundAudioChoice
+    val analytics: BackgroundAudioChoice
         get() = backgroundAudioChoiceRepository.getBackgroundAudioChoice()
 
     /**
@@ -108,13 +111,13 @@ class BelreNiaListViewModel(
         val imageUIModels = getImageItemsUseCase.loadAllImages()
         val videoUIModels = getVideoUIModelsUseCase.loadVideos()
         val belreNiaUIModels =
-            belreNiaListInteractor.combine(imageUIModels, savedBreathWorks, videoUIModels)
+            belreNiaListInteractor.buildItems(imageUIModels, savedBreathWorks, videoUIModels)
         saveBelreNiaList(belreNiaUIModels)
 
         // Only items still showing a drawable placeholder get a fetch, one coroutine each, keyed
         // by their position in this list.
         belreNiaUIModels.forEachIndexed { index, belreNiaUIModel ->
-            if (belreNiaUIModel.imageSource is ImageSource.Drawable) {
+            if (belreNiaUIModel.imageSource is ImageSource.ImageSourceDrawable) {
                 //try to load the artwork url again
                 fetchArtwork(belreNiaUIModel, index)
             }
@@ -137,7 +140,7 @@ class BelreNiaListViewModel(
                     imageStoreItemUIModel.imageName,
                     storageRepository.getCacheDirectory()
                 )
-                val imageSource = ImageSource.Custom(imageId, createImageFile(fileName))
+                val imageSource = ImageSource.ImageSourceCustom(imageId, createImageFile(fileName))
                 // LiveData.value may only be set on the main thread, so the swap is moved there.
                 withContext(Dispatchers.Main) {
                     //update breathworklist with new bitmap
@@ -165,7 +168,7 @@ class BelreNiaListViewModel(
 
     private suspend fun emitPremiumState() {
         withContext(Dispatchers.Main) {
-            eventChannel.postValue(BelreNiaListEvent.ShowRewardedDialog)
+            eventChannel.postValue(BelreNiaListEvent.ShowRewardedDialog.instance)
         }
     }
 
@@ -178,7 +181,7 @@ class BelreNiaListViewModel(
     fun removeBelreNia(belreNiaUIModel: BelreNiaItem) {
         viewModelScope.launch(Dispatchers.Default) {
             val belreNiaId = belreNiaUIModel.belreNia.id
-            val affectedRows = databaseRepository.updateBelreNiaFavorite(belreNiaId, false)
+            val affectedRows = databaseRepository.updateBelreNiaSelection(belreNiaId, false)
             // Only -1 counts as failure; any other row count, including 0, emits RemoveBelreNia.
             if (affectedRows == -1) {
                 ErrorReporter().logDocument(
@@ -226,10 +229,10 @@ class BelreNiaListViewModel(
             val remoteSettings = RemoteSettingsUIMapper.toRemoteSettingsUIModel(
                 getAppRemoteSettingsUseCase.getRemoteSettings()
             )
-            eventChannel.value = if (remoteSettings.isCatalogEnabled()) {
-                BelreNiaListEvent.OpenCatalog
+            eventChannel.value = if (remoteSettings.composeCatalog) {
+                BelreNiaListEvent.OpenCatalog.instance
             } else {
-                BelreNiaListEvent.OpenBelreNiaList
+                BelreNiaListEvent.OpenBelreNiaList.instance
             }
         }
     }
@@ -240,7 +243,7 @@ class BelreNiaListViewModel(
 
     fun logError(msg: String) {
         monthlyEventUtils.runIfMonthOld("uencgqodhqfvwnbhatdsdfdsf") {
-            AdLogger.logAdStatus(msg)
+            AdLogger.INSTANCE.logAdStatus(msg)
         }
     }
 
@@ -260,7 +263,7 @@ class BelreNiaListViewModel(
      */
     fun showInterstitialAd(activity: Activity) {
         adsOrchestrator.showRewardedAd(activity,
-            onRewarded = { rewardEvent ->
+            { rewardEvent: Any ->
                 when (rewardEvent) {
                     is RewardedAdLoader.Companion.RewardEvent.Earned -> {
                         val rewardItem = rewardEvent.rewardItem
@@ -274,7 +277,7 @@ class BelreNiaListViewModel(
                     else -> {}
                 }
             },
-            onDismissed = { fullScreenEvent ->
+            { fullScreenEvent: Any ->
                 when (fullScreenEvent) {
                     is RewardedAdLoader.Companion.FullScreenEvent.Dismissed -> {
                         showRewardedAd()
@@ -283,14 +286,14 @@ class BelreNiaListViewModel(
                     else -> {}
                 }
             })
-        eventChannel.value = BelreNiaListEvent.StartPurchase
+        eventChannel.value = BelreNiaListEvent.StartPurchase.instance
     }
 
     fun emitNoAdsAvailable() {
         val errorMessage = application.getString(R.string.no_ads_available)
         eventChannel.value = BelreNiaListEvent.ShowMessage(errorMessage)
         // The message is emitted first, then StartPurchase, as two separate events.
-        eventChannel.value = BelreNiaListEvent.StartPurchase
+        eventChannel.value = BelreNiaListEvent.StartPurchase.instance
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -306,11 +309,11 @@ class BelreNiaListViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             // The check only logs; ReloadList and StartPurchase follow whether or not it passes.
             if (!adsOrchestrator.canAddBreathWorks())
-                AdLogger.logBug("Huge reward error2:  reward not found ad dismissed - or need more investigation on the logic")
+                AdLogger.INSTANCE.logBug("Huge reward error2:  reward not found ad dismissed - or need more investigation on the logic")
 
             withContext(Dispatchers.Main) {
-                eventChannel.value = BelreNiaListEvent.ReloadList
-                eventChannel.value = BelreNiaListEvent.StartPurchase
+                eventChannel.value = BelreNiaListEvent.ReloadList.instance
+                eventChannel.value = BelreNiaListEvent.StartPurchase.instance
             }
         }
     }

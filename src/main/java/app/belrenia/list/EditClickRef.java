@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Intrinsics;
  * BelreNiaListFragment receiver.
  */
 final
-class EditClickRef extends FunctionReferenceImpl implements Function1<BelreNiaUIModel, Unit> {
+class EditClickRef extends FunctionReferenceImpl implements Function1<BelreNiaItem, Unit> {
     EditClickRef(Object receiver) {
         super(1, receiver, BelreNiaListFragment.class,
                 "onEditButtonClicked", "onEditButtonClicked(Lcom/brasania/evolved_user/ballmovement/v2/ui/main2activity/fragment/belreNiaListfragment/BelreNiaUIModel;)V", 0);
     }
 
     @Override
-    public Unit invoke(BelreNiaUIModel model) {
-        this.forwardEditClick((BelreNiaUIModel) model);
+    public Unit invoke(BelreNiaItem model) {
+        this.forwardEditClick((BelreNiaItem) model);
         return Unit.INSTANCE;
     }
 
-    public final void forwardEditClick(BelreNiaUIModel p0) {
+    public final void forwardEditClick(BelreNiaItem p0) {
         // A null model fails here, before isEditable() is reached.
-        Intrinsics.checkNotNullParameter((BelreNiaUIModel) p0, "p0");
+        Intrinsics.checkNotNullParameter((BelreNiaItem) p0, "p0");
         ((BelreNiaListFragment) this.receiver).onEditButtonClicked(p0);
     }
 }

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
  * BelreNiaListFragment, so it must be one.
  */
 final
-class ItemClickRef extends FunctionReferenceImpl implements Function2<BelreNiaListAdapter.ClickType, BelreNiaUIModel, Unit> {
+class ItemClickRef extends FunctionReferenceImpl implements Function2<BelreNiaAdapter.ClickTarget, BelreNiaItem, Unit> {
 
     ItemClickRef(Object receiver) {
         super(2, receiver, BelreNiaListFragment.class, "onItemClicked", "onItemClicked(Lcom/brasania/evolved_user/ballmovement/v2/ui/main2activity/fragment/belreNiaListfragment/BelreNiaListAdapter$ClickType;Lcom/brasania/evolved_user/ballmovement/v2/ui/main2activity/fragment/belreNiaListfragment/BelreNiaUIModel;)V", 0);
     }
 
     @Override
-    public Unit invoke(BelreNiaListAdapter.ClickType clickType, BelreNiaUIModel model) {
+    public Unit invoke(BelreNiaAdapter.ClickTarget clickType, BelreNiaItem model) {
         this.forwardItemClick(clickType, model);
         return Unit.INSTANCE;
     }
 
-    public final void forwardItemClick(BelreNiaListAdapter.ClickType p0, BelreNiaUIModel p1) {
+    public final void forwardItemClick(BelreNiaAdapter.ClickTarget p0, BelreNiaItem p1) {
         // Both arguments are checked non-null before forwarding, so a null click type or model
         // fails here.
         Intrinsics.checkNotNullParameter(p0, "p0");

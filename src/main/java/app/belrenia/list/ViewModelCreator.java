@@ -38,7 +38,7 @@ class ViewModelCreator extends Lambda implements Function0 {
         org.koin.core.scope.Scope scope = this.scope;
 
         // Qualifier and parameters are passed through as given; the fragment passes null for both.
-        ViewModelProvider.Factory factory = org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(
+        ViewModelProvider.Factory factory = org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(
                 owner,
                 Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class),
                 qualifier,

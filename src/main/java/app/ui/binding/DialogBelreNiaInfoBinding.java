@@ -35,6 +35,9 @@ public final class DialogBelreNiaInfoBinding {
   public final TextView description;
 
   @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
   public final RecyclerView infoList;
 
   @NonNull
@@ -56,6 +59,9 @@ public final class DialogBelreNiaInfoBinding {
   public final TextView title;
 
   @NonNull
+  public final TextView titleText;
+
+  @NonNull
   public final ConstraintLayout toolbarContainer;
 
   private DialogBelreNiaInfoBinding(@NonNull ConstraintLayout rootView,
@@ -69,6 +75,7 @@ public final class DialogBelreNiaInfoBinding {
     this.dislikeButton = dislikeButton;
     this.likeButton = likeButton;
     this.description = description;
+    this.descriptionText = description;
     this.infoList = infoList;
     this.likeDislikeContainer = likeDislikeContainer;
     this.nestedScroll = nestedScroll;
@@ -76,6 +83,7 @@ public final class DialogBelreNiaInfoBinding {
     this.returnArrowContainer = returnArrowContainer;
     this.root = root;
     this.title = title;
+    this.titleText = title;
     this.toolbarContainer = toolbarContainer;
   }
 
@@ -176,5 +184,11 @@ public final class DialogBelreNiaInfoBinding {
     // Reached only through a break, with id set to the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static DialogBelreNiaInfoBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
   }
 }

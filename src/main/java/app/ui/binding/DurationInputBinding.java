@@ -29,10 +29,16 @@ public final class DurationInputBinding {
   public final EditText minutesInput;
 
   @NonNull
+  public final EditText minutesEdit;
+
+  @NonNull
   public final TextView minutesLabel;
 
   @NonNull
   public final EditText secondsInput;
+
+  @NonNull
+  public final EditText secondsEdit;
 
   @NonNull
   public final TextView secondsLabel;
@@ -49,8 +55,10 @@ public final class DurationInputBinding {
     this.guidelineLeft = guidelineLeft;
     this.guidelineRight = guidelineRight;
     this.minutesInput = minutesInput;
+    this.minutesEdit = minutesInput;
     this.minutesLabel = minutesLabel;
     this.secondsInput = secondsInput;
+    this.secondsEdit = secondsInput;
     this.secondsLabel = secondsLabel;
     this.titleDuration = titleDuration;
   }

@@ -44,6 +44,8 @@ public final class EditCustomBelreNiaBinding {
 
     public final ImageView ballColorBtn;
 
+    public final ImageView ballColorButton;
+
     public final AppCompatImageView ballIV;
 
     public final LinearLayout ballLayout;
@@ -59,6 +61,8 @@ public final class EditCustomBelreNiaBinding {
     public final TextInputEditText belreNiaNameET;
 
     public final ConstraintLayout belreNiaNameLinear;
+
+    public final ConstraintLayout belreNiaNameLayout;
 
     public final LinearLayout breathePatternLinear;
 
@@ -85,6 +89,8 @@ public final class EditCustomBelreNiaBinding {
     public final EditText editTextHold2;
 
     public final ImageView endSoundAccessButton;
+
+    public final ImageView endSoundAccesButton;
 
     public final CheckBox endSoundCheckBox;
 
@@ -202,6 +208,7 @@ public final class EditCustomBelreNiaBinding {
         this.animationCB = animationCB;
         this.animationCbLinear = animationCbLinear;
         this.ballColorBtn = ballColorBtn;
+        this.ballColorButton = ballColorBtn;
         this.ballIV = ballIV;
         this.ballLayout = ballLayout;
         this.ballSeekBar = ballSeekBar;
@@ -210,6 +217,7 @@ public final class EditCustomBelreNiaBinding {
         this.binBtnConstraint = binBtnConstraint;
         this.belreNiaNameET = belreNiaNameET;
         this.belreNiaNameLinear = belreNiaNameLinear;
+        this.belreNiaNameLayout = belreNiaNameLinear;
         this.breathePatternLinear = breathePatternLinear;
         this.contentLinearLayout = contentLinearLayout;
         this.customDesignAccesButton = customDesignAccesButton;
@@ -223,6 +231,7 @@ public final class EditCustomBelreNiaBinding {
         this.editTextHold1 = editTextHold1;
         this.editTextHold2 = editTextHold2;
         this.endSoundAccessButton = endSoundAccessButton;
+        this.endSoundAccesButton = endSoundAccessButton;
         this.endSoundCheckBox = endSoundCheckBox;
         this.endSoundTV = endSoundTV;
         this.filledTextField = filledTextField;

@@ -168,7 +168,7 @@ public final class BelreNiaListInteractor {
     private final ImageSource.ImageSourceCustom drawableSource(final ImageItem imageItem) {
         return new ImageSource.ImageSourceCustom(
             imageItem.getId(),
-            ImageItem.Companion.getDrawableUri(imageItem.getId())
+            ImageItem.Companion.drawableForId(imageItem.getId())
         );
     }
 

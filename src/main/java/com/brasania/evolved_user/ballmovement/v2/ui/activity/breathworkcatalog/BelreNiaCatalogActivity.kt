@@ -49,7 +49,7 @@ class BelreNiaCatalogActivity : ComponentActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.navigationView.collect { action ->
                     when (action) {
-                        is CatalogAction.MainActivity2 -> {
+                        is CatalogAction.MainActivity -> {
                             val mintent = Intent(this@BelreNiaCatalogActivity, MainActivity::class.java)
                             BelreNiaIntents.putBelreNiaUiModelExtras(mintent, action.model)
                             startActivity(mintent)

@@ -70,14 +70,14 @@ import kotlinx.coroutines.launch
 @Composable
 fun BelreNiaCatalogScreen(viewModel: BelreNiaCatalogViewModel) {
 
-    val uiState by viewModel.eventsView.collectAsState()
+    val uiState by viewModel.uiStateView.collectAsState()
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
 
     // Handle one-time events
     LaunchedEffect(viewModel) {
-        viewModel.uiStateView.collect { event ->
+        viewModel.eventsView.collect { event ->
             when (event) {
                 is CatalogEvent.ShowAdOrPremiumDialog -> {
 
@@ -116,7 +116,7 @@ fun BelreNiaCatalogScreen(viewModel: BelreNiaCatalogViewModel) {
     ) { innerPadding ->
 
         when (uiState) {
-            is BelreNiaListState.LoadingState -> {
+            is CatalogViewState.LoadingState -> {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
@@ -127,14 +127,14 @@ fun BelreNiaCatalogScreen(viewModel: BelreNiaCatalogViewModel) {
                 }
             }
 
-            is BelreNiaListState.EmptyState -> {
+            is CatalogViewState.EmptyState -> {
                 // Todo: Show empty screen
             }
 
-            is BelreNiaListState.DisplayedState -> {
+            is CatalogViewState.DisplayedState -> {
                 // uiState is a delegated property, so the branch check does not smart-cast it and
                 // an explicit cast is needed.
-                val uiModel = (uiState as BelreNiaListState.DisplayedState).uiModel
+                val uiModel = (uiState as CatalogViewState.DisplayedState).uiModel
 
                 LaunchedEffect(uiModel) {
                 }

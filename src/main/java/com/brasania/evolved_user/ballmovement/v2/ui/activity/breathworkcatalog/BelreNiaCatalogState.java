@@ -48,8 +48,8 @@ public abstract class BelreNiaCatalogState {
          * Throws if newBelreNia is null, so getBelreNia never returns null.
          */
         public Success(BelreNia newBelreNia) {
-            Intrinsics.checkNotNullParameter(newBelreNia, "newBelreNia");
             super(null);
+            Intrinsics.checkNotNullParameter(newBelreNia, "newBelreNia");
             this.belreNia = newBelreNia;
         }
 

@@ -17,7 +17,7 @@ class BelreNiaCatalogUseCase(
          * time, and returns that copy.
          */
         private suspend fun createDefaultBelreNia(d: BelreNiaUiModel): BelreNia {
-            val item = d.belreNia.copy(id = AppUtils.generateId(), isAvailable = true, creationDate = System.currentTimeMillis())
+            val item = d.belreNia.copy(id = AppUtils.generateId(), isSelected = true, createdAt = System.currentTimeMillis())
             roomDatabaseRepository.insertOrUpdateBelreNia(item)
             return item
         }
@@ -28,7 +28,7 @@ class BelreNiaCatalogUseCase(
          * result is Loading if ads cannot show now and Refreshing if they can.
          */
         suspend fun resolveBelreNia(belreNiaUI: BelreNiaUiModel): BelreNiaCatalogState {
-            if (belreNiaUI.belreNia.isCustom()) return BelreNiaCatalogState.Initial
+            if (belreNiaUI.belreNia.isCustom) return BelreNiaCatalogState.Initial
             if (userIsPremiumUseCase.isAvailable()) return BelreNiaCatalogState.Success(createDefaultBelreNia(belreNiaUI))
             if (!adsOrchestrator.canShowAdsNow()) {
                 return if (adsOrchestrator.canAddBreathWorks()) {

@@ -7,7 +7,7 @@ import app.belrenia.BelreNiaFilter2
 import app.belrenia.BelreNiaFilterType
 import app.belrenia.BelreNiaListUiModel
 import app.belrenia.BelreNiaMapper
-import belrenia.BelreNiaUiModel
+import app.belrenia.BelreNiaUiModel
 import app.belrenia.BreathWorksLoader
 import app.belrenia.UiFilter
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.BackgroundAudioRepository
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.media.FileStorage
-import session.BelreNiaSessionModel
+import app.bralavio.BelreNiaUiModel as BelreNiaSessionModel
 
 /**
  * Loads the breath work catalog, applies type filters, and turns item selection into navigation or
@@ -42,7 +42,7 @@ class BelreNiaCatalogViewModel(
     private val filterBreathWorksUseCase: BelreNiaFilter2
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<CatalogViewState>(CatalogViewState.LoadingState)
+    private val _uiState = MutableStateFlow<CatalogViewState>(CatalogViewState.LoadingState.INSTANCE)
     val uiStateView: StateFlow<CatalogViewState> = _uiState
 
     /**
@@ -55,7 +55,7 @@ class BelreNiaCatalogViewModel(
     private val _navigation = MutableSharedFlow<CatalogAction>()
     val navigationView: SharedFlow<CatalogAction> = _navigation
 
-    private var breathWorks: List<BelreNia> = emptyList()
+    private var breathWorks: List<BelreNiaUiModel> = emptyList()
 
     private val _breathingTypes = listOf(
         UiFilter(com.brasania.evolved_user.ballmovement.R.string.all,BelreNiaFilterType.All),
@@ -99,7 +99,7 @@ class BelreNiaCatalogViewModel(
         val message = when {
             isFileSaved -> null
             imageItem.isLocalRequest() ->
-                ImageAdapter.ArtworkUrlResolver.resolve(imageItem.miniArtWorkUrl)
+                ImageAdapter.Companion.miniArtworkResId(imageItem.miniArtWorkUrl)
 
             else -> null
         }
@@ -129,7 +129,7 @@ class BelreNiaCatalogViewModel(
         if (adsOrchestrator.canAddBreathWorks()) {
             _navigation.emit(CatalogAction.EditBelreNia(null))
         } else {
-            _event.emit(CatalogEvent.Dismiss)
+            _event.emit(CatalogEvent.Dismiss.INSTANCE)
         }
     }
 
@@ -149,7 +149,7 @@ class BelreNiaCatalogViewModel(
 
     fun emitUiModel(belreNiaUIModel: BelreNiaSessionModel) {
         viewModelScope.launch(Dispatchers.Main) {
-            _navigation.emit(CatalogAction.MainActivity2(belreNiaUIModel))
+            _navigation.emit(CatalogAction.MainActivity(belreNiaUIModel))
         }
     }
 
@@ -157,7 +157,7 @@ class BelreNiaCatalogViewModel(
         selectedItem = item
         // Work runs on IO; navigation goes through emitUiModel, which switches to Main.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val addResult = addBelreNiaUseCase.addBelreNia(item)) {
+            when (val addResult = addBelreNiaUseCase.resolveBelreNia(item)) {
                 is BelreNiaCatalogState.Success -> {
                     // selectedItem is cleared only on Success and Refreshing; Loading and Initial
                     // keep it set.
@@ -168,7 +168,7 @@ class BelreNiaCatalogViewModel(
                     )
                 }
 
-                BelreNiaCatalogState.Loading -> {
+                BelreNiaCatalogState.Loading.INSTANCE -> {
                     // to show interstitial or premium dialog
                     _event.emit(
                         CatalogEvent.ShowAdOrPremiumDialog(
@@ -177,12 +177,12 @@ class BelreNiaCatalogViewModel(
                     )
                 }
 
-                BelreNiaCatalogState.Refreshing -> {
-                    _event.emit(CatalogEvent.Dismiss)
+                BelreNiaCatalogState.Refreshing.INSTANCE -> {
+                    _event.emit(CatalogEvent.Dismiss.INSTANCE)
                     selectedItem = null
                 }
 
-                BelreNiaCatalogState.Initial -> {
+                BelreNiaCatalogState.Initial.INSTANCE -> {
                     _event.emit(CatalogEvent.ShowMessage("Already custom"))
                 }
             }
@@ -191,7 +191,7 @@ class BelreNiaCatalogViewModel(
 
     fun startCustomCreation() {
         viewModelScope.launch(Dispatchers.Main) {
-            _navigation.emit(CatalogAction.MainActivityLaunch)
+            _navigation.emit(CatalogAction.MainActivityLaunch.INSTANCE)
         }
     }
 
@@ -212,8 +212,8 @@ class BelreNiaCatalogViewModel(
                 when (state) {
                     is CatalogViewState.DisplayedState ->
                         state.copy(
-                            uiModel = state.uiModel.copy(
-                                breathWorks = filtered
+                            BelreNiaListUiModel.copyDefault(state.uiModel,
+                                null, filtered, 1, null
                             )
                         )
 
@@ -239,7 +239,7 @@ class BelreNiaCatalogViewModel(
         viewModelScope.launch (Dispatchers.IO){
             // EmptyState is set before fetching. On failure it stays EmptyState and only an Error
             // event is sent.
-            _uiState.value = CatalogViewState.EmptyState
+            _uiState.value = CatalogViewState.EmptyState.INSTANCE
 
             runCatching {
                 getBelreNiaListUseCase.getBreathWorks()

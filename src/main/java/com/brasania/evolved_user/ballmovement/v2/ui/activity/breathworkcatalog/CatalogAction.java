@@ -1,11 +1,10 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog;
 
-import catalog.CatalogItemUiModel;
+import app.belrenia.BelreNiaUiModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import mainscreen.MainScreenUiModel;
 
 /**
  * Navigation actions out of the catalog: a plain launch, editing an item, or opening the main
@@ -25,17 +24,17 @@ public abstract class CatalogAction {
     }
 
     public static final class EditBelreNia extends CatalogAction {
-        private final CatalogItemUiModel model;
+        private final BelreNiaUiModel model;
 
         /**
          * model may be null. Unlike the other cases, there is no null check here.
          */
-        public EditBelreNia(CatalogItemUiModel model) {
+        public EditBelreNia(BelreNiaUiModel model) {
             super(null);
             this.model = model;
         }
 
-        public final CatalogItemUiModel getModel() {
+        public final BelreNiaUiModel getModel() {
             return this.model;
         }
 
@@ -57,7 +56,7 @@ public abstract class CatalogAction {
          * A null model hashes to 0. This matches equals, which treats two null models as equal.
          */
         public int hashCode() {
-            CatalogItemUiModel catalogItemUiModel = this.model;
+            BelreNiaUiModel catalogItemUiModel = this.model;
             return catalogItemUiModel == null ? 0 : catalogItemUiModel.hashCode();
         }
 
@@ -67,18 +66,18 @@ public abstract class CatalogAction {
     }
 
     public static final class MainActivity extends CatalogAction {
-        private final MainScreenUiModel model;
+        private final app.bralavio.BelreNiaUiModel model;
 
         /**
          * Throws if model is null.
          */
-        public MainActivity(MainScreenUiModel model) {
-            Intrinsics.checkNotNullParameter(model, "model");
+        public MainActivity(app.bralavio.BelreNiaUiModel model) {
             super(null);
+            Intrinsics.checkNotNullParameter(model, "model");
             this.model = model;
         }
 
-        public final MainScreenUiModel getModel() {
+        public final app.bralavio.BelreNiaUiModel getModel() {
             return this.model;
         }
 

@@ -1,6 +1,6 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog;
 
-import catalog.CatalogDialogType;
+import belrenia.BelreNiaAction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +18,8 @@ public abstract class CatalogEvent {
          * Throws if msg is null. An empty string is accepted as is.
          */
         public Error(String msg) {
-            Intrinsics.checkNotNullParameter(msg, "msg");
             super(null);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.message = msg;
         }
 
@@ -55,14 +55,14 @@ public abstract class CatalogEvent {
     }
 
     public static final class ShowAdOrPremiumDialog extends CatalogEvent {
-        private final CatalogDialogType dialogType;
+        private final BelreNiaAction dialogType;
 
         /**
          * Throws if type is null.
          */
-        public ShowAdOrPremiumDialog(CatalogDialogType type) {
-            Intrinsics.checkNotNullParameter(type, "type");
+        public ShowAdOrPremiumDialog(BelreNiaAction type) {
             super(null);
+            Intrinsics.checkNotNullParameter(type, "type");
             this.dialogType = type;
         }
 
@@ -99,8 +99,8 @@ public abstract class CatalogEvent {
         private final String message;
 
         public ShowMessage(String msg) {
-            Intrinsics.checkNotNullParameter(msg, "msg");
             super(null);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.message = msg;
         }
 

@@ -1,6 +1,6 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog;
 
-import catalog.CatalogUiModel;
+import app.belrenia.BelreNiaListUiModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,23 +12,23 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class CatalogViewState {
 
     public static final class DisplayedState extends CatalogViewState {
-        private final CatalogUiModel uiModel;
+        private final BelreNiaListUiModel uiModel;
 
-        public DisplayedState(CatalogUiModel uiModel) {
-            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        public DisplayedState(BelreNiaListUiModel uiModel) {
             super(null);
+            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             this.uiModel = uiModel;
         }
 
         /**
          * Builds a new state instead of changing this one. The uiModel must not be null.
          */
-        public final DisplayedState copy(CatalogUiModel uiModel) {
+        public final DisplayedState copy(BelreNiaListUiModel uiModel) {
             Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             return new DisplayedState(uiModel);
         }
 
-        public final CatalogUiModel getUiModel() {
+        public final BelreNiaListUiModel getUiModel() {
             return this.uiModel;
         }
 

@@ -211,7 +211,7 @@ class BelreNiaListViewModel(
     fun logMessage(msg: String) {
         // Logging is gated by monthlyEventUtils under this fixed key.
         monthlyEventUtils.runIfMonthOld("uencgqodhqfvwnbhatdsdfdsf") {
-            AdLogger.logAdStatus(msg)
+            AdLogger.INSTANCE.logAdStatus(msg)
         }
     }
 
@@ -248,7 +248,7 @@ class BelreNiaListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val canUseAd = adsOrchestrator.canAddBreathWorks()
             // Logs the mismatch but still carries out the action below.
-            if (!canUseAd) AdLogger.logBug("Huge reward error: [$action] - reward not found ad dismissed - or need more investigation on the logic")
+            if (!canUseAd) AdLogger.INSTANCE.logBug("Huge reward error: [$action] - reward not found ad dismissed - or need more investigation on the logic")
             when (action) {
                 BelreNiaAction.ADD_BREATH_WORK -> {
                     // If showNoAdsMessage already cleared the selection, nothing is inserted.

@@ -35,7 +35,7 @@ import app.ui.binding.EditCustomBelreNiaBinding
 import app.dialog2.DesignDialog
 import app.dialog2.InputDialog
 import app.content.EndSounds
-import endsound.toSoundItems
+import app.content.SoundMapper
 import extensions.showLongToast
 import app.common.SnackbarHelper
 import app.ui.model.SoundChoiceDialog
@@ -44,7 +44,7 @@ import app.events.AppUtils
 import app.events.LocalizedStrings
 import app.events.TextKey
 import app.voices.VoiceCatalog
-import voices.toListItems
+import app.voices.VoiceMapperKt
 
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.BallParameterV2
@@ -53,7 +53,7 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.Design
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PatternRoomEntity
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PhaseRoomEntity
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2
-import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.defaultBreathPatterns
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BreathPatterns
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist.BelreNiaListAdapter
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.dynamicsetupbreathwork.DynamicBelreNiaSetup
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
@@ -148,6 +148,8 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
                 message = event.message
             )
         }
+        // The work was deleted: nothing is left to save, the screen closes.
+        if (event is EditCustomBelreNiaEvent.Return) finish()
     }
 
     private fun onWorkLoaded(work: BelreNia) {
@@ -184,7 +186,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
     private fun bindPhaseDurations(work: BelreNia) {
         // With no stored pattern, the first built-in default pattern supplies the durations.
         val phases =
-            work.userParameterV2.patterns.firstOrNull()?.phases ?: defaultBreathPatterns()[0].phases
+            work.userParameterV2.patterns.firstOrNull()?.phases ?: BreathPatterns.defaultPatterns()[0].phases
         AppUtils.helper.logPatterns(
             "setup bw pattern normal",
             work.userParameterV2.patterns
@@ -654,7 +656,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
         )
         val title = getString(R.string.end_sound)
         val selected = end.id
-        val list = EndSounds.Catalog.all().toSoundItems(this)
+        val list = SoundMapper.toSoundChoiceModels(EndSounds.INSTANCE.sounds, this)
 
         SoundChoiceDialog(
             context = this,
@@ -726,7 +728,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
         )
         val selected = v.selectedVoiceID
         val voiceList = VoiceCatalog()
-        val list = voiceList.getVoices().toListItems()
+        val list = VoiceMapperKt.toListItems(voiceList.getVoices())
         val title = getString(R.string.voice)
         SoundChoiceDialog(
             context = this,
@@ -1127,7 +1129,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
                 addView(banner)
             }
         } catch (e: Throwable) {
-            AdLogger.logError("EditCustom - ${e.message}")
+            AdLogger.INSTANCE.logBug("EditCustom - ${e.message}")
         }
     }
 

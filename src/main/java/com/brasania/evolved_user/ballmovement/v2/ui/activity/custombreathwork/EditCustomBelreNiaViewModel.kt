@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import ads.AdUnitIds
 import app.ads2.AdsEvent
 import app.ads2.AdsOrchestrator
 import app.ads2.AdsTimeUtils
@@ -185,7 +186,7 @@ class EditCustomBelreNiaViewModel(
         val newBW = newBelreNia(nbr = nbrBW, customName = customName)
 
         // A freshly created breath work is always marked selected.
-        newBW.selected = true
+        newBW.isSelected = true
 
         val placeholder = ImageCatalog().findById("2")!!
 
@@ -224,7 +225,7 @@ class EditCustomBelreNiaViewModel(
                 R.id.animationCB    ->
                     belreNiaUIModel.belreNia.userParameterV2.sessionParameters.animationOn = isChecked
                 R.id.customDesignCB ->
-                    belreNiaUIModel.belreNia.userParameterV2.customDesign = isChecked
+                    belreNiaUIModel.belreNia.userParameterV2.isCustomDesign = isChecked
                 R.id.displayStopwatchUpdateCB ->
                     belreNiaUIModel.belreNia.userParameterV2.sessionParameters.displayStopWatchUpdate = isChecked
                 R.id.displayTextInstructionCB ->
@@ -284,9 +285,9 @@ class EditCustomBelreNiaViewModel(
         val enabled = floatValue > 0f
 
         val endSoundModel = EndSoundDataModel(
-            fileName = id,
-            endSoundVolume = floatValue,
-            endSoundEnabled = enabled
+            id,
+            floatValue,
+            enabled
         )
         endSoundRepository.saveEndSoundDataModel(endSoundModel)
         onFinish(enabled)
@@ -376,13 +377,13 @@ class EditCustomBelreNiaViewModel(
     fun playSoundChoice(item: SoundChoiceUIModel, volumeProgress: Int) {
         val maxFloat = AppUtils.SliderScale.indexToFloat(volumeProgress)
         // The preview fades over 2300 ms.
-        val shaper = VolumeShapers.createFadeShaper(item.continueSound, 2300L)
+        val shaper = VolumeShapers.factory.splitDuration(item.isContinueSound, 2300L)
         playPreviewBackground(item.resource, maxFloat,  shaper)
     }
 
     fun refreshCustomBreathWorks(belreNiaId: String, onFinish: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            roomDatabaseRepository.getCustomBreathWorks(belreNiaId)
+            roomDatabaseRepository.deleteBelreNia(belreNiaId)
             withContext(Dispatchers.Main) {
                 onFinish()
             }
@@ -390,7 +391,7 @@ class EditCustomBelreNiaViewModel(
     }
 
     private fun showPremiumMessage() {
-        events.postValue(EditCustomBelreNiaEvent.Message(
+        events.postValue(EditCustomBelreNiaEvent.MessageEvent(
             LocalizedStrings.getText(TextKey.PREMIUM_ONLY)
         ))
     }
@@ -442,10 +443,10 @@ class EditCustomBelreNiaViewModel(
                 userParameterV2 = params,
                 name = finalName,
                 imageID = "2",
-                isDefault = isDefault,
+                isCustom = isDefault,
                 type = type,
                 breathPatternType = 0,
-                BWSPT = nbr
+                index = nbr
             )
             return newBW
         }
@@ -470,11 +471,11 @@ class EditCustomBelreNiaViewModel(
         val copy = base.copy(
             id = AppUtils.generateId(),
             name = base.name + " - COPY",
-            isDefault = true,
+            isCustom = true,
             type = 5,
             breathPatternType = base.breathPatternType,
-            BWSPT = nbrBW,
-            lastUpdate = System.currentTimeMillis()
+            index = nbrBW,
+            createdAt = System.currentTimeMillis()
         )
 
         // 2. Copie aussi le UIModel lié (ou clone)
@@ -485,7 +486,7 @@ class EditCustomBelreNiaViewModel(
 
         // 4. Notifie la UI
         val message = application.getString(R.string.duplicate_success)
-        events.postValue(EditCustomBelreNiaEvent.Message(message))
+        events.postValue(EditCustomBelreNiaEvent.MessageEvent(message))
     }
 
     fun adsStatusSummary(): String {
@@ -495,4 +496,59 @@ class EditCustomBelreNiaViewModel(
     fun backgroundAudioChoice(): BackgroundAudioChoice {
         return backgroundAudioChoiceRepository.getBackgroundAudioChoice()
     }
+
+    // ==================================================
+    // Names the editor screen calls, joined to the members above
+    // ==================================================
+    val state: BelreNiaDefaultUiModel get() = belreNiaUIModel
+
+    val workLiveData: LiveData<BelreNiaDefaultUiModel> get() = uiModel
+
+    val endSound: EndSoundDataModel get() = endSoundDataModel()
+
+    val soundChoices: List<SoundChoiceUIModel> get() = availableSounds()
+
+    val adUnitId: String get() = AdUnitIds.INSTANCE.bannerAdUnitId
+
+    fun handleIntent(intent: Intent, onInvalid: () -> Unit) = initFromIntent(intent, onInvalid)
+
+    fun needsRefresh(): Boolean = hasBelreNiaUIModel()
+
+    fun onCheckChanged(id: Int, isChecked: Boolean) = updateSetting(id, isChecked)
+
+    fun persistChanges() = saveBelreNiaToDatabase()
+
+    fun duplicateWork() = checkAndDuplicate()
+
+    fun deleteBelreNiaAndReturn(belreNia: BelreNia) =
+        refreshCustomBreathWorks(belreNia.id) { events.value = EditCustomBelreNiaEvent.Return }
+
+    fun setSoundChoice(item: SoundChoiceUIModel, volumeProgress: Int) = playSoundChoice(item, volumeProgress)
+
+    fun updateSoundVolume(id: String, progressIndex: Int, onFinish: (isNull: Boolean) -> Unit) =
+        saveEndSound(id, progressIndex, onFinish)
+
+    fun setSoundEnabled(isEnabled: Boolean, onFinish: (isEnabled: Boolean) -> Unit) = onFinish(isEnabled)
+
+    fun saveSoundChanges() {
+        stopBackgroundMusic()
+        saveBelreNiaToDatabase()
+    }
+
+    fun markSoundOpened() = trackBreatheInstructionDial()
+    fun markEndSoundOpened() = trackEndSoundDial()
+    fun markVoiceOpened() = trackVoiceDial()
+    fun markDesignOpened() = trackCustomDesignPage()
+
+    fun saveBelreNia(onFinish: (model: BelreNia) -> Unit) = saveBelreNiaThenReturn(onFinish)
+
+    fun updateBelreNia(belreNia: BelreNia) = addBelreNiaToBackend(belreNia)
+
+    fun refreshNotes() = onNotesNotEmpty()
+
+    fun getBackgroundAudio(): BackgroundAudioChoice = backgroundAudioChoice()
+
+    fun switchToCustomProgram() = loadOneCustomBelreNia()
+
+    fun onAdEvent(event: AdsEvent) = onBannerEvent(event)
 }

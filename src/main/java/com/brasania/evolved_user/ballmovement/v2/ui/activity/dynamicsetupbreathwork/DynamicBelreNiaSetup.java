@@ -47,13 +47,13 @@ public final class DynamicBelreNiaSetup extends ComponentActivity {
         );
 
         if (patterns != null) {
-            AppUtils.Helper.logObject$default(AppUtils.helper, "RÉCEPTION DANS DynamicBelreNiaSetup", patterns, null, 4, null);
+            AppUtils.helper.logPatterns("RÉCEPTION DANS DynamicBelreNiaSetup", patterns, "PatternOrder");
         }
 
         // The whole UI is set up here and captures patterns from this onCreate call. A recreated
         // activity reads the intent again and starts from the original list, not from any edits
         // made before recreation.
-        ComponentActivityKt.setContent$default(
+        ComponentActivityKt.setContent(
                 this,
                 null,
                 ComposableLambdaKt.composableLambdaInstance(
@@ -106,11 +106,11 @@ public final class DynamicBelreNiaSetup extends ComponentActivity {
                                                                 // When no patterns were passed in, nothing is
                                                                 // composed inside the theme. The setup screen and
                                                                 // its callback only exist when the list is non-null.
-                                                                List<Parcelable> patternsList = patterns != null ? CollectionsKt.A0(patterns) : null;
+                                                                List<Parcelable> patternsList = patterns != null ? CollectionsKt.toList(patterns) : null;
 
                                                                 if (patternsList != null) {
                                                                     DynamicBelreNiaSetup setup = DynamicBelreNiaSetup.this;
-                                                                    boolean changed = composer.R(setup);
+                                                                    boolean changed = composer.changed(setup);
                                                                     Object onPatternsUpdated = composer.rememberedValue();
                                                                     // Callback mémorisé tant que l'activité ne change pas
                                                                     if (changed || onPatternsUpdated == Composer.Companion.getEmpty()) {
@@ -131,7 +131,7 @@ public final class DynamicBelreNiaSetup extends ComponentActivity {
                                                                                 // or the activity finishes.
                                                                                 Intrinsics.checkNotNullParameter(updatedPatterns, "updatedPatterns");
 
-                                                                                AppUtils.Helper.logObject$default(AppUtils.helper, "AVANT RETOUR DE DynamicBelreNiaSetup", updatedPatterns, null, 4, null);
+                                                                                AppUtils.helper.logPatterns("AVANT RETOUR DE DynamicBelreNiaSetup", updatedPatterns, "PatternOrder");
 
                                                                                 Intent intent = new Intent();
 
@@ -190,9 +190,7 @@ public final class DynamicBelreNiaSetup extends ComponentActivity {
                                 }
                             }
                         }
-                ),
-                1,
-                null
+                )
         );
     }
 }
