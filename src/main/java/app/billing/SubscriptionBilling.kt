@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import preferences2.PreferencesHelper
 import app.subscription2.SubscriptionUIModel
-import tracking.uploadTrack
+import app.music.files.MusicFileHelper.uploadTrack
 
 class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
 
@@ -318,7 +318,7 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
                 val errorMessage = "Restore – billing connect [$error]"
                 AppUtils.logDebug(errorMessage, "Billing")
                 ErrorReporter().logDocument("Session", errorMessage)
-                onComplete(PurchaseState.Cancelled)
+                onComplete(PurchaseState.Cancelled.INSTANCE)
                 return@connectBilling
             }
 
@@ -326,7 +326,7 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
                 val now = System.currentTimeMillis()
                 val subsPurchases = queryPurchasesByType(BillingClient.ProductType.SUBS)
                 val inAppPurchases = queryPurchasesByType(BillingClient.ProductType.INAPP)
-                val expiredInApps = inAppPurchases.filter  { now - it.purchaseTime > FreeTrialConstants.trialMillis }
+                val expiredInApps = inAppPurchases.filter  { now - it.purchaseTime > FreeTrialConstants.getTrialMillis() }
 
                 val allPurchases = subsPurchases + inAppPurchases
 
@@ -339,9 +339,9 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
 
                     if (allPurchases.isNotEmpty()) {
                         ErrorReporter().logDocument("Session", "Premium successfully restored")
-                        onComplete(PurchaseState.Active)
+                        onComplete(PurchaseState.Active.INSTANCE)
                     } else {
-                        onComplete(PurchaseState.Expired)
+                        onComplete(PurchaseState.Expired.INSTANCE)
                     }
                 }
             }

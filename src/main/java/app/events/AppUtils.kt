@@ -852,9 +852,9 @@ abstract class AppUtils {
                     .apply(
                         RequestOptions()
                             .override(width, height)
-                            .c()
-                    ).F0(
-                        DrawableTransitionOptions.h(
+                            .centerCrop()
+                    ).transition(
+                        DrawableTransitionOptions.withCrossFade(
                             duration
                         )
                     )
@@ -871,10 +871,10 @@ abstract class AppUtils {
                 .load(image)
                 .apply(
                     RequestOptions()
-                        .c()
-                        .g0(RoundedCorners(cornerRadius))
-                        .g(DiskCacheStrategy.b)
-                        .c0(false)
+                        .centerCrop()
+                        .transform(RoundedCorners(cornerRadius))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(false)
                 )
                 .into(imageView)
         }
