@@ -81,7 +81,7 @@ public final class FeedbackDialog {
      * fresh on each call.
      */
     private final Map buildFeedbackParams(Activity activity, String msg, String hadIssues) {
-        com.google.firebase.Timestamp date = com.google.firebase.Timestamp.g();
+        com.google.firebase.Timestamp date = com.google.firebase.Timestamp.now();
         Intrinsics.checkNotNullExpressionValue(date, "now()");
         String language = Locale.getDefault().getLanguage();
         int feedbackCounter = new PreferencesHelper().getFeedbackCounter(activity);
