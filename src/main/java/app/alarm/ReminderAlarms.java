@@ -2,7 +2,7 @@ package app.alarm;
 
 import android.app.Application;
 
-import utils.LocalizedStrings;
+import app.events.LocalizedStrings;
 import app.events.TextKey;
 
 import com.brasania.evolved_user.ballmovement.R;
@@ -79,7 +79,7 @@ public final class ReminderAlarms {
             int hourFor = hourFor(i);
             int minuteFor = minuteFor(i);
             String labelFor = labelFor(i);
-            Alarm alarm = new Alarm(0L, labelFor, enabled, false, hourFor, minuteFor, null, 0, null, null, 968, null);
+            Alarm alarm = new Alarm(0L, labelFor, enabled, false, hourFor, minuteFor, "", 2, "", null);
             alarm.setDays("1,2,3,4,5,6,7,");
             arrayList.add(alarm);
         }
@@ -106,7 +106,7 @@ public final class ReminderAlarms {
             Intrinsics.checkNotNullParameter(application, "application");
             String string = application.getString(R.string.evening_reminder_label);
             Intrinsics.checkNotNullExpressionValue(string, "application.getString(R.…g.evening_reminder_label)");
-            Alarm alarm = new Alarm(100000L, string, true, false, 19, 40, null, 2, null, Long.valueOf(3600000L), 328, null);
+            Alarm alarm = new Alarm(100000L, string, true, false, 19, 40, "", 2, "", Long.valueOf(3600000L));
             alarm.setDays("1,2,3,4,5,6,7,");
             return alarm;
         }

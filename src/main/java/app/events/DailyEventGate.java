@@ -39,7 +39,7 @@ public final class DailyEventGate {
         if (isTimeToExecute) {
             // The timestamp is saved only after eventLogic returns. If it throws, nothing is saved
             // and the next call tries again.
-            eventLogic.c();
+            eventLogic.invoke();
             this.saveTimestamp(spKey);
         }
     }

@@ -27,7 +27,7 @@ public final class MonthlyEventGate {
         // A missing key reads 0 and runs. Otherwise the last run must be strictly older than one
         // calendar month.
         if (lastExecutionTime < oneMonthBeforeTime) {
-            eventLogic.c();
+            eventLogic.invoke();
             // The time is saved only after eventLogic returns, so a throw leaves the gate open for
             // the next call.
             this.preferences.putLong("data", spKey, System.currentTimeMillis());

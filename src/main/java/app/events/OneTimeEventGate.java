@@ -18,7 +18,7 @@ public final class OneTimeEventGate {
         // A missing key reads false, so the first call runs. The flag is set only after eventLogic
         // returns, so a throw lets the next call run it again.
         if (!this.preferences.getBoolean("data", spKey, false)) {
-            eventLogic.c();
+            eventLogic.invoke();
             this.preferences.putBoolean("data", spKey, true);
         }
     }
