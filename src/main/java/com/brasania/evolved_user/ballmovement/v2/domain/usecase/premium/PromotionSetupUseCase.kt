@@ -13,7 +13,7 @@ class PromotionSetupUseCase(
 ) {
 
 
-    companion object
+    companion object {}
 
     suspend fun setupNextPromo(): Boolean {
         val originalPlans = getChosenPlanUseCase.getChosenPlan().toMutableList()
@@ -28,7 +28,7 @@ class PromotionSetupUseCase(
                     selectedPromotion = it
                     val promoPlan = ChosenPlan(
                         id = it.id,
-                        isInApp = SubscriptionPricing.Companion.isTrialPlan(it.id),
+                        isInApp = SubscriptionPricing.isTrialPlan(it.id),
                         isPromotion = true,
                         oldPlanToReplace = chosenPlan,
                         promotionPercentage = it.percentage

@@ -42,7 +42,7 @@ public final class GetChosenPlanUseCase {
             return groupPlans;
         }
         // Logs with the default tag
-        AppUtils.AppHelper.logDebug$default(AppUtils.helper, "installAppVersion: " + installAppVersion, null, 2, null);
+        AppUtils.helper.logDebug("installAppVersion: " + installAppVersion, "");
         resetGroup();
         return defaultPlans();
     }
