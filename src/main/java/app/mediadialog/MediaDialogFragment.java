@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import app.R;
+import com.brasania.evolved_user.ballmovement.R;
 import app.events.AppUtils;
 import app.ui.binding.MediaPickerDialogBinding;
 
@@ -128,7 +128,7 @@ public final class MediaDialogFragment extends DialogFragment {
                 },
                 // factory producer
                 () ->
-                    org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(this,
+                    org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this,
                             Reflection.getOrCreateKotlinClass(ImageDialogViewModel.class),
                             null, null, null, scope
                     )
