@@ -66,7 +66,7 @@ class Main2ViewModel(
     }
 
     private suspend fun loadPromotion(category: String): Boolean {
-        return promotionRepository.canShowPromotion(category, showAfterOnboarding = false)
+        return promotionRepository.canShowPromotion(category, false)
     }
 
 
@@ -83,7 +83,7 @@ class Main2ViewModel(
             }
 
             launch {
-                articlesOrchestrator.preloadArticles()
+                articlesOrchestrator.refresh()
             }
             // This is not ordered after the preload, because loadArticleState starts its own
             // coroutine and returns at once.
@@ -93,23 +93,23 @@ class Main2ViewModel(
     }
     private fun handleAdEvent(event: InterstitialAdManager.InterstitialAdEvent) {
         when (event) {
-            InterstitialAdManager.InterstitialAdEvent.Loaded -> Unit
+            is InterstitialAdManager.InterstitialAdEvent.Loaded -> Unit
             is InterstitialAdManager.InterstitialAdEvent.FailedToLoad -> Unit
             // AlreadyLoaded is surfaced to the UI as NoDataEvent. Every other event that has no
             // block here is ignored.
-            InterstitialAdManager.InterstitialAdEvent.AlreadyLoaded -> {
-                paywallEvents.emit(UiEvent.NoDataEvent)
+            is InterstitialAdManager.InterstitialAdEvent.AlreadyLoaded -> {
+                paywallEvents.emit(UiEvent.NoDataEvent.instance)
             }
             is InterstitialAdManager.InterstitialAdEvent.Shown -> {
                 val fromPage = event.fromPage
                 // The page the ad was shown from is passed on to the orchestrator.
                 adsOrchestrator.onInterstitialShown(fromPage)
             }
-            InterstitialAdManager.InterstitialAdEvent.Dismissed -> Unit
+            is InterstitialAdManager.InterstitialAdEvent.Dismissed -> Unit
             is InterstitialAdManager.InterstitialAdEvent.FailedToShow -> Unit
-            InterstitialAdManager.InterstitialAdEvent.NotReady -> Unit
+            is InterstitialAdManager.InterstitialAdEvent.NotReady -> Unit
             // A click clears the orchestrator's ads data.
-            InterstitialAdManager.InterstitialAdEvent.Clicked -> {
+            is InterstitialAdManager.InterstitialAdEvent.Clicked -> {
                 adsOrchestrator.clearAdsData()
             }
 
@@ -169,10 +169,10 @@ class Main2ViewModel(
 
     fun showAdForActivity(activity: Activity) {
         adsOrchestrator.showAdOfType(
-            activity = activity,
-            type = InterstitialAdManager.AdOrigin.MAIN_2_ACTIVITY,
-            onAdEvent = { event ->
-               handleAdEvent(event)
+            activity,
+            InterstitialAdManager.AdOrigin.MAIN_2_ACTIVITY,
+            { event ->
+               handleAdEvent(event as InterstitialAdManager.InterstitialAdEvent)
             }
         )
 
@@ -201,7 +201,7 @@ class Main2ViewModel(
      * This can be null.
      */
     val consentStatus: String?
-        get() = AdsTimeUtils.getStatusSummary()
+        get() = AdsTimeUtils.INSTANCE.getStatusSummary()
 
     fun loadStreakCountText(onComplete: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.Default) {
@@ -227,7 +227,7 @@ class Main2ViewModel(
     fun checkPaywallOnLaunch() {
         // Exceptions thrown in the try block are caught and logged below. The handler covers
         // anything thrown outside it.
-        viewModelScope.launch(Dispatchers.Default + ExceptionHandlers.exceptionHandler("monetization")) {
+        viewModelScope.launch(Dispatchers.Default + ExceptionHandlers.handler("monetization")) {
             try {
                 // Banner visibility is published before the paywall decision, so the banner state
                 // reaches the UI even if the promotion check fails.
@@ -235,7 +235,7 @@ class Main2ViewModel(
                 withContext(Dispatchers.Main) {
                     paywallEvents.post(
                         UiEvent.BannerAdVisibilityEvent(
-                            isBannerVisible = isInterstitialReady
+                            isInterstitialReady
                         )
                     )
                 }
@@ -258,7 +258,7 @@ class Main2ViewModel(
                     } else  AppUtils.log("should see paywall app open", "monetization")
                 }
             } catch (e: Exception) {
-                AppUtils.logException(e, "monetization")
+                AppUtils.logCoroutineException(e, "monetization")
             }
         }
     }
@@ -278,7 +278,7 @@ class Main2ViewModel(
         // When canShowAppOpen returns true, the UI gets NoDataEvent and no ad is shown.
         val noApp = AdsOrchestrator.canShowAppOpen()
         if (noApp) {
-            paywallEvents.emit(UiEvent.NoDataEvent)
+            paywallEvents.emit(UiEvent.NoDataEvent.instance)
         }else{
             showInterstitialAd()
         }
@@ -289,11 +289,19 @@ class Main2ViewModel(
     }
     fun loadArticleState() {
         viewModelScope.launch(Dispatchers.Default) {
-            val enabled = articlesOrchestrator.isArticlesEnabled()
+            val enabled = articlesOrchestrator.hasReactions()
             // The visibility event is emitted on Main once the flag has been read.
             withContext(Dispatchers.Main) {
-                paywallEvents.emit(UiEvent.BottomItemVisibilityEvent(isArticlesEnabled = enabled))
+                paywallEvents.emit(UiEvent.BottomItemVisibilityEvent(enabled))
             }
         }
+    }
+
+    /**
+     * After a purchase on the paywall: the banner is shown or hidden again under the new premium
+     * state.
+     */
+    fun refreshPremiumState() {
+        paywallEvents.post(UiEvent.BannerAdVisibilityEvent(isInterstitialReady))
     }
 }

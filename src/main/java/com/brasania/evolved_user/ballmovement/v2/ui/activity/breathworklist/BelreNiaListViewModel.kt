@@ -211,7 +211,7 @@ class BelreNiaListViewModel(
     fun logMessage(msg: String) {
         // Logging is gated by monthlyEventUtils under this fixed key.
         monthlyEventUtils.runIfMonthOld("uencgqodhqfvwnbhatdsdfdsf") {
-            AdLogger.logAdStatus(msg)
+            AdLogger.INSTANCE.logAdStatus(msg)
         }
     }
 
@@ -248,7 +248,7 @@ class BelreNiaListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val canUseAd = adsOrchestrator.canAddBreathWorks()
             // Logs the mismatch but still carries out the action below.
-            if (!canUseAd) AdLogger.logBug("Huge reward error: [$action] - reward not found ad dismissed - or need more investigation on the logic")
+            if (!canUseAd) AdLogger.INSTANCE.logBug("Huge reward error: [$action] - reward not found ad dismissed - or need more investigation on the logic")
             when (action) {
                 BelreNiaAction.ADD_BREATH_WORK -> {
                     // If showNoAdsMessage already cleared the selection, nothing is inserted.
@@ -430,7 +430,7 @@ class BelreNiaListViewModel(
      */
     fun deleteBelreNia(belreNiaId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            roomDatabaseRepository.getCustomBreathWorks(belreNiaId)
+            roomDatabaseRepository.deleteBelreNia(belreNiaId)
             reloadBelreNiaList()
         }
     }
@@ -439,7 +439,7 @@ class BelreNiaListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val executionBegins = System.currentTimeMillis()
 
-            val roomPreWorks = roomDatabaseRepository.getAllSessions()
+            val roomPreWorks = roomDatabaseRepository.getAllBelreNiaSessions()
             val sharedPrefs = breathWorksSharedPrefRepository.loadBreathWorks()
             // Works from shared preferences come first, then Room sessions. Duplicates are not
             // removed.
