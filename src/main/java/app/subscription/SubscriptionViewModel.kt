@@ -54,7 +54,7 @@ class SubscriptionViewModel(
             trackSourceOpened(source = source)
 
             val builds = subscriptionOrchestrator.isPremiumPage(source)
-            val selectedPlan = subscriptionOrchestrator.updatePremiumPage(builds, source)
+            val selectedPlan = subscriptionOrchestrator.updatePremiumPage(builds, source) as SubscriptionUIModel
             // Stored, and premium set, before the LiveData is updated, so observers that react to
             // the new value see both already assigned.
             this@SubscriptionViewModel.selectedPlan = selectedPlan
@@ -112,8 +112,8 @@ class SubscriptionViewModel(
     fun reportPurchaseSource(purchaseSource: String?) {
         CoroutineScope(Dispatchers.Main).launch {
             subscriptionOrchestrator.recordSubscription(
-                purchaseSource = purchaseSource,
-                source = source,
+                purchaseSource,
+                source,
             )
         }
     }
