@@ -318,7 +318,7 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
                 val errorMessage = "Restore – billing connect [$error]"
                 AppUtils.logDebug(errorMessage, "Billing")
                 ErrorReporter().logDocument("Session", errorMessage)
-                onComplete(PurchaseState.Cancelled)
+                onComplete(PurchaseState.Cancelled.INSTANCE)
                 return@connectBilling
             }
 
@@ -339,9 +339,9 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
 
                     if (allPurchases.isNotEmpty()) {
                         ErrorReporter().logDocument("Session", "Premium successfully restored")
-                        onComplete(PurchaseState.Active)
+                        onComplete(PurchaseState.Active.INSTANCE)
                     } else {
-                        onComplete(PurchaseState.Expired)
+                        onComplete(PurchaseState.Expired.INSTANCE)
                     }
                 }
             }

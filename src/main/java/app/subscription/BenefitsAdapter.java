@@ -53,7 +53,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void o(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((BenefitViewHolder) holder, position);
     }
 
