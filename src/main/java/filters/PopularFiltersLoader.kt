@@ -25,5 +25,8 @@ class PopularFiltersLoader(private val context: Context) {
 
     fun getBelreNiaFilters(): List<String> = loadPopularIds()
 
+    @get:JvmName("popularBelreNiaFilters")
+    val belreNiaFilters: List<String> get() = loadPopularIds()
+
     fun getImageFilters(): List<String> = storedFilters()?.image_filter?.popular ?: emptyList()
 }

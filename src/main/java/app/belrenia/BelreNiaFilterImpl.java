@@ -27,7 +27,7 @@ public final class BelreNiaFilterImpl implements BelreNiaFilter2 {
         this.appFiltersOrchestrator = appFiltersOrchestrator;
         // loadPopularIds is reached through lazyFilters when the Popular branch reads
         // getFilters().
-        this.lazyFilters = LazyKt.b(new FiltersSupplier());
+        this.lazyFilters = LazyKt.lazy(new FiltersSupplier());
     }
 
     /** Lazily loads the ids of the popular breath works. */
@@ -37,7 +37,7 @@ public final class BelreNiaFilterImpl implements BelreNiaFilter2 {
         }
 
         @Override
-        public final List c() {
+        public final List invoke() {
             return appFiltersOrchestrator.loadPopularIds();
         }
     }
@@ -123,6 +123,6 @@ public final class BelreNiaFilterImpl implements BelreNiaFilter2 {
                 throw new NoWhenBranchMatchedException();
         }
         // The final order comes from BreathTypeComparator applied to the filtered items.
-        return CollectionsKt.t0(collection, new BreathTypeComparator());
+        return CollectionsKt.sortedWith(collection, new BreathTypeComparator());
     }
 }

@@ -39,6 +39,10 @@ public final class BelreNiaListUiModel {
         return new BelreNiaListUiModel(title, breathWorks);
     }
 
+    public final String getTitle() {
+        return this.title;
+    }
+
     public final List<BelreNiaUiModel> getBreathWorks() {
         return this.breathWorks;
     }

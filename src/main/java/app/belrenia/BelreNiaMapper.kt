@@ -43,7 +43,7 @@ class BelreNiaMapper(
     private fun isWorkAvailable(work: BelreNia, isPremium: Boolean): Boolean {
         // Custom works and types listed in BelreNiaTypes.typeIds stay open without premium.
         // Every other work needs isPremium.
-        return isPremium || work.isCustom || BelreNiaTypes.typeIds.contains(work.type)
+        return isPremium || work.isCustom || BelreNiaTypes.INSTANCE.typeIds.contains(work.type)
     }
 
     suspend fun buildBelreNiaItems(breathWorks: List<BelreNia>): List<BelreNiaUiModel> {
@@ -52,7 +52,7 @@ class BelreNiaMapper(
 
         // Получаем все изображения один раз
         val allDomainImages = getImageItemsUseCase.loadAllImages()
-        val allImageSources = imageDialogPickerListInteractor.toUiModels(allDomainImages)
+        val allImageSources = imageDialogPickerListInteractor.toUiModels(allDomainImages) as List<ImageSource>
 
         return breathWorks.map { work ->
             if (work.belreNiaInfo == null) {
@@ -62,7 +62,7 @@ class BelreNiaMapper(
                 // the current userParameterV2 patterns.
                 val oldBelreNiaInfo = work.belreNiaInfo
                 if (oldBelreNiaInfo != null) {
-                    val listV2 = BelreNiaInfoFactory.createInfo(application, work.userParameterV2.patterns)
+                    val listV2 = BelreNiaInfoFactory.buildPatternInfo(application, work.userParameterV2.patterns)
                     val updatedInfo = oldBelreNiaInfo.info.toMutableList().apply { add(listV2) }
                     work.belreNiaInfo = oldBelreNiaInfo.copy(info = updatedInfo)
                 }
@@ -70,21 +70,21 @@ class BelreNiaMapper(
             // An unknown or missing imageID falls back to the placeholder item, matching the
             // imageSource fallback below.
             val desiredImageItem = allDomainImages.firstOrNull { it.id == work.imageID }
-            val imageItem = desiredImageItem ?: ImageCatalog.placeholderItem
+            val imageItem = desiredImageItem ?: ImageCatalog().findById("0")!!
 
             // Ищем готовый ImageSource, иначе берем заглушку
             val imageSource = allImageSources.firstOrNull { it.imageItem.id == work.imageID }
-                ?: ImageSource.ImageDrawable(ImageCatalog.placeholderItem, false, ImageItem.drawableResIdFor(ImageCatalog.placeholderItem.id))
+                ?: ImageSource.ImageDrawable(ImageCatalog().findById("0")!!, false, ImageItem.drawableForId("0"))
             val patternSubtitle = buildPatternSubtitle(work.userParameterV2.patterns, work.breathPatternType)
             val isAvailable = isWorkAvailable(work, isPremium)
 
             // Собираем UI-модель
             BelreNiaUiModel(
-                belreNia = work,
-                isAvailable = isAvailable,
-                patternSubtitle = patternSubtitle,
-                imageItem = imageItem,
-                imageSource = imageSource
+                work,
+                isAvailable,
+                patternSubtitle,
+                imageItem,
+                imageSource
             )
         }
     }

@@ -9,8 +9,8 @@ class BreathWorksLoader(
     private val breathWorksSharedPrefRepository: BreathWorksSharedPrefRepository
 ) {
     suspend fun getBreathWorks(): List<BelreNia>{
-        val roomList = roomDatabaseRepository.getAllSessions()
-        val getBreathWorks = breathWorksSharedPrefRepository.getBreathWorks()
+        val roomList = roomDatabaseRepository.getAllBelreNiaItems()
+        val getBreathWorks = breathWorksSharedPrefRepository.loadBreathWorks()
         val resultingList = mutableListOf<BelreNia>()
         // Shared-preference works come first, then Room sessions. Nothing is merged, so a work
         // present in both sources appears twice.

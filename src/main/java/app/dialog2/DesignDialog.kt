@@ -22,6 +22,7 @@ import app.content.FontFamily
 import app.events.AppUtils
 import app.screenstate.MediaHelpers.ImageHelper
 import app.ui.binding.CustomDesignDialogBinding
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.BallParameterV2
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Design
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
@@ -39,7 +40,7 @@ class DesignDialog(
     private var design: Design,
     private var belreNia: BelreNia,
     private var imageItem: ImageItem,
-    private val onDismissed: (Design, Any) -> Unit
+    private val onDismissed: (Design, BallParameterV2) -> Unit
 ) : Dialog(context) {
 
     private lateinit var binding: CustomDesignDialogBinding
@@ -139,21 +140,21 @@ class DesignDialog(
      */
     private fun createRoundedBackground(@ColorInt color: Int): GradientDrawable {
         val radius = 20f
-        return DrawableFactory.createRoundedDrawable(context, color, radius)
+        return DrawableFactory.INSTANCE.createRoundedDrawable(context, color, radius)
     }
 
     /**
      * Populates the ball-selector carousel and shows the currently selected ball.
      */
     private fun populateBalls() {
-        val balls: List<BallImage> = BallImages.balls
+        val balls: List<BallImage> = BallImages.INSTANCE.balls
         // Clearing first means a repeated call does not add duplicate entries. The same applies to
         // the colour and font containers.
         binding.ballsContainer.removeAllViews()
         for (ballImage in balls) {
             binding.ballsContainer.addView(createBallView(ballImage))
         }
-        val currentBall = BallImages.findById(belreNia.userParameterV2.ballParameter.ballId)
+        val currentBall = BallImages.INSTANCE.findById(belreNia.userParameterV2.ballParameter.ballId)
         binding.ball.setImageResource(currentBall.drawableRes)
     }
 
@@ -182,7 +183,7 @@ class DesignDialog(
      */
     private fun populateFonts() {
         val fontCatalog = FontCatalog(context)
-        val fontFamilies: List<FontFamily> = fontCatalog.fonts
+        val fontFamilies: List<FontFamily> = fontCatalog.fonts as List<FontFamily>
         binding.fontFamilyContainer.removeAllViews()
         for (fontFamily in fontFamilies) {
             this@DesignDialog.binding.fontFamilyContainer.addView(createFontView(fontFamily))
@@ -195,9 +196,9 @@ class DesignDialog(
      * background colour.
      */
     private fun bindDesignPreview() {
-        val imageView = binding.imageView
-        ImageHelper.showImage(context, imageView, imageItem) { image ->
-            ImageLoader.loadImage(imageView, image)
+        val imageView = binding.image
+        ImageHelper.instance.showImage(context, imageView, imageItem) { image: Any ->
+            ImageLoader.INSTANCE.loadImage(imageView, image)
         }
         binding.designText.text = belreNia.name
         val bgColor = design.backgroundColor

@@ -175,7 +175,7 @@ class BelreNiaInfoFactory(
     fun buildInfo(belreNia: BelreNia): BelreNiaInfo {
 
 
-        val langue = AppUtils.helper.getCurrentLanguage()
+        val langue = AppUtils.helper.currentLanguage()
 
         val type = AppUtils.helper.belreNiaType(belreNia)
 
@@ -267,7 +267,7 @@ class BelreNiaInfoFactory(
                     // A count of 1 shows only "Répétition: 1" with no duration suffix. No space
                     // precedes the dash, so the line reads "Répétition: 3- ...".
                     if (pattern.count > 1) {
-                        listBuilder +=  "- " +formatPhaseDuration(pattern)
+                        listBuilder +=  "- " +pattern.formatPhaseDuration
                     }
                     listBuilder +=  "\n"
                 }

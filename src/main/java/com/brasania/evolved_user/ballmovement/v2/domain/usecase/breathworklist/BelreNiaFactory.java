@@ -38,7 +38,7 @@ public final class BelreNiaFactory {
         language = "";
         // The language is read once at construction. A later change of language does not affect
         // this instance.
-        language = AppUtils.helper.getLanguage();
+        language = AppUtils.helper.currentLanguage();
 
         // Indexed by source position in getDefaultBreathWorks, so it needs at least as many entries as
         // BreathPatterns.getSources(), in the same order. A longer source list makes get throw.

@@ -28,19 +28,19 @@ class BelreNiaCatalogUseCase(
          * result is Loading if ads cannot show now and Refreshing if they can.
          */
         suspend fun resolveBelreNia(belreNiaUI: BelreNiaUiModel): BelreNiaCatalogState {
-            if (belreNiaUI.belreNia.isCustom) return BelreNiaCatalogState.Initial
+            if (belreNiaUI.belreNia.isCustom) return BelreNiaCatalogState.Initial.INSTANCE
             if (userIsPremiumUseCase.isAvailable()) return BelreNiaCatalogState.Success(createDefaultBelreNia(belreNiaUI))
             if (!adsOrchestrator.canShowAdsNow()) {
                 return if (adsOrchestrator.canAddBreathWorks()) {
                     BelreNiaCatalogState.Success(createDefaultBelreNia(belreNiaUI))
                 } else {
-                    BelreNiaCatalogState.Loading
+                    BelreNiaCatalogState.Loading.INSTANCE
                 }
             } else {
                 return if (adsOrchestrator.canAddBreathWorks()) {
                     BelreNiaCatalogState.Success(createDefaultBelreNia(belreNiaUI))
                 } else {
-                    BelreNiaCatalogState.Refreshing
+                    BelreNiaCatalogState.Refreshing.INSTANCE
                 }
             }
     }

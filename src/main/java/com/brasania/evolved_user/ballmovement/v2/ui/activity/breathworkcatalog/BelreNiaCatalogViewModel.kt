@@ -15,7 +15,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belre
 import app.content.ScreenFlagTracker
 import app.ads2.AdsOrchestrator
 import filters.PopularFiltersLoader
-import ui.imagelist.ImageAdapter
+import ui.imagelist.ArtworkUrlResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,7 +86,7 @@ class BelreNiaCatalogViewModel(
     ) {
         val backgroundAudio = backgroundAudioChoiceRepository.getBackgroundAudioChoice()
 
-        val imageItem = uiModel.image
+        val imageItem = uiModel.imageItem
         val isImageDrawable = imageItem.isDrawable
         // Drawable images skip saveFile entirely through short-circuiting; only non-drawable
         // images are written to the cache directory.
@@ -99,7 +99,7 @@ class BelreNiaCatalogViewModel(
         val message = when {
             isFileSaved -> null
             imageItem.isLocalRequest() ->
-                ImageAdapter.Companion.miniArtworkResId(imageItem.miniArtWorkUrl)
+                ArtworkUrlResolver.resolve(imageItem.miniArtWorkUrl)
 
             else -> null
         }
@@ -228,9 +228,9 @@ class BelreNiaCatalogViewModel(
             // Premium access opens an empty editor directly; the other two decisions first ask
             // adsOrchestrator whether adding is allowed.
             when (onNewBelreNiaUseCase.resolveAccess()) {
-                CatalogStateResolver.AccessDecision.PremiumAccess -> openBelreNia(null)
-                CatalogStateResolver.AccessDecision.AdsAccess -> handleAdFlow()
-                CatalogStateResolver.AccessDecision.PremiumOffer -> handleCustomAdd()
+                CatalogStateResolver.AccessDecision.PremiumAccess.INSTANCE -> openBelreNia(null)
+                CatalogStateResolver.AccessDecision.AdsAccess.INSTANCE -> handleAdFlow()
+                CatalogStateResolver.AccessDecision.PremiumOffer.INSTANCE -> handleCustomAdd()
             }
         }
     }

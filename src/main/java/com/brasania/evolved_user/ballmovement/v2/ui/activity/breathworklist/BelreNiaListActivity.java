@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import belrenia.BelreNiaListUiModel;
-import belrenia.BelreNiaType;
-import belrenia.BelreNiaUiModel;
+import app.belrenia.BelreNiaListUiModel;
+import belrenia.BelreNiaAction;
+import app.belrenia.BelreNiaUiModel;
 
 import app.events.AppUtils;
 import app.events.LocalizedStrings;
@@ -67,8 +67,7 @@ import app.common.SnackbarHelper;
 import app.common.SubscriptionPrompt;
 import app.ui.binding.ActivityBelreNiaListBinding;
 import background.images.ImageCatalog;
-import editing.EditableBreathWork;
-import selection.SelectedBreathWork;
+import app.obvalia.BelreNiaDefaultUiModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -510,19 +509,20 @@ public final class BelreNiaListActivity extends AppCompatActivity {
             vm.loadRewardedAd(this);
         } else if ((event instanceof ListEvent.ShowMessage)) AppUtils.helper.showMessage(this, ((ListEvent.ShowMessage) event).getMessage());
         else if ((event instanceof ListEvent.Finish)) openEditor(null);
-        else if ((event instanceof ListEvent.StartMainActivity)) openMainWithBelreNia((((ListEvent.StartMainActivity) event).getSelection()));
+        else if ((event instanceof ListEvent.StartMainActivity)) openMainWithBelreNia((((ListEvent.StartMainActivity) event).getUiModel()));
+        else if ((event instanceof ListEvent.EditBelreNia)) openEditor(((ListEvent.EditBelreNia) event).getItem());
     }
 
     /**
      * Opens MainActivity with the selected breath work and closes this screen.
      */
-     private void openMainWithBelreNia(SelectedBreathWork selection) {
+     private void openMainWithBelreNia(app.bralavio.BelreNiaUiModel selection) {
         // selection must be non-null, because getExtraValue is called on it. This screen finishes
         // after starting MainActivity, so it does not return a result through finishWithResult.
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("fbwl", true);
         intent.putExtra("fbwl2311", selection);
-        intent.putExtra("ep0wl9t2311", selection.getExtraValue());
+        intent.putExtra("ep0wl9t2311", selection.getImageItem());
         startActivity(intent);
         finish();
     }
@@ -533,7 +533,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
      * NoWhenBranchMatchedException before anything is logged, so the default case of the second
      * switch is never reached.
      */
-    public final void onRewardedButtonClicked(BelreNiaType type, DialogChoice onButtonClick) {final String action;
+    public final void onRewardedButtonClicked(BelreNiaAction type, DialogChoice onButtonClick) {final String action;
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
         switch (onButtonClick) {
@@ -571,7 +571,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
      * Shows the dialog offering either a rewarded ad or premium.
      * @param type The type of request
      */
-    public final void showRewardedDialog(final BelreNiaType type) {
+    public final void showRewardedDialog(final BelreNiaAction type) {
         Intrinsics.checkNotNullParameter(type, "type");
         AdLogger.INSTANCE.log("bwCount rewarded dial - shown");
         BelreNiaListViewModel vm = viewModel;
@@ -871,7 +871,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
     /**
      * Asks the ViewModel to show a rewarded ad for the given type.
      */
-    public final void showRewardedAd(BelreNiaType type) {
+    public final void showRewardedAd(BelreNiaAction type) {
         Intrinsics.checkNotNullParameter(type, "type");
         BelreNiaListViewModel vm = viewModel;
         if ((vm == null)) {
@@ -918,7 +918,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
             // checkNotNull throws if no image is found, so editing fails hard in that case.
             ImageItem image = new ImageCatalog().findImage("2");
             Intrinsics.checkNotNull(image);
-            intent.putExtra("ecbfbwl26311", new EditableBreathWork(work, image));
+            intent.putExtra("ecbfbwl26311", new BelreNiaDefaultUiModel(work, image));
             isNew = "false";
         } else {
             isNew = "true";

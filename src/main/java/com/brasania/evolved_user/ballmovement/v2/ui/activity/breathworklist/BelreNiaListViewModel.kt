@@ -27,8 +27,8 @@ import app.prefs.FeatureAvailability
 import background.images.ImageCatalog
 import background.images.ImageListLoader
 import belrenia.BelreNiaAction
-import belrenia.BelreNiaListUiModel
-import belrenia.BelreNiaUiModel
+import app.belrenia.BelreNiaListUiModel
+import app.belrenia.BelreNiaUiModel
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Info
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PatternRoomEntity
@@ -430,7 +430,7 @@ class BelreNiaListViewModel(
      */
     fun deleteBelreNia(belreNiaId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            roomDatabaseRepository.getCustomBreathWorks(belreNiaId)
+            roomDatabaseRepository.deleteBelreNia(belreNiaId)
             reloadBelreNiaList()
         }
     }
@@ -439,7 +439,7 @@ class BelreNiaListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val executionBegins = System.currentTimeMillis()
 
-            val roomPreWorks = roomDatabaseRepository.getAllSessions()
+            val roomPreWorks = roomDatabaseRepository.getAllBelreNiaItems()
             val sharedPrefs = breathWorksSharedPrefRepository.loadBreathWorks()
             // Works from shared preferences come first, then Room sessions. Duplicates are not
             // removed.
@@ -504,4 +504,21 @@ class BelreNiaListViewModel(
     fun isPatternNameListed(name: Int): Boolean {
         return patternNames.contains(name.toString())
     }
+
+    // Names the list screen calls, joined to the members above
+    val state: LiveData<ListState> get() = uiState
+
+    fun fetch() = reloadBelreNiaList()
+
+    fun onAddCustomBelreNiaClicked() = onRewardCheckRequested()
+
+    fun selectBelreNia(uiModel: BelreNiaUiModel) = onBelreNiaSelected(uiModel)
+
+    fun editBelreNia(uiModel: BelreNiaUiModel) {
+        events.value = ListEvent.EditBelreNia(uiModel)
+    }
+
+    fun logMonthlyEvent(msg: String) = logMessage(msg)
+
+    fun isPopular(type: Int): Boolean = isPatternNameListed(type)
 }

@@ -1,7 +1,7 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist;
 
-import belrenia.BelreNiaListUiModel;
-import belrenia.BelreNiaUiModel;
+import app.belrenia.BelreNiaListUiModel;
+import app.belrenia.BelreNiaUiModel;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,11 +1,11 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist;
 
-import belrenia.AdOrPremiumDialogType;
+import belrenia.BelreNiaAction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import mainscreen.MainScreenUiModel;
+import app.bralavio.BelreNiaUiModel;
 
 /**
  * One-off events from the breath work list screen. Back, Retry and Finish are stateless
@@ -22,18 +22,22 @@ public abstract class ListEvent {
     }
 
     public static final class ShowAdOrPremiumDialog extends ListEvent {
-        private final AdOrPremiumDialogType dialogType;
+        private final BelreNiaAction dialogType;
 
         /**
          * Throws if type is null.
          */
-        public ShowAdOrPremiumDialog(AdOrPremiumDialogType type) {
-            Intrinsics.checkNotNullParameter(type, "type");
+        public ShowAdOrPremiumDialog(BelreNiaAction type) {
             super(null);
+            Intrinsics.checkNotNullParameter(type, "type");
             this.dialogType = type;
         }
 
-        public final AdOrPremiumDialogType getDialogType() {
+        public final BelreNiaAction getType() {
+            return this.dialogType;
+        }
+
+        public final BelreNiaAction getDialogType() {
             return this.dialogType;
         }
 
@@ -70,8 +74,8 @@ public abstract class ListEvent {
          * are equal.
          */
         public ShowMessage(String msg) {
-            Intrinsics.checkNotNullParameter(msg, "msg");
             super(null);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.message = msg;
         }
 
@@ -122,18 +126,18 @@ public abstract class ListEvent {
     }
 
     public static final class StartMainActivity extends ListEvent {
-        private final MainScreenUiModel uiModel;
+        private final BelreNiaUiModel uiModel;
 
         /**
          * Throws if uiModel is null. Equality and hash follow MainScreenUiModel.
          */
-        public StartMainActivity(MainScreenUiModel uiModel) {
-            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        public StartMainActivity(BelreNiaUiModel uiModel) {
             super(null);
+            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             this.uiModel = uiModel;
         }
 
-        public final MainScreenUiModel getUiModel() {
+        public final BelreNiaUiModel getUiModel() {
             return this.uiModel;
         }
 
@@ -157,6 +161,20 @@ public abstract class ListEvent {
 
         public String toString() {
             return "StartMainActivity(uiModel=" + this.uiModel + ')';
+        }
+    }
+
+    /** Opens the editor on the given custom breath work. */
+    public static final class EditBelreNia extends ListEvent {
+        private final app.belrenia.BelreNiaUiModel item;
+
+        public EditBelreNia(app.belrenia.BelreNiaUiModel item) {
+            super(null);
+            this.item = item;
+        }
+
+        public final app.belrenia.BelreNiaUiModel getItem() {
+            return this.item;
         }
     }
 

@@ -1,6 +1,6 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist;
 
-import belrenia.BelreNiaListUiModel;
+import app.belrenia.BelreNiaListUiModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,8 +17,8 @@ public abstract class ListState {
          * Throws if uiModel is null, so getUiModel never returns null.
          */
         public DisplayedState(BelreNiaListUiModel uiModel) {
-            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             super(null);
+            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             this.uiModel = uiModel;
         }
 

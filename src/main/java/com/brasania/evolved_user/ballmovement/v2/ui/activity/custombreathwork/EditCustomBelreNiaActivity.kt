@@ -90,7 +90,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
         binding = EditCustomBelreNiaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.navigationBarColor = ContextCompat.getColor(this, R.color.basic_background)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)) { v, insets->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -145,7 +145,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
         if (event is EditCustomBelreNiaEvent.MessageEvent) {
             AppUtils.helper.showToast(
                 context = this,
-                message = event.message
+                msg = event.message
             )
         }
         // The work was deleted: nothing is left to save, the screen closes.
@@ -364,9 +364,9 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
 
     private fun bindSoundSettings(work: BelreNia) {
         binding.displayTextInstructionCB.text =
-            LocalizedStrings.getText(TextKey.DISPLAY_TEXT_INSTRUCTION)
+            LocalizedStrings.instance.getText(TextKey.DISPLAY_TEXT_INSTRUCTION)
         binding.displayStopwatchUpdateCB.text =
-            LocalizedStrings.getText(TextKey.DISPLAY_STOPWATCH_STATE)
+            LocalizedStrings.instance.getText(TextKey.DISPLAY_STOPWATCH_STATE)
         binding.musicCheckBox.isChecked = work.userParameterV2.soundParameter.musicOn
 
         binding.sonCheckBox.isChecked = work.userParameterV2.soundParameter.sonActif
@@ -462,7 +462,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
     private fun showAnimationError() {
         AppUtils.helper.showToast(
             this,
-            LocalizedStrings.getText(TextKey.ANIMATION_ERROR)
+            LocalizedStrings.instance.getText(TextKey.ANIMATION_ERROR)
         )
     }
 
@@ -535,8 +535,8 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
                 .belreNiaNotes
                 ?.content
             InputDialog(
-                title = getString(R.string.notes),
-                hint = getString(R.string.hint_notes)
+                getString(R.string.notes),
+                getString(R.string.hint_notes)
             )
                 .show(this, notes, ::applyNotesText)
         }
@@ -644,14 +644,14 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
             ColorPickerDialog(
                 this,
             ).showColorPicker(
-                onColorApprove = ::applyBallColor,
+                ::applyBallColor,
             )
         }
     }
 
     private fun openEndSoundPicker() {
         val end = viewModel.endSound
-        val newVal = AppUtils.SliderScale.floatToIndex(
+        val newVal = AppUtils.SliderScale.toStepIndex(
             end.volume
         )
         val title = getString(R.string.end_sound)
@@ -680,7 +680,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
 
     private fun openSoundPicker() {
         val sound = viewModel.state.belreNia.userParameterV2.soundParameter
-        val newVal = AppUtils.SliderScale.floatToIndex(
+        val newVal = AppUtils.SliderScale.toStepIndex(
             sound.soundEffectVolume
         )
         val selected = sound.soundChoiceId
@@ -723,7 +723,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
 
     private fun openVoicePicker() {
         val v = viewModel.state.belreNia.userParameterV2.soundParameter
-        val newVal = AppUtils.SliderScale.floatToIndex(
+        val newVal = AppUtils.SliderScale.toStepIndex(
             v.voiceVolume
         )
         val selected = v.selectedVoiceID
@@ -800,7 +800,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
                 viewModel.state.belreNia,
                 viewModel.state.imageItem,
                 null,
-                viewModel.getBackgroundAudio()
+                viewModel.getBackgroundAudio(), null, null, null
             )
             putExtra("fbwl2311", model)
             // NEW_TASK together with CLEAR_TASK means that when this intent is started directly,
@@ -911,7 +911,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
 
     private fun bindCycleTime(work : BelreNia) {
         val cycleTime = work.userParameterV2.sessionParameters.cycleInSec
-        val (minText, secText) = AppUtils.helper.formatMinutesSeconds(cycleTime)
+        val (minText, secText) = AppUtils.helper.formatTime(cycleTime)
 
         binding.includeDurationLayout.let { layout ->
             layout.minutesEdit.setText(minText)
@@ -942,7 +942,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
 
                 // Phase types pair as 1 inhale, 3 first hold, 2 exhale and 4 second hold, matching
                 // the lookups in bindPhaseDurations.
-                val phases = listOf(
+                val phases = mutableListOf(
                     PhaseRoomEntity(
                         duration = (inhaleSec * 1000).toLong(),
                         type = 1
@@ -971,7 +971,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
                     viewModel.state.belreNia.userParameterV2.patterns = listOf(
                         PatternRoomEntity(
                             phases = phases,
-                            repetitions = 1
+                            count = 1
                         )
                     )
                 }
@@ -1114,7 +1114,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
         // Any failure while building the banner is logged and swallowed, so it does not end the
         // screen.
         try {
-            val showAds = permissionHelper.shouldShowAds(this)
+            val showAds = permissionHelper.canShowBanner(this)
             binding.adViewContainer.visibility = if (showAds) View.VISIBLE else View.GONE
             if (!showAds) {
                 return

@@ -75,7 +75,7 @@ class EditCustomBelreNiaViewModel(
      */
     val events = SingleLiveEvent<EditCustomBelreNiaEvent>()
 
-    private var placeholderItem : ImageItem = ImageCatalog.getPlaceholderItem()
+    private var placeholderItem : ImageItem = ImageCatalog().findById("0")!!
 
     private var soundPlayer: SoundPlayer? = null
 
@@ -271,7 +271,7 @@ class EditCustomBelreNiaViewModel(
         // A missing settings object or a null sctnFF both fall back to true.
         val sctnFF = settings?.sctnFF ?: true
 
-        return SoundMapper2.toDisplayItems(SoundCatalog.getSounds(sctnFF), application)
+        return SoundMapper2.toDisplayItems(SoundCatalog.instance.getSounds(sctnFF), application) as List<SoundChoiceUIModel>
     }
 
     fun setEndSoundEnabled(isChecked: Boolean) {
@@ -392,7 +392,7 @@ class EditCustomBelreNiaViewModel(
 
     private fun showPremiumMessage() {
         events.postValue(EditCustomBelreNiaEvent.MessageEvent(
-            LocalizedStrings.getText(TextKey.PREMIUM_ONLY)
+            LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY)
         ))
     }
 
@@ -452,7 +452,7 @@ class EditCustomBelreNiaViewModel(
         }
 
         private fun defaultUserParameters(): UserParameterV2 {
-            val soundParameterV2 = SoundParameterV2.default()
+            val soundParameterV2 = SoundParameterV2.createDefault()
 
             return UserParameterV2(
                 soundParameter = soundParameterV2
