@@ -439,7 +439,7 @@ class BelreNiaListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val executionBegins = System.currentTimeMillis()
 
-            val roomPreWorks = roomDatabaseRepository.getAllBelreNiaItems()
+            val roomPreWorks = roomDatabaseRepository.getAllBelreNiaSessions()
             val sharedPrefs = breathWorksSharedPrefRepository.loadBreathWorks()
             // Works from shared preferences come first, then Room sessions. Duplicates are not
             // removed.
