@@ -21,6 +21,11 @@ public final class BreathDurations {
      * bit 4 hold with a raw audio resource id, ignoring the value passed. E.g. mask 5 keeps only
      * breathOut.
      */
+    /** Kotlin's all-defaults constructor: the three default voice resources. */
+    public BreathDurations() {
+        this(0, 0, 0, 7, null);
+    }
+
     public BreathDurations(
             int breathIn,
             int breathOut,

@@ -175,7 +175,7 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter<BelreNiaAdapter.
         SessionParametersV2 sessionParameters = belreNiaItem.getBelreNia().getUserParameterV2().getSessionParameters();
         // The cycle length in seconds is split into a pair of values, which fill the two slots of
         // format_minutes_short.
-        Pair time = AppUtils.Helper.splitCycleTime$default(AppUtils.helper, sessionParameters.getCycleInSec(), false, 2, null);
+        Pair time = AppUtils.helper.formatTime(sessionParameters.getCycleInSec(), false);
         String string = belreNiaViewHolder.itemView.getContext().getString(R.string.format_minutes_short, time.getFirst(), time.getSecond());
         Intrinsics.checkNotNullExpressionValue(string, "holder.itemView.context.… time.first, time.second)");
         belreNiaViewHolder.getDurationText().setText(string);

@@ -23,7 +23,7 @@ import app.ads2.AdLogger;
 import app.bralavio.BackgroundAudioChoice;
 import app.bralavio.BelreNiaUiModel;
 import app.obvalia.BelreNiaDefaultUiModel;
-import app.dialog.ClickType;
+import app.dialog.DialogChoice;
 import app.dialog.PremiumDialog;
 import app.events.AppUtils;
 import app.ui.binding.BelreNiaSelectionFragmentBinding;
@@ -252,7 +252,7 @@ final public class BelreNiaListFragment extends Fragment {
      * The first switch throws for any value other than SHOW_AD or SHOW_PREMIUM, so the second
      * switch's default is never reached. Both log calls run before the action.
      */
-    public final void onDialogClickLogic(ClickType onButtonClick) {
+    public final void onDialogClickLogic(DialogChoice onButtonClick) {
         String clickType;
         switch (onButtonClick) {
             case SHOW_AD: {

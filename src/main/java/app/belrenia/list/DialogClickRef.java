@@ -1,6 +1,6 @@
 package app.belrenia.list;
 
-import app.dialog.ClickType;
+import app.dialog.DialogChoice;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * BelreNiaListFragment receiver. A null click type fails the check before forwarding.
  */
 final
-class DialogClickRef extends FunctionReferenceImpl implements Function1<ClickType, Unit> {
+class DialogClickRef extends FunctionReferenceImpl implements Function1<DialogChoice, Unit> {
     DialogClickRef(Object receiver) {
         super(1, receiver, BelreNiaListFragment.class,
                 "onDialogClickLogic",
@@ -22,13 +22,13 @@ class DialogClickRef extends FunctionReferenceImpl implements Function1<ClickTyp
     }
 
     @Override
-    public Unit invoke(ClickType clickType) {
-        this.forwardDialogClick((ClickType) clickType);
+    public Unit invoke(DialogChoice clickType) {
+        this.forwardDialogClick((DialogChoice) clickType);
         return Unit.INSTANCE;
     }
 
-    public final void forwardDialogClick(ClickType p0) {
-        Intrinsics.checkNotNullParameter((ClickType) p0, "p0");
+    public final void forwardDialogClick(DialogChoice p0) {
+        Intrinsics.checkNotNullParameter((DialogChoice) p0, "p0");
         ((BelreNiaListFragment) this.receiver).onDialogClickLogic(p0);
     }
 }

@@ -120,7 +120,7 @@ public final class BelreNiaItemBinder {
      */
     public final String formatDuration(Context context, int durationSec) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Pair<?, ?> time = AppUtils.AppHelper.formatMinutesAndSeconds$default(AppUtils.helper, durationSec, false, 2, null);
+        Pair<?, ?> time = AppUtils.helper.formatTime(durationSec, false);
         String string = context.getString(R.string.format_minutes_short, time.getFirst(), time.getSecond());
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026 time.first, time.second)");
         return string;

@@ -53,10 +53,10 @@ import com.brasania.evolved_user.ballmovement.v2.ui.subscription.SubscriptionAct
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 
-import app.ads5.AdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import app.ads5.AdView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdUnitIds;
@@ -417,9 +417,8 @@ public final class BelreNiaListActivity extends AppCompatActivity {
             bindingA = null;
         }
         bindingA.talvaTorRecycler.setLayoutManager(grid);
-        // The 1 marks the first constructor argument as taking its default value, so the null
-        // passed there is not used. Item actions are routed to onItemAction.
-        adapter = new BelreNiaListAdapter(null, "", new Function2() {
+        // The adapter starts with an empty item list. Item actions are routed to onItemAction.
+        adapter = new BelreNiaListAdapter(new ArrayList<>(), "", new Function2() {
 
             public final void onItemClicked(BelreNiaListAdapter.BelreNiaAction act, BelreNiaUiModel item) {
                 Intrinsics.checkNotNullParameter(act, "p0");
@@ -432,7 +431,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
                 onItemClicked((BelreNiaListAdapter.BelreNiaAction) p1, (BelreNiaUiModel) p2);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         ActivityBelreNiaListBinding b = binding;
         if ((b == null)) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -807,7 +806,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
             shown = Unit.INSTANCE;
         }
         if ((shown == null)) {
-            PeriodEventLogger.logEventDefault(new PeriodEventLogger(), "bug", "critical_2", " bw list12 null", null, null, 24, null);
+            PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", " bw list12 null", null, null, 24, null);
         }
     }
 
@@ -833,7 +832,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
     private void confirmDeleteBelreNia(final BelreNiaUiModel belreNia) {
         // Non-custom entries are never deleted. The attempt is logged, and no dialog is shown.
         if ((!belreNia.getBelreNia().isCustom())) {
-            PeriodEventLogger.logEventDefault(new PeriodEventLogger(), "bug", "BelreNiaList", "bw to delete is not custom", null, null, 24, null);
+            PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "BelreNiaList", "bw to delete is not custom", null, null, 24, null);
             return;
         }
 
@@ -865,7 +864,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
         String message = LocalizedStrings.instance.getText(TextKey.PREMIUM_CONGRATULATION);
         SnackbarHelper snackbarHelper = new SnackbarHelper();
         Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
-        SnackbarHelper.showSnackbarDefault(snackbarHelper, rootView, message, 0, null, null, 28, null);
+        SnackbarHelper.showSnackbarWithDefaults(snackbarHelper, rootView, message, 0, null, null, 28, null);
     }
 
     /**

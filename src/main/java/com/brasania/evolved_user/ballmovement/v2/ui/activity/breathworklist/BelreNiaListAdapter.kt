@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brasania.evolved_user.ballmovement.R
+import app.belrenia.BelreNiaUiModel as BelreNiaUIModel
 
 import com.google.android.gms.ads.AdView
 
@@ -34,14 +35,14 @@ class BelreNiaListAdapter(
 
     /** ViewHolder pour un exercice respiratoire */
     inner class BelreNiaViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconImage: ImageView = view.findViewById(R.id.breath_work_list_iv)
-        val descriptionText: TextView = view.findViewById(R.id.textView)
-        val nameText: TextView = view.findViewById(R.id.textViewBelowCard)
-        val timeText: TextView = view.findViewById(R.id.timeTV)
-        val infoButton: ImageView = view.findViewById(R.id.info_image_btn)
-        val editButton: ImageView = view.findViewById(R.id.edit_btn)
-        val deleteButton: ImageView = view.findViewById(R.id.bin_btn)
-        val secondOfferCard: CardView = view.findViewById(R.id.secondOfferCardView)
+        val iconImage: ImageView = view.findViewById(R.id.breath_work_list_iv)!!
+        val descriptionText: TextView = view.findViewById(R.id.textView)!!
+        val nameText: TextView = view.findViewById(R.id.textViewBelowCard)!!
+        val timeText: TextView = view.findViewById(R.id.timeTV)!!
+        val infoButton: ImageView = view.findViewById(R.id.info_image_btn)!!
+        val editButton: ImageView = view.findViewById(R.id.edit_btn)!!
+        val deleteButton: ImageView = view.findViewById(R.id.bin_btn)!!
+        val secondOfferCard: CardView = view.findViewById(R.id.secondOfferCardView)!!
     }
 
     /** ViewHolder pour une publicité */
@@ -132,9 +133,9 @@ class BelreNiaListAdapter(
         item: BelreNiaUIModel,
         position: Int
     ) {
-        BelreNiaItemBinder.prepareViewHolder(holder)
+        BelreNiaItemBinder.INSTANCE.adjustSecondOfferCardHeight(holder)
 
-        val totalDuration = BelreNiaItemBinder.formatDuration(
+        val totalDuration = BelreNiaItemBinder.INSTANCE.formatDuration(
             holder.itemView.context,
             item.belreNia.userParameterV2.sessionParameters.cycleInSec
         )
@@ -143,7 +144,7 @@ class BelreNiaListAdapter(
         holder.descriptionText.text = item.description
         holder.timeText.text = totalDuration
 
-        BelreNiaItemBinder.bindImage(item.imageItemUiModel, holder.iconImage, position)
+        BelreNiaItemBinder.INSTANCE.loadImage(item.imageItemUiModel, holder.iconImage, position)
 
         // Descriptions over 18 characters drop to 14sp. A 20-character text gets 14sp and an
         // 18-character text keeps 16sp. The size is set on every bind so a recycled holder never
@@ -157,7 +158,7 @@ class BelreNiaListAdapter(
 
         holder.secondOfferCard.setOnClickListener { onItemTapped(item, it) }
 
-        BelreNiaItemBinder.bindActions(holder, item, onItemClicked)
+        BelreNiaItemBinder.INSTANCE.bindItemClick(holder, item, onItemClicked)
     }
 
     override fun getItemCount(): Int = items.size

@@ -51,7 +51,7 @@ class BelreNiaListViewModel(
     private val userIsPremiumUseCase: FeatureAvailability,
     private val getHardcodedBelreNiaInfo: BelreNiaInfoResolver,
     private val application: Application,
-    defaultState: ListState = ListState.Loading,
+    defaultState: ListState = ListState.Loading.INSTANCE,
     private val breathWorksSharedPrefRepository: BreathWorksSharedPrefRepository,
     private val adsOrchestrator: AdsOrchestrator,
     private val monthlyEventUtils: MonthlyEventGate,
@@ -99,7 +99,7 @@ class BelreNiaListViewModel(
 
     private suspend fun emitInitialEvent() {
         withContext(Dispatchers.Main) {
-            events.postValue(ListEvent.Retry)
+            events.postValue(ListEvent.Retry.INSTANCE)
         }
     }
 
@@ -168,7 +168,7 @@ class BelreNiaListViewModel(
                     uiModel
                 )
 
-                else -> when (breathWorksSharedPrefRepository.hasPendingReward()) {
+                else -> when (adsOrchestrator.canShowAdsNow()) {
                     false -> this@BelreNiaListViewModel.handleBelreNiaAction(
                         uiModel
                     )
@@ -185,7 +185,7 @@ class BelreNiaListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when {
                 userIsPremiumUseCase.isAvailable() -> emitDismissEvent()
-                else -> when (breathWorksSharedPrefRepository.hasPendingReward()) {
+                else -> when (adsOrchestrator.canShowAdsNow()) {
                     false -> checkRewardAndLoad()
                     true -> {
                         handleRewardCheck()
@@ -222,7 +222,7 @@ class BelreNiaListViewModel(
      */
     fun showRewardedAd(activity: Activity, action: BelreNiaAction) {
         adsOrchestrator.showRewardedAd(activity,
-            onReward = { event ->
+            { event: Any ->
                 when (event) {
                     is RewardedAdLoader.Companion.RewardEvent.NotReady -> {
                         showNoAdsMessage()
@@ -233,14 +233,14 @@ class BelreNiaListViewModel(
                     )
                 }
             },
-            onFullScreenContentEvent = { fullScreenContentWhenAppToBackground ->
+            { fullScreenContentWhenAppToBackground: Any ->
                 when (fullScreenContentWhenAppToBackground) {
                     is RewardedAdLoader.Companion.FullScreenEvent.Dismissed -> onRewardResult(action)
                     is RewardedAdLoader.Companion.FullScreenEvent.Shown -> {}
                 }
             })
 
-        events.value = ListEvent.Back
+        events.value = ListEvent.Back.INSTANCE
 
     }
 
@@ -262,7 +262,7 @@ class BelreNiaListViewModel(
                 else -> Unit
             }
             withContext(Dispatchers.Main) {
-                events.value = ListEvent.Back
+                events.value = ListEvent.Back.INSTANCE
             }
         }
     }
@@ -313,10 +313,10 @@ class BelreNiaListViewModel(
         return app.bralavio.BelreNiaUiModel(
             work,
             uiModel.imageItem,
-            isCustom = null,
+            null,
             backgroundAudioChoice,
-            miniUrl = urlResId,
-            largeUrl = miniUrlStr
+            null, urlResId,
+            miniUrlStr
         )
     }
 
@@ -328,9 +328,9 @@ class BelreNiaListViewModel(
         if (uiModel.belreNia.isCustom) return
 
         val customBelreNia = uiModel.belreNia.copy(
-            documentId = AppUtils.generateId(),
+            id = AppUtils.generateId(),
             isCustom = true,
-            lastEditedOn = System.currentTimeMillis()
+            createdAt = System.currentTimeMillis()
         )
 
         // Stored before the pending selection is cleared and before the start event, so the
@@ -348,7 +348,7 @@ class BelreNiaListViewModel(
      */
     private fun isFreeBelreNia(work: BelreNia, isPremiumUser: Boolean): Boolean {
         val isBrandBelreNia = (!isPremiumUser && !work.isCustom)
-        return isBrandBelreNia && BelreNiaTypes.typeIds.contains(work.type) || isPremiumUser || work.isCustom
+        return isBrandBelreNia && BelreNiaTypes.INSTANCE.typeIds.contains(work.type) || isPremiumUser || work.isCustom
     }
 
     /**
@@ -358,7 +358,7 @@ class BelreNiaListViewModel(
         withContext(Dispatchers.Main) {
             events.postValue(
                 ListEvent.ShowAdOrPremiumDialog(
-                    action = action
+                    action
                 )
             )
         }
@@ -366,7 +366,7 @@ class BelreNiaListViewModel(
 
     private suspend fun emitDismissEvent() {
         withContext(Dispatchers.Main) {
-            events.value = ListEvent.Finish
+            events.value = ListEvent.Finish.INSTANCE
         }
     }
 
@@ -389,23 +389,23 @@ class BelreNiaListViewModel(
     private suspend fun buildBelreNiaUiModels(breathWorks: List<BelreNia>): List<BelreNiaUiModel> {
         val isPremium = isPremiumUser()
         val images = getImageItemsUseCase.loadAllImages()
-        val sources = imageDialogPickerListInteractor.toUiModels(images)
+        val sources = imageDialogPickerListInteractor.toUiModels(images) as List<ImageSource>
         return breathWorks.map { work ->
             val image = images.firstOrNull { it.id == work.imageID }
-                ?: ImageCatalog.placeholderItem
+                ?: ImageCatalog().findById("0")!!
 
             val source = sources.firstOrNull { it.imageItem.id == work.imageID }
                 ?: ImageSource.ImageDrawable(
-                    ImageCatalog.placeholderItem,
+                    ImageCatalog().findById("0")!!,
                     false,
-                    ImageItem.drawableResIdFor(ImageCatalog.placeholderItem.id)
+                    ImageItem.drawableForId("0")
                 )
             when {
                 // Mutates the BelreNia in place. Missing info is resolved. Existing info gets a
                 // pattern Info appended to a copy of its list.
                 work.belreNiaInfo == null -> work.belreNiaInfo = buildBelreNiaInfo(work)
                 else -> work.belreNiaInfo?.let { info ->
-                    val patternInfo: Info = BelreNiaInfoFactory.Companion.createInfo(
+                    val patternInfo: Info = BelreNiaInfoFactory.buildPatternInfo(
                         application,
                         work.userParameterV2.patterns
                     )
@@ -414,13 +414,13 @@ class BelreNiaListViewModel(
                 }
             }
             BelreNiaUiModel(
-                belreNia = work,
-                isFree = isFreeBelreNia(work, isPremium),
-                patternSubtitle = buildPatternSubtitle(
+                work,
+                isFreeBelreNia(work, isPremium),
+                buildPatternSubtitle(
                     work.userParameterV2.patterns, work.breathPatternType
                 ),
-                image = image,
-                imageSource = source
+                image,
+                source
             )
         }
     }

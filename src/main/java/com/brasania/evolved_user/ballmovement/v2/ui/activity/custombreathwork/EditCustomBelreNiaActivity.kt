@@ -90,7 +90,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
         binding = EditCustomBelreNiaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.navigationBarColor = ContextCompat.getColor(this, R.color.basic_background)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)) { v, insets->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -656,7 +656,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
         )
         val title = getString(R.string.end_sound)
         val selected = end.id
-        val list = SoundMapper.toSoundChoiceModels(EndSounds.INSTANCE.sounds, this)
+        val list = SoundMapper.toSoundChoiceModels(EndSounds.INSTANCE.sounds, this) as List<SoundChoiceUIModel>
 
         SoundChoiceDialog(
             context = this,
@@ -1120,7 +1120,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
                 return
             }
             val adUnitId = viewModel.adUnitId
-            val banner = AdBannerView(this, adUnitId = adUnitId) { event ->
+            val banner = AdBannerView(this, null, adUnitId) { event ->
                 viewModel.onAdEvent(event)
             }
             binding.adViewContainer.apply {

@@ -479,7 +479,7 @@ class EditCustomBelreNiaViewModel(
         )
 
         // 2. Copie aussi le UIModel lié (ou clone)
-        val uiModelCopy = belreNiaUIModel.copy(belreNia = copy)
+        val uiModelCopy = belreNiaUIModel.copy(copy, belreNiaUIModel.imageItem)
 
         // 3. Mets à jour l'état courant / persistance
         updateBelreNiaUiModel(uiModelCopy)
@@ -490,7 +490,7 @@ class EditCustomBelreNiaViewModel(
     }
 
     fun adsStatusSummary(): String {
-        return AdsTimeUtils.getStatusSummary()
+        return AdsTimeUtils.INSTANCE.getStatusSummary()
     }
 
     fun backgroundAudioChoice(): BackgroundAudioChoice {
@@ -550,5 +550,5 @@ class EditCustomBelreNiaViewModel(
 
     fun switchToCustomProgram() = loadOneCustomBelreNia()
 
-    fun onAdEvent(event: AdsEvent) = onBannerEvent(event)
+    fun onAdEvent(event: Any?) = onBannerEvent(event as AdsEvent)
 }
