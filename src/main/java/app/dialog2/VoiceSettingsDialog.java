@@ -11,9 +11,9 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.audio.VolumeScales;
+import app.events.AppUtils;
 import app.ui.binding.VoiceSettingsDialogBinding;
-import app.voice.VoiceUIModel;
+import app.voice.VoiceModel;
 
 import com.brasania.evolved_user.ballmovement.R;
 
@@ -36,7 +36,7 @@ public final class VoiceSettingsDialog extends Dialog {
      */
     private final int initialVolume;
     private String selectedVoiceId;
-    private final List<VoiceUIModel> voices;
+    private final List<VoiceModel> voices;
     private final Function2<? super String, ? super Integer, Unit> onVoiceParamsChanged;
     private int currentVolume;
 
@@ -44,7 +44,7 @@ public final class VoiceSettingsDialog extends Dialog {
         @NonNull Context context,
         int volume,
         @NonNull String selectedVoiceID,
-        @NonNull List<VoiceUIModel> voices,
+        @NonNull List<VoiceModel> voices,
         @NonNull Function2<? super String, ? super Integer, Unit> onVoiceParamsChanged
     ) {
         super(context);
@@ -59,11 +59,11 @@ public final class VoiceSettingsDialog extends Dialog {
      * Plays the voice's preview at the current slider volume. Any earlier preview is stopped and
      * released first, so only one player exists at a time.
      */
-    private void onPlayItem(@NonNull VoiceUIModel voice) {
-        VoiceUIModel.VoiceStep voiceStep = (VoiceUIModel.VoiceStep) kotlin.collections.CollectionsKt.T(voice.getResources());
+    private void onPlayItem(@NonNull VoiceModel voice) {
+        VoiceModel.VoiceStep voiceStep = (VoiceModel.VoiceStep) kotlin.collections.CollectionsKt.first(voice.getResources());
         int voiceId = voiceStep.getResource();
         // The slider index, not the 1-based label, is what gets converted to a player volume.
-        float volume = VolumeScales.SliderScale.INSTANCE.indexToValue(currentVolume);
+        float volume = AppUtils.SliderScale.INSTANCE.indexToValue(currentVolume);
 
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
@@ -106,11 +106,11 @@ public final class VoiceSettingsDialog extends Dialog {
             voices,
             selectedVoiceId,
             voice -> {
-                onPlayItem(voice);
+                onPlayItem((VoiceModel) voice);
                 return Unit.INSTANCE;
             },
             voiceId -> {
-                onRVItemClick(voiceId);
+                onRVItemClick((String) voiceId);
                 return Unit.INSTANCE;
             }
         );

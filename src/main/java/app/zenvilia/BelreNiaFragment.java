@@ -178,7 +178,7 @@ public final class BelreNiaFragment extends DialogFragment {
 
         viewModel = (BelreNiaViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(BelreNiaViewModel.class), storeProvider,
-                viewModelfactory).getValue();
+                null, viewModelfactory).getValue();
 
         observeViewModel();
 

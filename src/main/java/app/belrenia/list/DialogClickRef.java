@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * BelreNiaListFragment receiver. A null click type fails the check before forwarding.
  */
 final
-class DialogClickRef extends FunctionReferenceImpl implements Function1<DialogChoice, Unit> {
+class DialogClickRef extends FunctionReferenceImpl implements Function1 {
     DialogClickRef(Object receiver) {
         super(1, receiver, BelreNiaListFragment.class,
                 "onDialogClickLogic",
@@ -22,6 +22,10 @@ class DialogClickRef extends FunctionReferenceImpl implements Function1<DialogCh
     }
 
     @Override
+    public Object invoke(Object clickType) {
+        return invoke((DialogChoice) clickType);
+    }
+
     public Unit invoke(DialogChoice clickType) {
         this.forwardDialogClick((DialogChoice) clickType);
         return Unit.INSTANCE;

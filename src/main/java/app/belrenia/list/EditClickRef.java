@@ -12,13 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  * BelreNiaListFragment receiver.
  */
 final
-class EditClickRef extends FunctionReferenceImpl implements Function1<BelreNiaItem, Unit> {
+class EditClickRef extends FunctionReferenceImpl implements Function1 {
     EditClickRef(Object receiver) {
         super(1, receiver, BelreNiaListFragment.class,
                 "onEditButtonClicked", "onEditButtonClicked(Lcom/brasania/evolved_user/ballmovement/v2/ui/main2activity/fragment/belreNiaListfragment/BelreNiaUIModel;)V", 0);
     }
 
     @Override
+    public Object invoke(Object model) {
+        return invoke((BelreNiaItem) model);
+    }
+
     public Unit invoke(BelreNiaItem model) {
         this.forwardEditClick((BelreNiaItem) model);
         return Unit.INSTANCE;

@@ -12,13 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  * BelreNiaListFragment, so it must be one.
  */
 final
-class ItemClickRef extends FunctionReferenceImpl implements Function2<BelreNiaAdapter.ClickTarget, BelreNiaItem, Unit> {
+class ItemClickRef extends FunctionReferenceImpl implements Function2 {
 
     ItemClickRef(Object receiver) {
         super(2, receiver, BelreNiaListFragment.class, "onItemClicked", "onItemClicked(Lcom/brasania/evolved_user/ballmovement/v2/ui/main2activity/fragment/belreNiaListfragment/BelreNiaListAdapter$ClickType;Lcom/brasania/evolved_user/ballmovement/v2/ui/main2activity/fragment/belreNiaListfragment/BelreNiaUIModel;)V", 0);
     }
 
     @Override
+    public Object invoke(Object clickType, Object model) {
+        return invoke((BelreNiaAdapter.ClickTarget) clickType, (BelreNiaItem) model);
+    }
+
     public Unit invoke(BelreNiaAdapter.ClickTarget clickType, BelreNiaItem model) {
         this.forwardItemClick(clickType, model);
         return Unit.INSTANCE;

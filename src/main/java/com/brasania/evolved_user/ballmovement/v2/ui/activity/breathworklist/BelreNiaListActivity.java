@@ -86,7 +86,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import org.koin.core.scope.Scope;
 
 import ui.onboarding.UiUtilsKt;
@@ -277,7 +277,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
                 new Function0() {
                     @Override
                     public ViewModelProvider.Factory invoke() {
-                        return GetViewModelKt.getViewModelFactory(BelreNiaListActivity.this, Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class), null, null, null, scope);
+                        return GetViewModelFactoryKt.getViewModelFactory(BelreNiaListActivity.this, Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class), null, null, null, scope);
                     }
                 });
         BelreNiaListViewModel belreNiaListViewModel = (BelreNiaListViewModel) viewModelLazy.getValue();
@@ -547,7 +547,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
         }
         final String action1 = " bwCount rewarded click - [ " + action + " ]";
         final String action2 = " bwCount rewarded click - monthly -[ " + action + " ]";
-        AdLogger.INSTANCE.log(action1);
+        AdLogger.INSTANCE.logAdStatus(action1);
         BelreNiaListViewModel vm = viewModel;
         if ((vm == null)) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -572,7 +572,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
      */
     public final void showRewardedDialog(final BelreNiaAction type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        AdLogger.INSTANCE.log("bwCount rewarded dial - shown");
+        AdLogger.INSTANCE.logAdStatus("bwCount rewarded dial - shown");
         BelreNiaListViewModel vm = viewModel;
         if ((vm == null)) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -613,7 +613,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
         }
         ConstraintLayout root = b.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        prompt.show(root, infoMessage, "custom BelreNia", 3000);
+        prompt.showMessage(root, infoMessage, "custom BelreNia", 3000);
     }
 
     /**
@@ -915,7 +915,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
             BelreNia work = belreNia.getBelreNia();
             // The editor gets the breath work with the image that findImage returns for "2".
             // checkNotNull throws if no image is found, so editing fails hard in that case.
-            ImageItem image = new ImageCatalog().findImage("2");
+            ImageItem image = new ImageCatalog().findById("2");
             Intrinsics.checkNotNull(image);
             intent.putExtra("ecbfbwl26311", new BelreNiaDefaultUiModel(work, image));
             isNew = "false";

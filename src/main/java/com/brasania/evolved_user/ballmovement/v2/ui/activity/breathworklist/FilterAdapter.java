@@ -25,8 +25,8 @@ import app.belrenia.list.CardStyler;
  * position.
  */
 public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
-    private final List<BelreNiaListActivity.FilterOption> filters;
-    private final Function1<? super BelreNiaListActivity.FilterOption, Unit> onFilterSelected;
+    private final List<BelreNiaListActivity.FilterType> filters;
+    private final Function1<? super BelreNiaListActivity.FilterType, Unit> onFilterSelected;
     /**
      * Starts at 0, so the first filter shows as selected before any click. It stores an index, not
      * a filter, so if the list contents change it points at whatever now sits there.
@@ -37,8 +37,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
         private final TextView filterTextView;
 
         public FilterViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.filterTextView);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.filterTextView)");
             this.filterTextView = (TextView) findViewById;
@@ -49,7 +49,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
         }
     }
 
-    public FilterAdapter(List<BelreNiaListActivity.FilterOption> filters, Function1<? super BelreNiaListActivity.FilterOption, Unit> onFilterSelected) {
+    public FilterAdapter(List<BelreNiaListActivity.FilterType> filters, Function1<? super BelreNiaListActivity.FilterType, Unit> onFilterSelected) {
         Intrinsics.checkNotNullParameter(filters, "filters");
         Intrinsics.checkNotNullParameter(onFilterSelected, "onFilterSelected");
         this.filters = filters;
@@ -69,7 +69,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
      */
     public void onBindViewHolder(FilterViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        BelreNiaListActivity.FilterOption item = this.filters.get(position);
+        BelreNiaListActivity.FilterType item = this.filters.get(position);
         holder.getFilterTextView().setText(item.getLabel());
         CardStyler cardStyler = CardStyler.INSTANCE;
         Context context = holder.itemView.getContext();

@@ -56,7 +56,7 @@ public final class DynamicBelreNiaSetup extends ComponentActivity {
         ComponentActivityKt.setContent(
                 this,
                 null,
-                ComposableLambdaKt.composableLambdaInstance(
+                (Function2) ComposableLambdaKt.composableLambdaInstance(
                         -1306224014,
                         true,
                         new Function2() {
@@ -81,7 +81,7 @@ public final class DynamicBelreNiaSetup extends ComponentActivity {
                                     RespiraThemeKt.RespiraTheme(
                                             false,
                                             false,
-                                            ComposableLambdaKt.composableLambda(
+                                            (Function2) ComposableLambdaKt.composableLambda(
                                                     composer,
                                                     -1180804286,
                                                     true,
@@ -159,7 +159,7 @@ public final class DynamicBelreNiaSetup extends ComponentActivity {
                                                                     // update it reports ends this activity with that
                                                                     // list as the result.
                                                                     DynamicBelreNiaSetupScreenKt.DynamicBelreNiaSetupScreen(
-                                                                            patternsList,
+                                                                            (List) patternsList,
                                                                             (Function1) onPatternsUpdated,
                                                                             composer,
                                                                             8
