@@ -38,7 +38,7 @@ public final class PromoEligibility {
 
     private boolean isLanguageSupported() {
 
-        String language = AppUtils.helper.getLanguage();
+        String language = AppUtils.helper.currentLanguage();
 
         return new LanguageChecker().isSupportedLanguage(language);
     }

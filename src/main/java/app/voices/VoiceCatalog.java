@@ -119,7 +119,7 @@ public final class VoiceCatalog {
     private final List<VoiceModel> prioritizeLocale(List<VoiceModel> list) {
         // Only an exact string match with a voice locale moves that voice forward. When nothing
         // matches, the list comes back in its original order.
-        String language = AppUtils.INSTANCE.getLanguage();
+        String language = AppUtils.INSTANCE.currentLanguage();
         List<VoiceModel> list2 = list;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
