@@ -72,12 +72,9 @@ public final class BackgroundImageMigration {
                 0
         );
 
-        AppUtils.Helper.logMessage(
-                AppUtils.helper,
+        AppUtils.helper.logMessage(
                 "* launch count before image migration check: ---- " + launchCount + " ----",
-                null,
-                2,
-                null
+                ""
         );
 
         // A missing flag reads as true, so a fresh install is not treated as migrated and the

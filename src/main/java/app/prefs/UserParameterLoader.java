@@ -12,7 +12,11 @@ import app.prefs2.BallColorReader;
 
 import app.data2.SyncStatus;
 
+import app.content.BallImages;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.BallParameterV2;
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.BreathPatternV2;
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.Design;
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BreathPatterns;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.SessionParametersV2;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.SoundParameterV2;
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2;
@@ -117,7 +121,7 @@ public final class UserParameterLoader {
 
         boolean endSound = preferences.getBoolean("endSound", true);
         int endSoundVolume = preferences.getInt("endSoundVolume", 1);
-        return new UserParameterV2(new SessionParametersV2(progChoice, vibration, vibrationDuration, progressBar, 3000, 0, 0, null, backgroundNotification, displayTextInstruction, displayStopwatchState, ross, sonmi, null, 0, false, 57568, null), new BallParameterV2(ballSize, ballColor, null, 4, null), new SoundParameterV2(music, null, lastPosition, selectedMusicId, voice, sound, soundChoiceId, endSound, endSoundVolume, 0.0F, 0.0F, 0.0F, null, 7682, null), null, null, null, false, 120, null);
+        return new UserParameterV2(new SessionParametersV2(progChoice, vibration, vibrationDuration, progressBar, 3000, 300, 300, "05:00", backgroundNotification, displayTextInstruction, displayStopwatchState, ross, sonmi, "", 1, true), new BallParameterV2(ballSize, ballColor, BallImages.INSTANCE.defaultBall().getId()), new SoundParameterV2(music, null, lastPosition, selectedMusicId, voice, sound, soundChoiceId, endSound, endSoundVolume, 0.7F, 0.7F, 0.7F, "vsdlkd-2323KJD"), new BreathPatternV2(), BreathPatterns.defaultPatterns(), new Design(), false);
     }
 
     /**
