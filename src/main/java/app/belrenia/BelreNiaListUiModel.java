@@ -39,7 +39,11 @@ public final class BelreNiaListUiModel {
         return new BelreNiaListUiModel(title, breathWorks);
     }
 
-    public final List getBreathWorks() {
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final List<BelreNiaUiModel> getBreathWorks() {
         return this.breathWorks;
     }
 

@@ -61,8 +61,8 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
                 initRecyclerView(view, pass, list)
             }
         })
-        audioFragmentViewModel.progressLiveData.g(this, object : Observer<Int> {
-            override fun onChanged(progress: Int?) {
+        audioFragmentViewModel.progressLiveData.observe(this, object : Observer<Int> {
+            override fun onChanged(progress: Int) {
                 updateProgressText(getBinding, progress!!)
             }
         })
@@ -71,12 +71,12 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     private fun setupClickListeners() {
         initVolumeSlider()
-        getBinding.closeButton.setOnClickListener(::onCloseClicked)
+        getBinding.btnClose.setOnClickListener(::onCloseClicked)
     }
 
     private fun onCloseClicked(view: View) {
         reportBug("2")
-        Z1()
+        dismiss()
     }
 
 
@@ -94,9 +94,9 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     private fun initRecyclerView(view: View, isPremium: Boolean, list: List<AudioItem>) {
         AppUtils.helper.logDebug("music list2: " +list.size, "audios")
-        getBinding.audioRecyclerView.apply {
+        getBinding.fragmentAudioRecyclerView.apply {
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(u())
+            layoutManager = LinearLayoutManager(activity)
             isNestedScrollingEnabled = false
             val selectedIndex = audioFragmentViewModel.indexOfSelectedAudio(list)
             audioChoiceAdapter = AudioListAdapter(
@@ -161,32 +161,32 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     private fun setProgressVisible(isVisible: Boolean) {
         // Without an activity, the visibility change is dropped.
-        u()?.runOnUiThread {
+        activity?.runOnUiThread {
             val visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
             getBinding.progressOverlay.visibility = visibility
-            getBinding.downloadProgressBar.visibility = visibility
+            getBinding.progressBarFragmentAudio.visibility = visibility
         }
     }
 
     private fun updateProgressText(n: AudioDialogPickerBinding, progress: Int) {
-        n.downloadProgressBar.progress = progress
-        n.downloadProgressText.text = "$progress%"
+        n.progressBarFragmentAudio.progress = progress
+        n.progressTvFragmentAudio.text = "$progress%"
     }
 
     private fun setDownloadProgress(progress: Int) {
-        getBinding.downloadProgressBar.progress = progress
+        getBinding.progressBarFragmentAudio.progress = progress
     }
 
     fun updateVolumeLabel(userVolume: Int) {
         val label = getBinding.root.context
             .getString(R.string.format_volume, userVolume)
-        getBinding.volumeText.text = label
+        getBinding.volumeTv.text = label
     }
 
     private fun resetDownloadProgress() {
         // Does nothing once the binding has been cleared.
         binding?.let {
-            it.downloadProgressText.text = "0%"
+            it.progressTvFragmentAudio.text = "0%"
             setDownloadProgress(0)
             setProgressVisible(false)
         }
@@ -194,11 +194,11 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
 
     private fun adjustMargins() {
-        val params = getBinding.closeButton.layoutParams as ViewGroup.MarginLayoutParams
+        val params = getBinding.btnClose.layoutParams as ViewGroup.MarginLayoutParams
         // The top margin is increased, for example (10 + 15) * 2.0 density = 50 px.
         val offset = (params.topMargin + 15) * W().displayMetrics.density
         params.setMargins(params.leftMargin, offset.toInt(), params.rightMargin, params.bottomMargin)
-        getBinding.closeButton.layoutParams = params
+        getBinding.btnClose.layoutParams = params
     }
 
     private fun checkSourceAndAdjust() {
@@ -277,7 +277,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     private fun handleDownloadError() {
         // Clicks the item view for 0 when one is returned, then clears the progress UI.
-        getBinding.audioRecyclerView.Y(0)?.let {
+        getBinding.fragmentAudioRecyclerView.findViewHolderForAdapterPosition(0)?.let {
             it.itemView.callOnClick()
         }
         resetDownloadProgress()
@@ -326,15 +326,15 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         return getBinding.root
     }
 
-    override fun F0() {
-        super.F0()
+    override fun onDestroy() {
+        super.onDestroy()
         // The binding is dropped with the view; later getBinding calls throw.
         binding = null
     }
 
-    override fun X0() {
-        super.X0()
-        b2()?.window?.setWindowAnimations(R.style.AudioDialogAnimation)
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setWindowAnimations(R.style.AudioDialogAnimation)
     }
 
 
@@ -373,7 +373,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
             storeProducer = ViewModelStoreProvider(ownerProducer),
             factoryProducer = ViewModelLazyProvider(ownerProducer, null, null, productionWay)
         ).value as AudioChoiceViewModel
-        val bundle=z()
+        val bundle=arguments
         // Set by newInstance under "from_aud_key"; stays null when the arguments lack it.
         audioFragmentViewModel.setPendingAudioId(bundle?.getString("from_aud_key"))
         checkSourceAndAdjust()
@@ -387,11 +387,11 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     override fun onCancel() {
         // The progress overlay is shown only when an activity exists; otherwise the problem is
         // logged below.
-        u()?.runOnUiThread {
+        activity?.runOnUiThread {
             setProgressVisible(true)
             AppUtils.helper.logDebug("activity found show progress bar", "AudioPickerDialog")
         }
-        if (u() == null) {
+        if (activity == null) {
             ErrorLogger().logError("Learning bug download error: activity null in audio dial picker")
         }
     }
@@ -404,7 +404,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         PremiumDialog(context, DialogClickRef(this)).show()
     }
 
-    override fun c2(): Int = R.style.FullScreenDialogStyle
+    override fun getTheme(): Int = R.style.FullScreenDialogStyle
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dm = super.onCreateDialog(savedInstanceState)
@@ -413,7 +413,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         dm.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 reportBug("1")
-                Z1()
+                dismiss()
                 true
             } else {
                 false
@@ -429,7 +429,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     override fun onFeedback(result: FeedbackResult) {
         // Results are moved onto the UI thread; without an activity they are dropped.
-        u()?.runOnUiThread {
+        activity?.runOnUiThread {
             if (result.success) {
                 handleDownloadSuccess()
             } else {
