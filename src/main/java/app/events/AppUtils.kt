@@ -881,10 +881,8 @@ abstract class AppUtils {
 
         fun createDefaultImageItem(): ImageItem = ImageItem(
             id = UUID.randomUUID().toString(),
-            image = "",
-            imageName = "",
-            showBackground = true,
-            showInspText = true,
+            artworkUrl = "",
+            miniArtWorkUrl = "",
             imageDetails = ImageDetails()
         )
 
@@ -945,15 +943,13 @@ abstract class AppUtils {
     object DefaultAudio {
         fun createDefaultAudio(): Audio {
             return Audio(
-                storyId = "5",
-                order = 5,
+                id = "5",
+                index = 5,
                 name = "Respiration guidée",
-                background = "",
-                category = "",
-                isDownloaded = true,
-                isSingleBuying = true,
-                isAvailable = true,
-                duration = 415,
+                backendPath = "",
+                fileName = "",
+                isFree = true,
+                durationInSec = 415,
             )
         }
 

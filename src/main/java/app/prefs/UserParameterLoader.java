@@ -96,7 +96,7 @@ public final class UserParameterLoader {
         boolean sound;
         // Without voice support, voice is forced off and sound defaults to true. With voice
         // support, voice defaults on and sound off.
-        if (AppUtils.helper.isVoiceSupported()) {
+        if (AppUtils.helper.isLanguageSupported()) {
             voice = preferences.getBoolean("voice", true);
             sound = preferences.getBoolean("son", false);
         } else {
