@@ -6,14 +6,14 @@ import com.brasania.evolved_user.ballmovement.model.RemoteSettings
 class ExtraWorkSettings(private val roomDatabaseRepository: AppDao) {
 
     private suspend fun resetFluxSounds() {
-        val works = roomDatabaseRepository.getAllSessions()
+        val works = roomDatabaseRepository.getAllBelreNiaItems()
         works.forEach { work ->
             val userParameter = work.userParameterV2
             // Only sessions with sound choice "5-flux" are changed; copy keeps every other
             // parameter.
             if (userParameter.soundParameter.soundChoiceId == "5-flux") {
                 val soundReset = userParameter.soundParameter.copy(
-                    bgDynamic = "4"
+                    soundChoiceId = "4"
                 )
                 val userParamReset = userParameter.copy(
                     soundParameter = soundReset
