@@ -17,7 +17,7 @@ class BelreNiaCatalogUseCase(
          * time, and returns that copy.
          */
         private suspend fun createDefaultBelreNia(d: BelreNiaUiModel): BelreNia {
-            val item = d.belreNia.copy(id = AppUtils.generateId(), isAvailable = true, creationDate = System.currentTimeMillis())
+            val item = d.belreNia.copy(id = AppUtils.generateId(), isSelected = true, createdAt = System.currentTimeMillis())
             roomDatabaseRepository.insertOrUpdateBelreNia(item)
             return item
         }
@@ -28,19 +28,19 @@ class BelreNiaCatalogUseCase(
          * result is Loading if ads cannot show now and Refreshing if they can.
          */
         suspend fun resolveBelreNia(belreNiaUI: BelreNiaUiModel): BelreNiaCatalogState {
-            if (belreNiaUI.belreNia.isCustom()) return BelreNiaCatalogState.Initial
+            if (belreNiaUI.belreNia.isCustom) return BelreNiaCatalogState.Initial.INSTANCE
             if (userIsPremiumUseCase.isAvailable()) return BelreNiaCatalogState.Success(createDefaultBelreNia(belreNiaUI))
             if (!adsOrchestrator.canShowAdsNow()) {
                 return if (adsOrchestrator.canAddBreathWorks()) {
                     BelreNiaCatalogState.Success(createDefaultBelreNia(belreNiaUI))
                 } else {
-                    BelreNiaCatalogState.Loading
+                    BelreNiaCatalogState.Loading.INSTANCE
                 }
             } else {
                 return if (adsOrchestrator.canAddBreathWorks()) {
                     BelreNiaCatalogState.Success(createDefaultBelreNia(belreNiaUI))
                 } else {
-                    BelreNiaCatalogState.Refreshing
+                    BelreNiaCatalogState.Refreshing.INSTANCE
                 }
             }
     }

@@ -35,7 +35,7 @@ import app.ui.binding.EditCustomBelreNiaBinding
 import app.dialog2.DesignDialog
 import app.dialog2.InputDialog
 import app.content.EndSounds
-import endsound.toSoundItems
+import app.content.SoundMapper
 import extensions.showLongToast
 import app.common.SnackbarHelper
 import app.ui.model.SoundChoiceDialog
@@ -44,7 +44,7 @@ import app.events.AppUtils
 import app.events.LocalizedStrings
 import app.events.TextKey
 import app.voices.VoiceCatalog
-import voices.toListItems
+import app.voices.VoiceMapperKt
 
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.BallParameterV2
@@ -53,7 +53,7 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.Design
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PatternRoomEntity
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.PhaseRoomEntity
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.UserParameterV2
-import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.defaultBreathPatterns
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BreathPatterns
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist.BelreNiaListAdapter
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.dynamicsetupbreathwork.DynamicBelreNiaSetup
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
@@ -90,7 +90,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
         binding = EditCustomBelreNiaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.navigationBarColor = ContextCompat.getColor(this, R.color.basic_background)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -145,9 +145,11 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
         if (event is EditCustomBelreNiaEvent.MessageEvent) {
             AppUtils.helper.showToast(
                 context = this,
-                message = event.message
+                msg = event.message
             )
         }
+        // The work was deleted: nothing is left to save, the screen closes.
+        if (event is EditCustomBelreNiaEvent.Return) finish()
     }
 
     private fun onWorkLoaded(work: BelreNia) {
@@ -184,7 +186,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
     private fun bindPhaseDurations(work: BelreNia) {
         // With no stored pattern, the first built-in default pattern supplies the durations.
         val phases =
-            work.userParameterV2.patterns.firstOrNull()?.phases ?: defaultBreathPatterns()[0].phases
+            work.userParameterV2.patterns.firstOrNull()?.phases ?: BreathPatterns.defaultPatterns()[0].phases
         AppUtils.helper.logPatterns(
             "setup bw pattern normal",
             work.userParameterV2.patterns
@@ -362,9 +364,9 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
 
     private fun bindSoundSettings(work: BelreNia) {
         binding.displayTextInstructionCB.text =
-            LocalizedStrings.getText(TextKey.DISPLAY_TEXT_INSTRUCTION)
+            LocalizedStrings.instance.getText(TextKey.DISPLAY_TEXT_INSTRUCTION)
         binding.displayStopwatchUpdateCB.text =
-            LocalizedStrings.getText(TextKey.DISPLAY_STOPWATCH_STATE)
+            LocalizedStrings.instance.getText(TextKey.DISPLAY_STOPWATCH_STATE)
         binding.musicCheckBox.isChecked = work.userParameterV2.soundParameter.musicOn
 
         binding.sonCheckBox.isChecked = work.userParameterV2.soundParameter.sonActif
@@ -460,7 +462,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
     private fun showAnimationError() {
         AppUtils.helper.showToast(
             this,
-            LocalizedStrings.getText(TextKey.ANIMATION_ERROR)
+            LocalizedStrings.instance.getText(TextKey.ANIMATION_ERROR)
         )
     }
 
@@ -533,8 +535,8 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
                 .belreNiaNotes
                 ?.content
             InputDialog(
-                title = getString(R.string.notes),
-                hint = getString(R.string.hint_notes)
+                getString(R.string.notes),
+                getString(R.string.hint_notes)
             )
                 .show(this, notes, ::applyNotesText)
         }
@@ -642,19 +644,19 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
             ColorPickerDialog(
                 this,
             ).showColorPicker(
-                onColorApprove = ::applyBallColor,
+                ::applyBallColor,
             )
         }
     }
 
     private fun openEndSoundPicker() {
         val end = viewModel.endSound
-        val newVal = AppUtils.SliderScale.floatToIndex(
+        val newVal = AppUtils.SliderScale.toStepIndex(
             end.volume
         )
         val title = getString(R.string.end_sound)
         val selected = end.id
-        val list = EndSounds.Catalog.all().toSoundItems(this)
+        val list = SoundMapper.toSoundChoiceModels(EndSounds.INSTANCE.sounds, this) as List<SoundChoiceUIModel>
 
         SoundChoiceDialog(
             context = this,
@@ -678,7 +680,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
 
     private fun openSoundPicker() {
         val sound = viewModel.state.belreNia.userParameterV2.soundParameter
-        val newVal = AppUtils.SliderScale.floatToIndex(
+        val newVal = AppUtils.SliderScale.toStepIndex(
             sound.soundEffectVolume
         )
         val selected = sound.soundChoiceId
@@ -721,12 +723,12 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
 
     private fun openVoicePicker() {
         val v = viewModel.state.belreNia.userParameterV2.soundParameter
-        val newVal = AppUtils.SliderScale.floatToIndex(
+        val newVal = AppUtils.SliderScale.toStepIndex(
             v.voiceVolume
         )
         val selected = v.selectedVoiceID
         val voiceList = VoiceCatalog()
-        val list = voiceList.getVoices().toListItems()
+        val list = VoiceMapperKt.toListItems(voiceList.getVoices())
         val title = getString(R.string.voice)
         SoundChoiceDialog(
             context = this,
@@ -798,7 +800,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
                 viewModel.state.belreNia,
                 viewModel.state.imageItem,
                 null,
-                viewModel.getBackgroundAudio()
+                viewModel.getBackgroundAudio(), null, null, null
             )
             putExtra("fbwl2311", model)
             // NEW_TASK together with CLEAR_TASK means that when this intent is started directly,
@@ -909,7 +911,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
 
     private fun bindCycleTime(work : BelreNia) {
         val cycleTime = work.userParameterV2.sessionParameters.cycleInSec
-        val (minText, secText) = AppUtils.helper.formatMinutesSeconds(cycleTime)
+        val (minText, secText) = AppUtils.helper.formatTime(cycleTime)
 
         binding.includeDurationLayout.let { layout ->
             layout.minutesEdit.setText(minText)
@@ -940,7 +942,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
 
                 // Phase types pair as 1 inhale, 3 first hold, 2 exhale and 4 second hold, matching
                 // the lookups in bindPhaseDurations.
-                val phases = listOf(
+                val phases = mutableListOf(
                     PhaseRoomEntity(
                         duration = (inhaleSec * 1000).toLong(),
                         type = 1
@@ -969,7 +971,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
                     viewModel.state.belreNia.userParameterV2.patterns = listOf(
                         PatternRoomEntity(
                             phases = phases,
-                            repetitions = 1
+                            count = 1
                         )
                     )
                 }
@@ -1112,13 +1114,13 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
         // Any failure while building the banner is logged and swallowed, so it does not end the
         // screen.
         try {
-            val showAds = permissionHelper.shouldShowAds(this)
+            val showAds = permissionHelper.canShowBanner(this)
             binding.adViewContainer.visibility = if (showAds) View.VISIBLE else View.GONE
             if (!showAds) {
                 return
             }
             val adUnitId = viewModel.adUnitId
-            val banner = AdBannerView(this, adUnitId = adUnitId) { event ->
+            val banner = AdBannerView(this, null, adUnitId) { event ->
                 viewModel.onAdEvent(event)
             }
             binding.adViewContainer.apply {
@@ -1127,7 +1129,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
                 addView(banner)
             }
         } catch (e: Throwable) {
-            AdLogger.logError("EditCustom - ${e.message}")
+            AdLogger.INSTANCE.logBug("EditCustom - ${e.message}")
         }
     }
 
