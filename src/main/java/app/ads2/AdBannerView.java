@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import app.events.AppUtils;
 
-import app.ads5.AdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import app.ads5.AdView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.Unit;

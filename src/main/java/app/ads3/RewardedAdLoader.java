@@ -39,14 +39,14 @@ public final class RewardedAdLoader {
     private final FullScreenContentCallback createFullScreenCallback(kotlin.jvm.functions.Function1 onFullScreenEvent) {
         return new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdClicked() {
                 Log.d(
                         RewardedAdLoader.this.tag,
                         "L'annonce a été cliquée.");
             }
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d(
                         RewardedAdLoader.this.tag,
                         "L'annonce a été fermée.");
@@ -55,27 +55,27 @@ public final class RewardedAdLoader {
             }
 
             @Override
-            public void c(com.google.android.gms.ads.AdError adError) {
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d(
                         RewardedAdLoader.this.tag,
-                        "L'annonce n'a pas pu être affichée : " + adError.c());
+                        "L'annonce n'a pas pu être affichée : " + adError.getMessage());
                 kotlin.jvm.functions.Function1 callback = onFullScreenEvent;
-                String message = adError.c();
+                String message = adError.getMessage();
                 Intrinsics.checkNotNullExpressionValue(message, "adError.message");
                 callback.invoke(new FullScreenEvent.FailedToShow(message));
                 RewardedAdLoader.this.rewardedAd = null;
             }
 
             @Override
-            public void d() {
+            public void onAdImpression() {
                 Log.d(
                         RewardedAdLoader.this.tag,
                         "Impression enregistrée pour l'annonce.");
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 Log.d(
                         RewardedAdLoader.this.tag,
                         "L'annonce a été affichée.");
@@ -91,7 +91,7 @@ public final class RewardedAdLoader {
      */
     public final void loadAd(String adUnitId) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-        com.google.android.gms.ads.AdRequest config = new com.google.android.gms.ads.AdRequest.a_2().g();
+        com.google.android.gms.ads.AdRequest config = new com.google.android.gms.ads.AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(config, "Builder().build()");
         if (this.rewardedAd != null) {
             AppUtils.helper.logMessage("Ad already Loaded", this.tag);
@@ -108,13 +108,13 @@ public final class RewardedAdLoader {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     Intrinsics.checkNotNullParameter(adError, "adError");
-                    String str = "Échec du chargement de l'annonce : " + adError.c();
+                    String str = "Échec du chargement de l'annonce : " + adError.getMessage();
                     AppUtils.helper.logMessage(str, RewardedAdLoader.this.tag);
                     RewardedAdLoader.this.rewardedAd = null;
                 }
 
                 @Override
-                public void onAdLoaded(Object ad) {
+                public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
                     handleLoadedAd((com.google.android.gms.ads.rewarded.RewardedAd) ad);
                 }
             });

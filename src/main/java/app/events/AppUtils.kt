@@ -86,6 +86,12 @@ abstract class AppUtils {
         fun clearCache(activity: Activity) = clearAppCache(activity)
         override fun showConfirmDialog(context: Context, title: String, function: () -> Unit) = showOkCancelDialog(context, title, function)
         fun showMessage(context: Context, message: String) = showToast(context, message)
+        @JvmOverloads fun logEvent(s: String, tag: String = "") = logDebug(s, tag)
+        @JvmOverloads fun logInfo(s: String, tag: String = "") = logDebug(s, tag)
+        fun logError(s: String, tag: String) = logDebug(s, tag)
+        fun logException(exception: Throwable, tag: String) = logDebug("${exception.message}", tag)
+        fun getCurrentLanguage() = currentLanguage()
+        fun getLanguage() = currentLanguage()
         /*Constants*/
         private val euCountries = listOf(
             "at", "be", "bu", "cy", "cz",
