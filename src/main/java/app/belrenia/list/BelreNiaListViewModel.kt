@@ -107,7 +107,7 @@ class BelreNiaListViewModel(
     private suspend fun loadBelreNiaList(retryCount: Int) {
         // Only counts of 2 or less go on to load; loadInitialData always passes 1.
         if (retryCount > 2) return
-        val savedBreathWorks = databaseRepository.getAllBreathWorks()
+        val savedBreathWorks = databaseRepository.getAllBreathWorks().filter { it.isSelected }
         val imageUIModels = getImageItemsUseCase.loadAllImages()
         val videoUIModels = getVideoUIModelsUseCase.loadVideos()
         val belreNiaUIModels =

@@ -75,7 +75,7 @@ class EditCustomBelreNiaViewModel(
      */
     val events = SingleLiveEvent<EditCustomBelreNiaEvent>()
 
-    private var placeholderItem : ImageItem = ImageCatalog.getPlaceholderItem()
+    private var placeholderItem : ImageItem = ImageCatalog().findById("0")!!
 
     private var soundPlayer: SoundPlayer? = null
 
@@ -271,7 +271,7 @@ class EditCustomBelreNiaViewModel(
         // A missing settings object or a null sctnFF both fall back to true.
         val sctnFF = settings?.sctnFF ?: true
 
-        return SoundMapper2.toDisplayItems(SoundCatalog.getSounds(sctnFF), application)
+        return SoundMapper2.toDisplayItems(SoundCatalog.instance.getSounds(sctnFF), application) as List<SoundChoiceUIModel>
     }
 
     fun setEndSoundEnabled(isChecked: Boolean) {
@@ -392,7 +392,7 @@ class EditCustomBelreNiaViewModel(
 
     private fun showPremiumMessage() {
         events.postValue(EditCustomBelreNiaEvent.MessageEvent(
-            LocalizedStrings.getText(TextKey.PREMIUM_ONLY)
+            LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY)
         ))
     }
 
@@ -452,7 +452,7 @@ class EditCustomBelreNiaViewModel(
         }
 
         private fun defaultUserParameters(): UserParameterV2 {
-            val soundParameterV2 = SoundParameterV2.default()
+            val soundParameterV2 = SoundParameterV2.createDefault()
 
             return UserParameterV2(
                 soundParameter = soundParameterV2
@@ -479,7 +479,7 @@ class EditCustomBelreNiaViewModel(
         )
 
         // 2. Copie aussi le UIModel lié (ou clone)
-        val uiModelCopy = belreNiaUIModel.copy(belreNia = copy)
+        val uiModelCopy = belreNiaUIModel.copy(copy, belreNiaUIModel.imageItem)
 
         // 3. Mets à jour l'état courant / persistance
         updateBelreNiaUiModel(uiModelCopy)
@@ -490,7 +490,7 @@ class EditCustomBelreNiaViewModel(
     }
 
     fun adsStatusSummary(): String {
-        return AdsTimeUtils.getStatusSummary()
+        return AdsTimeUtils.INSTANCE.getStatusSummary()
     }
 
     fun backgroundAudioChoice(): BackgroundAudioChoice {
@@ -550,5 +550,5 @@ class EditCustomBelreNiaViewModel(
 
     fun switchToCustomProgram() = loadOneCustomBelreNia()
 
-    fun onAdEvent(event: AdsEvent) = onBannerEvent(event)
+    fun onAdEvent(event: Any?) = onBannerEvent(event as AdsEvent)
 }
