@@ -44,7 +44,6 @@ object AppModules {
         single { AlarmManagerHelperFactory(this, it) }
         single { AlarmSchedulerDefinition.create(this, it) }
         single { AlarmSchedulerFactory(this, it) }
-        single { AnalyticsServiceDefinition()(this, it) }
         single { AppComponentDefinition.create(this, it) }
         single { AppContextFactory(this, it) }
         single { AppEventsDefinition.create(this, it) }
@@ -52,7 +51,6 @@ object AppModules {
         single { AppServiceDefinition2()(this, it) }
         single { AppStateServiceDefinition(this, it) }
         single { ApplicationServiceDefinition(this, it) }
-        single { ArticlesRepositoryDefinition()(this, it) }
         single { ArticlesRepositoryFactory.create(this, it) }
         single { ArticlesUseCaseDefinition()(this, it) }
         single { ArticlesUseCaseDefinition2.create(this, it) }
@@ -86,7 +84,6 @@ object AppModules {
         single { ConnectivityFactory.create(this, it) }
         single { ContentFilterFactory(this, it) }
         single { ContentRepositoryDefinition.create(this, it) }
-        single { ContextBoundRepositoryDefinition.create(this, it) }
         single { ContextProviderDefinition.create(this, it) }
         single { ContextProviderDefinition2.create(this, it) }
         single { ContextServiceDefinition()(this, it) }
@@ -123,7 +120,6 @@ object AppModules {
         single { MonetizationDefinition(this, it) }
         single { MonetizationRepositoryDefinition(this, it) }
         single<PreferencesStore> { NetworkDataSourceDefinition.create(this, it) }
-        single { NoArgServiceDefinition()(this, it) }
         single { ObserverDefinition.create(this, it) }
         single { OthersRepositoryDefinition2.create(this, it) }
         single { OthersRepositoryDefinition3(this, it) }
@@ -152,8 +148,6 @@ object AppModules {
         single { ReminderSchedulerDefinition(this, it) }
         single { ReminderSchedulerDefinition2.create(this, it) }
         single { ReminderSchedulerFactory(this, it) }
-        single { RemoteConfigDefinition.create(this, it) }
-        single { RepositoryDefinition.create(this, it) }
         single { ReviewFactory.create(this, it) }
         single { RewardAdsBelreNiaCountDefinition.create(this, it) }
         single { RewardAdsCounterFactory(this, it) }
@@ -162,7 +156,6 @@ object AppModules {
         single { RewardAdsManagerDefinition.create(this, it) }
         single(named("database_device_encrypted_storage")) { RoomDatabaseDefinition()(this, it) }
         single { ServiceBindingFactory(this, it) }
-        single { ServiceWrapperDefinition.create(this, it) }
         single { SessionCacheDefinition(this, it) }
         single { SessionDefinition(this, it) }
         single { SessionManagerDefinition.create(this, it) }

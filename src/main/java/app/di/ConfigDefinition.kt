@@ -1,17 +1,17 @@
 package app.di
 
-import consent.ConfigRepository
+import app.launch.LaunchCounterProvider
 import consent.ConsentManager
 import org.koin.core.scope.Scope
 
 object ConfigDefinition {
 
     /**
-     * ConsentManager is built from ConfigRepository alone; params is unused.
+     * ConsentManager is built from LaunchCounterProvider alone; params is unused.
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ConsentManager {
         return ConsentManager(
-            configRepository = scope.get(ConfigRepository::class)
+            launchCounterProvider = scope.get(LaunchCounterProvider::class)
         )
     }
 

@@ -4,12 +4,11 @@ import filters.PopularFiltersLoader
 import org.koin.core.scope.Scope
 
 /**
- * A filters repository and a reminder remote source must be bound in this scope.
+ * A Context must be bound in this scope.
  */
 internal val ReminderSchedulerDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, PopularFiltersLoader> =
     { scope, _ ->
         PopularFiltersLoader(
-            filtersRepository = scope.get(),
-            reminderRemoteSource = scope.get()
+            context = scope.get()
         )
     }

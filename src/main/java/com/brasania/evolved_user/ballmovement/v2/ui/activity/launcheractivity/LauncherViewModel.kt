@@ -149,7 +149,7 @@ class LauncherViewModel(
     private fun applyAfLanguage(settings: RemoteSettings) {
         // Stores 1 when the current language is listed in afLang, otherwise 2.
         val migrationValue =
-            if (settings.afLang.contains(AppUtils.helper.getCurrentLanguage())) 1 else 2
+            if (settings.afLang.contains(AppUtils.helper.currentLanguage())) 1 else 2
         affirmationsCategoryRepository.setMigrationDone(migrationValue)
     }
 
@@ -411,11 +411,12 @@ class LauncherViewModel(
                 "total" to FieldValue.increment(1L),
                 "Launcher weird value: $height" to FieldValue.increment(1L)
             )
-            PeriodEventLogger().logEvent(
+            PeriodEventLogger().logPeriodEvent(
                 "bug",
                 "screenHeight",
                 "",
-                params = params
+                emptyList<String>(),
+                params
             )
         }
     }
