@@ -26,7 +26,7 @@ public final class TaltaNoPreferencesStore {
     }
 
     /**
-     * Returns the default model (all flags false, 15) when nothing is stored or the stored JSON
+     * Returns the default model (every flag at its default) when nothing is stored or the stored JSON
      * fails to parse, so callers never receive null from the fallback paths.
      */
     public final TaltaNoPreferencesDataModel load() {
@@ -35,13 +35,13 @@ public final class TaltaNoPreferencesStore {
         // The empty string is the default passed to getString, so it means no preferences have
         // been saved yet.
         if (json.length() == 0) {
-            return new TaltaNoPreferencesDataModel(false, false, false, false, 15, null);
+            return new TaltaNoPreferencesDataModel();
         } else {
             try {
-                Object obj = gson.i(json, TaltaNoPreferencesDataModel.class);
+                Object obj = gson.fromJson(json, TaltaNoPreferencesDataModel.class);
                 preferencesDataModel = (TaltaNoPreferencesDataModel) obj;
             } catch (JsonSyntaxException e) {
-                preferencesDataModel = new TaltaNoPreferencesDataModel(false, false, false, false, 15, null);
+                preferencesDataModel = new TaltaNoPreferencesDataModel();
             }
         }
         return preferencesDataModel;
@@ -51,7 +51,7 @@ public final class TaltaNoPreferencesStore {
      * Must write the same file and key that load reads, or saved values will never be found.
      */
     public final void save(TaltaNoPreferencesDataModel prefs) {
-        String json = gson.s(prefs);
+        String json = gson.toJson(prefs);
         PreferencesStore store = sharedPreferencesRepository;
         store.putString("data", "post_bw_page_pref", json);
     }
