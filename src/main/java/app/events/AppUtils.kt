@@ -852,9 +852,9 @@ abstract class AppUtils {
                     .apply(
                         RequestOptions()
                             .override(width, height)
-                            .c()
-                    ).F0(
-                        DrawableTransitionOptions.h(
+                            .centerCrop()
+                    ).transition(
+                        DrawableTransitionOptions.withCrossFade(
                             duration
                         )
                     )
@@ -871,20 +871,18 @@ abstract class AppUtils {
                 .load(image)
                 .apply(
                     RequestOptions()
-                        .c()
-                        .g0(RoundedCorners(cornerRadius))
-                        .g(DiskCacheStrategy.b)
-                        .c0(false)
+                        .centerCrop()
+                        .transform(RoundedCorners(cornerRadius))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(false)
                 )
                 .into(imageView)
         }
 
         fun createDefaultImageItem(): ImageItem = ImageItem(
             id = UUID.randomUUID().toString(),
-            image = "",
-            imageName = "",
-            showBackground = true,
-            showInspText = true,
+            artworkUrl = "",
+            miniArtWorkUrl = "",
             imageDetails = ImageDetails()
         )
 
@@ -945,15 +943,13 @@ abstract class AppUtils {
     object DefaultAudio {
         fun createDefaultAudio(): Audio {
             return Audio(
-                storyId = "5",
-                order = 5,
+                id = "5",
+                index = 5,
                 name = "Respiration guidée",
-                background = "",
-                category = "",
-                isDownloaded = true,
-                isSingleBuying = true,
-                isAvailable = true,
-                duration = 415,
+                backendPath = "",
+                fileName = "",
+                isFree = true,
+                durationInSec = 415,
             )
         }
 

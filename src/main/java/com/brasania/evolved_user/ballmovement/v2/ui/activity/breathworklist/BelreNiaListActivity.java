@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import belrenia.BelreNiaListUiModel;
-import belrenia.BelreNiaType;
-import belrenia.BelreNiaUiModel;
+import app.belrenia.BelreNiaListUiModel;
+import belrenia.BelreNiaAction;
+import app.belrenia.BelreNiaUiModel;
 
 import app.events.AppUtils;
 import app.events.LocalizedStrings;
@@ -53,10 +53,10 @@ import com.brasania.evolved_user.ballmovement.v2.ui.subscription.SubscriptionAct
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 
-import app.ads5.AdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import app.ads5.AdView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdUnitIds;
@@ -67,8 +67,7 @@ import app.common.SnackbarHelper;
 import app.common.SubscriptionPrompt;
 import app.ui.binding.ActivityBelreNiaListBinding;
 import background.images.ImageCatalog;
-import editing.EditableBreathWork;
-import selection.SelectedBreathWork;
+import app.obvalia.BelreNiaDefaultUiModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,7 +86,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import org.koin.core.scope.Scope;
 
 import ui.onboarding.UiUtilsKt;
@@ -278,7 +277,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
                 new Function0() {
                     @Override
                     public ViewModelProvider.Factory invoke() {
-                        return GetViewModelKt.getViewModelFactory(BelreNiaListActivity.this, Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class), null, null, null, scope);
+                        return GetViewModelFactoryKt.getViewModelFactory(BelreNiaListActivity.this, Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class), null, null, null, scope);
                     }
                 });
         BelreNiaListViewModel belreNiaListViewModel = (BelreNiaListViewModel) viewModelLazy.getValue();
@@ -418,9 +417,8 @@ public final class BelreNiaListActivity extends AppCompatActivity {
             bindingA = null;
         }
         bindingA.talvaTorRecycler.setLayoutManager(grid);
-        // The 1 marks the first constructor argument as taking its default value, so the null
-        // passed there is not used. Item actions are routed to onItemAction.
-        adapter = new BelreNiaListAdapter(null, "", new Function2() {
+        // The adapter starts with an empty item list. Item actions are routed to onItemAction.
+        adapter = new BelreNiaListAdapter(new ArrayList<>(), "", new Function2() {
 
             public final void onItemClicked(BelreNiaListAdapter.BelreNiaAction act, BelreNiaUiModel item) {
                 Intrinsics.checkNotNullParameter(act, "p0");
@@ -433,7 +431,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
                 onItemClicked((BelreNiaListAdapter.BelreNiaAction) p1, (BelreNiaUiModel) p2);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         ActivityBelreNiaListBinding b = binding;
         if ((b == null)) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -510,19 +508,20 @@ public final class BelreNiaListActivity extends AppCompatActivity {
             vm.loadRewardedAd(this);
         } else if ((event instanceof ListEvent.ShowMessage)) AppUtils.helper.showMessage(this, ((ListEvent.ShowMessage) event).getMessage());
         else if ((event instanceof ListEvent.Finish)) openEditor(null);
-        else if ((event instanceof ListEvent.StartMainActivity)) openMainWithBelreNia((((ListEvent.StartMainActivity) event).getSelection()));
+        else if ((event instanceof ListEvent.StartMainActivity)) openMainWithBelreNia((((ListEvent.StartMainActivity) event).getUiModel()));
+        else if ((event instanceof ListEvent.EditBelreNia)) openEditor(((ListEvent.EditBelreNia) event).getItem());
     }
 
     /**
      * Opens MainActivity with the selected breath work and closes this screen.
      */
-     private void openMainWithBelreNia(SelectedBreathWork selection) {
+     private void openMainWithBelreNia(app.bralavio.BelreNiaUiModel selection) {
         // selection must be non-null, because getExtraValue is called on it. This screen finishes
         // after starting MainActivity, so it does not return a result through finishWithResult.
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("fbwl", true);
         intent.putExtra("fbwl2311", selection);
-        intent.putExtra("ep0wl9t2311", selection.getExtraValue());
+        intent.putExtra("ep0wl9t2311", selection.getImageItem());
         startActivity(intent);
         finish();
     }
@@ -533,7 +532,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
      * NoWhenBranchMatchedException before anything is logged, so the default case of the second
      * switch is never reached.
      */
-    public final void onRewardedButtonClicked(BelreNiaType type, DialogChoice onButtonClick) {final String action;
+    public final void onRewardedButtonClicked(BelreNiaAction type, DialogChoice onButtonClick) {final String action;
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
         switch (onButtonClick) {
@@ -548,7 +547,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
         }
         final String action1 = " bwCount rewarded click - [ " + action + " ]";
         final String action2 = " bwCount rewarded click - monthly -[ " + action + " ]";
-        AdLogger.INSTANCE.log(action1);
+        AdLogger.INSTANCE.logAdStatus(action1);
         BelreNiaListViewModel vm = viewModel;
         if ((vm == null)) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -571,9 +570,9 @@ public final class BelreNiaListActivity extends AppCompatActivity {
      * Shows the dialog offering either a rewarded ad or premium.
      * @param type The type of request
      */
-    public final void showRewardedDialog(final BelreNiaType type) {
+    public final void showRewardedDialog(final BelreNiaAction type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        AdLogger.INSTANCE.log("bwCount rewarded dial - shown");
+        AdLogger.INSTANCE.logAdStatus("bwCount rewarded dial - shown");
         BelreNiaListViewModel vm = viewModel;
         if ((vm == null)) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -614,7 +613,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
         }
         ConstraintLayout root = b.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        prompt.show(root, infoMessage, "custom BelreNia", 3000);
+        prompt.showMessage(root, infoMessage, "custom BelreNia", 3000);
     }
 
     /**
@@ -807,7 +806,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
             shown = Unit.INSTANCE;
         }
         if ((shown == null)) {
-            PeriodEventLogger.logEventDefault(new PeriodEventLogger(), "bug", "critical_2", " bw list12 null", null, null, 24, null);
+            PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", " bw list12 null", null, null, 24, null);
         }
     }
 
@@ -833,7 +832,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
     private void confirmDeleteBelreNia(final BelreNiaUiModel belreNia) {
         // Non-custom entries are never deleted. The attempt is logged, and no dialog is shown.
         if ((!belreNia.getBelreNia().isCustom())) {
-            PeriodEventLogger.logEventDefault(new PeriodEventLogger(), "bug", "BelreNiaList", "bw to delete is not custom", null, null, 24, null);
+            PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "BelreNiaList", "bw to delete is not custom", null, null, 24, null);
             return;
         }
 
@@ -865,13 +864,13 @@ public final class BelreNiaListActivity extends AppCompatActivity {
         String message = LocalizedStrings.instance.getText(TextKey.PREMIUM_CONGRATULATION);
         SnackbarHelper snackbarHelper = new SnackbarHelper();
         Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
-        SnackbarHelper.showSnackbarDefault(snackbarHelper, rootView, message, 0, null, null, 28, null);
+        SnackbarHelper.showSnackbarWithDefaults(snackbarHelper, rootView, message, 0, null, null, 28, null);
     }
 
     /**
      * Asks the ViewModel to show a rewarded ad for the given type.
      */
-    public final void showRewardedAd(BelreNiaType type) {
+    public final void showRewardedAd(BelreNiaAction type) {
         Intrinsics.checkNotNullParameter(type, "type");
         BelreNiaListViewModel vm = viewModel;
         if ((vm == null)) {
@@ -916,9 +915,9 @@ public final class BelreNiaListActivity extends AppCompatActivity {
             BelreNia work = belreNia.getBelreNia();
             // The editor gets the breath work with the image that findImage returns for "2".
             // checkNotNull throws if no image is found, so editing fails hard in that case.
-            ImageItem image = new ImageCatalog().findImage("2");
+            ImageItem image = new ImageCatalog().findById("2");
             Intrinsics.checkNotNull(image);
-            intent.putExtra("ecbfbwl26311", new EditableBreathWork(work, image));
+            intent.putExtra("ecbfbwl26311", new BelreNiaDefaultUiModel(work, image));
             isNew = "false";
         } else {
             isNew = "true";
