@@ -249,6 +249,9 @@ public final class AdsOrchestrator {
     /** Accessor for interstitial-showing flag. */
     public static final boolean getInterstitialShowing() { return interstitialShowing; }
     public static final void setInterstitialShowing(boolean v) { interstitialShowing = v; }
+    /** Set once a breathing session has been recorded in this process. */
+    private static boolean sessionRunning = false;
+    public static final void setSessionRunning(boolean v) { sessionRunning = v; }
 
     /**
      * The status argument is not used; only the observer registration matters.

@@ -254,7 +254,7 @@ public final class SoundPlayer {
      * Every error goes to both the analytics event log and the app error log.
      */
     private void reportError(String msg) {
-        PeriodEventLogger.logPeriodEventWithDefaults(new PeriodEventLogger(), "bug", "audio", msg, null, null, 24, null);
-        AppUtils.helper.logError(msg, "Audio");
+        PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "audio", msg, null, null, 24, null);
+        AppUtils.helper.logDebug(msg, "Audio");
     }
 }

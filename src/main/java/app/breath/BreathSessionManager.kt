@@ -175,7 +175,7 @@ class BreathSessionManager(
 
     private fun logBreathPattern(programName: String, userParameterV2: UserParameterV2, eventUserId: String, breathPatternType: Int) {
         var st = ""
-        if (AppUtils.helper.isTimerMode(breathPatternType))
+        if (AppUtils.helper.isTwo(breathPatternType))
             st += "${st}timer"
         for (pattern in userParameterV2.patterns) {
             for (phases in pattern.phases) {

@@ -86,6 +86,8 @@ abstract class AppUtils {
         fun clearCache(activity: Activity) = clearAppCache(activity)
         override fun showConfirmDialog(context: Context, title: String, function: () -> Unit) = showOkCancelDialog(context, title, function)
         fun showMessage(context: Context, message: String) = showToast(context, message)
+        /** The signed-in user's id, under which the user's event documents are kept; empty before sign-in. */
+        fun getUserId(): String = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: ""
         /*Constants*/
         private val euCountries = listOf(
             "at", "be", "bu", "cy", "cz",

@@ -361,7 +361,7 @@ class SessionController(
     fun updateEventHandler(sessionEventHandler: BreathListener) {
         eventHandler = sessionEventHandler
         // Keeps the engine's listener in step with this one so both report to the same handler.
-        sessionEngine.updateEventHandler(sessionEventHandler)
+        sessionEngine.setEventHandler(sessionEventHandler)
     }
 
     companion object
