@@ -92,6 +92,8 @@ abstract class AppUtils {
         fun logException(exception: Throwable, tag: String) = logDebug("${exception.message}", tag)
         fun getCurrentLanguage() = currentLanguage()
         fun getLanguage() = currentLanguage()
+        /** The signed-in user's id, under which the user's event documents are kept; empty before sign-in. */
+        fun getUserId(): String = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: ""
         /*Constants*/
         private val euCountries = listOf(
             "at", "be", "bu", "cy", "cz",
