@@ -139,7 +139,7 @@ public abstract class MediaHelpers {
                 }
             }
             // Drawable items resolve their resource id from the item id.
-            function1.invoke(ImageItem.Companion.getDrawableResId(imageItem.getId()));
+            function1.invoke(ImageItem.Companion.drawableForId(imageItem.getId()));
         }
 
 
