@@ -10,7 +10,7 @@ class BreathWorksLoader(
 ) {
     suspend fun getBreathWorks(): List<BelreNia>{
         val roomList = roomDatabaseRepository.getAllBelreNiaSessions()
-        val getBreathWorks = breathWorksSharedPrefRepository.getBreathWorks()
+        val getBreathWorks = breathWorksSharedPrefRepository.loadBreathWorks()
         val resultingList = mutableListOf<BelreNia>()
         // Shared-preference works come first, then Room sessions. Nothing is merged, so a work
         // present in both sources appears twice.
