@@ -35,14 +35,14 @@ class BelreNiaListAdapter(
 
     /** ViewHolder pour un exercice respiratoire */
     inner class BelreNiaViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconImage: ImageView = view.findViewById(R.id.breath_work_list_iv)!!
-        val descriptionText: TextView = view.findViewById(R.id.textView)!!
-        val nameText: TextView = view.findViewById(R.id.textViewBelowCard)!!
-        val timeText: TextView = view.findViewById(R.id.timeTV)!!
-        val infoButton: ImageView = view.findViewById(R.id.info_image_btn)!!
-        val editButton: ImageView = view.findViewById(R.id.edit_btn)!!
-        val deleteButton: ImageView = view.findViewById(R.id.bin_btn)!!
-        val secondOfferCard: CardView = view.findViewById(R.id.secondOfferCardView)!!
+        val iconImage: ImageView = view.findViewById(R.id.breath_work_list_iv)
+        val descriptionText: TextView = view.findViewById(R.id.textView)
+        val nameText: TextView = view.findViewById(R.id.textViewBelowCard)
+        val timeText: TextView = view.findViewById(R.id.timeTV)
+        val infoButton: ImageView = view.findViewById(R.id.info_image_btn)
+        val editButton: ImageView = view.findViewById(R.id.edit_btn)
+        val deleteButton: ImageView = view.findViewById(R.id.bin_btn)
+        val secondOfferCard: CardView = view.findViewById(R.id.secondOfferCardView)
     }
 
     /** ViewHolder pour une publicité */

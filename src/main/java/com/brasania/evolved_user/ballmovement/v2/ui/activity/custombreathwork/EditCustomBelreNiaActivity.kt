@@ -90,7 +90,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
         binding = EditCustomBelreNiaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.navigationBarColor = ContextCompat.getColor(this, R.color.basic_background)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
