@@ -330,6 +330,7 @@ class BelreNiaListViewModel(
         val customBelreNia = uiModel.belreNia.copy(
             id = AppUtils.generateId(),
             isCustom = true,
+            isSelected = true,
             createdAt = System.currentTimeMillis()
         )
 
