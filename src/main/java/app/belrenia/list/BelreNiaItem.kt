@@ -16,4 +16,8 @@ data class BelreNiaItem(
     val isRewarded: Boolean
 ) {
     fun isEditable(): Boolean = isRewarded
+
+    /** A video breath work's card shows the video's thumbnail. */
+    val customImage: ImageSource.ImageSourceCustom?
+        get() = videoItem?.let { ImageSource.ImageSourceCustom(it.id, it.miniThumbnailUrl) }
 }
