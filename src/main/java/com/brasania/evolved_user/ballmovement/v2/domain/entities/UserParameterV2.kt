@@ -13,6 +13,22 @@ data class UserParameterV2 (
     var design: Design = Design(),
     var isCustomDesign: Boolean = false
 ) : Parcelable {
+    /**
+     * The form Java callers use (Kotlin's default mask: bit 1 << n leaves parameter n at its
+     * default).
+     */
+    constructor(sessionParameters: SessionParametersV2?, ballParameter: BallParameterV2?, soundParameter: SoundParameterV2?,
+                breathPattern: BreathPatternV2?, patterns: List<PatternRoomEntity>?, design: Design?, isCustomDesign: Boolean,
+                mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) SessionParametersV2() else sessionParameters!!,
+        if (mask and 2 != 0) BallParameterV2() else ballParameter!!,
+        if (mask and 4 != 0) SoundParameterV2() else soundParameter!!,
+        if (mask and 8 != 0) BreathPatternV2() else breathPattern!!,
+        if (mask and 16 != 0) BreathPatterns.defaultPatterns() else patterns!!,
+        if (mask and 32 != 0) Design() else design!!,
+        if (mask and 64 != 0) false else isCustomDesign
+    )
+
 
     override fun describeContents(): Int {
         return 0

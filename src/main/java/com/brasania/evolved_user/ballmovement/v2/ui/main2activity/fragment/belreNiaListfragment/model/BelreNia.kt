@@ -28,6 +28,29 @@ data class BelreNia(
     var createdAt: Long = System.currentTimeMillis()
 ): Parcelable {
     /**
+     * The form Java callers use (Kotlin's default mask: bit 1 << n leaves parameter n at its
+     * default).
+     */
+    constructor(id: String, userParameter: UserParameter?, userParameterV2: UserParameterV2?, name: String,
+                imageID: String?, isCustom: Boolean, type: Int, breathPatternType: Int, index: Int,
+                belreNiaInfo: BelreNiaInfo?, isSelected: Boolean, belreNiaNotes: BelreNiaNotes?, createdAt: Long,
+                mask: Int, marker: Any?) : this(
+        id,
+        if (mask and 2 != 0) UserParameter() else userParameter!!,
+        if (mask and 4 != 0) UserParameterV2() else userParameterV2!!,
+        name,
+        if (mask and 16 != 0) "" else imageID!!,
+        if (mask and 32 != 0) false else isCustom,
+        if (mask and 64 != 0) -1 else type,
+        if (mask and 128 != 0) -1 else breathPatternType,
+        index,
+        if (mask and 512 != 0) null else belreNiaInfo,
+        if (mask and 1024 != 0) false else isSelected,
+        if (mask and 2048 != 0) null else belreNiaNotes,
+        if (mask and 4096 != 0) System.currentTimeMillis() else createdAt
+    )
+
+    /**
      * This empty companion lets extension functions be declared on BelreNia.Companion.
      */
     companion object
