@@ -2,7 +2,7 @@ package preferences
 
 import app.ads.config.GlobalConfigStore
 import app.ads.config.RemoteSettingsUIModel
-import app.ads.config.toRemoteSettingsUIModel
+import app.ads.config.RemoteSettingsUIMapper.toRemoteSettingsUIModel
 import app.common.RemoteSettingsReader
 import app.data2.AppDao
 import app.events.AppUtils
@@ -65,7 +65,7 @@ class WidgetDialogGate(
         // One is added to the stored count, so with the default minimum of 5, four stored sessions
         // already pass the check.
         val count = roomDatabaseRepository.getSessionCount().toInt() + 1
-        val remoteSettings = getAppSettingsUseCase.getRemoteSettings()?.toRemoteSettingsUIModel()
+        val remoteSettings = getAppSettingsUseCase.getRemoteSettings()?.let { toRemoteSettingsUIModel(it) }
         val featureFlagEnabled = isVersionInRange(remoteSettings)
         val canPinWidget = canPinWidgetUseCase.isPinSupported()
         val hasNeverSeenDialog = !widgetsRepository.hasSeenWidgetDialog()
