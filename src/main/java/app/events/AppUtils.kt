@@ -233,9 +233,6 @@ abstract class AppUtils {
         fun log(s: String, tag: String = "") {
         }
 
-        fun logInfo(s: String, tag: String = "") {
-        }
-
         fun generateId(): String = UUID.randomUUID().toString()
 
         fun logPattern(title: String, pattern: PatternRoomEntity, tag: String = "PatternOrder") {
