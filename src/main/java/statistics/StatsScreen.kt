@@ -15,9 +15,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.postsession.regularity.RegularityPercentage
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 // Kotlin form of StatsScreenKt.java.
@@ -36,10 +38,14 @@ fun StatsScreen(viewModel: StreakViewModel = koinStreakViewModel()) {
     }
 }
 
-/** The view model from Koin's root scope, kept in the LocalViewModelStoreOwner's store. */
+/**
+ * The view model from Koin's root scope, kept in the store of the view tree's ViewModelStoreOwner
+ * (what LocalViewModelStoreOwner provides by default).
+ */
+@OptIn(KoinInternalApi::class)
 @Composable
 private fun koinStreakViewModel(): StreakViewModel {
-    val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+    val owner = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
     val scope = GlobalContext.get().scopeRegistry.rootScope
