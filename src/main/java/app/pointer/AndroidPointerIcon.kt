@@ -1,5 +1,7 @@
 package app.pointer
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 /**
  * Two icons are equal exactly when their type values match; hashCode reuses type.
  */
