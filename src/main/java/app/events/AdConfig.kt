@@ -3,13 +3,18 @@ package app.events
 import app.data2.PreferencesStore
 import java.util.Calendar
 
-/** The coroutine form of MonthlyEventGate (same rule, same keys): the block may suspend. */
-class AdConfig(private val preferences: PreferencesStore) {
-    suspend fun runMonthlyEvent(spKey: String, eventLogic: suspend () -> Unit) {
-        val oneMonthBeforeTime = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis
-        if (preferences.getLong("data", spKey, 0L) < oneMonthBeforeTime) {
-            eventLogic()
-            preferences.putLong("data", spKey, System.currentTimeMillis())
+/**
+ * The coroutine form of MonthlyEventGate: runs a suspending event at most once a calendar month
+ * per key, with the last run time kept under "data"/key.
+ */
+class AdConfig(private val configStore: PreferencesStore) {
+
+    suspend fun runMonthlyEvent(key: String, event: suspend () -> Unit) {
+        val lastRun = configStore.getLong("data", key, 0L)
+        val oneMonthAgo = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis
+        if (lastRun < oneMonthAgo) {
+            event()
+            configStore.putLong("data", key, System.currentTimeMillis())
         }
     }
 }

@@ -92,6 +92,8 @@ abstract class AppUtils {
         fun logException(exception: Throwable, tag: String) = logDebug("${exception.message}", tag)
         fun getCurrentLanguage() = currentLanguage()
         fun getLanguage() = currentLanguage()
+        /** The signed-in user's id, under which the user's event documents are kept; empty before sign-in. */
+        fun getUserId(): String = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: ""
         /*Constants*/
         private val euCountries = listOf(
             "at", "be", "bu", "cy", "cz",
@@ -229,6 +231,9 @@ abstract class AppUtils {
         }
 
         fun log(s: String, tag: String = "") {
+        }
+
+        fun logInfo(s: String, tag: String = "") {
         }
 
         fun generateId(): String = UUID.randomUUID().toString()
@@ -887,10 +892,8 @@ abstract class AppUtils {
 
         fun createDefaultImageItem(): ImageItem = ImageItem(
             id = UUID.randomUUID().toString(),
-            image = "",
-            imageName = "",
-            showBackground = true,
-            showInspText = true,
+            artworkUrl = "",
+            miniArtWorkUrl = "",
             imageDetails = ImageDetails()
         )
 
@@ -951,15 +954,13 @@ abstract class AppUtils {
     object DefaultAudio {
         fun createDefaultAudio(): Audio {
             return Audio(
-                storyId = "5",
-                order = 5,
+                id = "5",
+                index = 5,
                 name = "Respiration guidée",
-                background = "",
-                category = "",
-                isDownloaded = true,
-                isSingleBuying = true,
-                isAvailable = true,
-                duration = 415,
+                backendPath = "",
+                fileName = "",
+                isFree = true,
+                durationInSec = 415,
             )
         }
 
