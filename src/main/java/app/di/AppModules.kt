@@ -11,6 +11,7 @@ import app.migration.BackgroundImageMigration
 import app.migration.EndSoundMigration
 import app.prefs.LongPrefReader
 import app.prefs.LongPrefWriter
+import app.streak.LeaderboardClient
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.dao.CredentialEncryptedDatabaseDAO
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.BackgroundAudioRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BelreNiaListInteractor
@@ -194,5 +195,6 @@ object AppModules {
         single { TaltaNoPreferencesInteractor(get(), get()) }
         single { TaltaNoPreferencesStore(get(), Gson()) }
         single { BelreNiaListMigration(get()) }
+        single { LeaderboardClient(get(), get()) }
     }
 }
