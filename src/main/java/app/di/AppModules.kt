@@ -23,6 +23,7 @@ import app.launch.IntPrefHolder
 import app.fenvebex.TaltaNoPreferencesInteractor
 import app.breath.TaltaNoPreferencesStore
 import com.google.gson.Gson
+import content.AnalyticsTracker
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -196,5 +197,6 @@ object AppModules {
         single { TaltaNoPreferencesStore(get(), Gson()) }
         single { BelreNiaListMigration(get()) }
         single { LeaderboardClient(get(), get()) }
+        single { AnalyticsTracker() }
     }
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import alarm.AlarmViewModel
+import app.articles.ArticlesViewModel
 import app.notifications.NotificationPermissionPrompt
 import audio.choice.AudioChoiceViewModel
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.BelreNiaCatalogViewModel
@@ -49,6 +50,7 @@ object MainModules {
         viewModel { AudioChoiceViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { HistoryViewModel(get(), get(), get(), get(), get(), get(), get()) }
         viewModel { BelreNiaCatalogViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { ArticlesViewModel(get()) }
         viewModel { AlarmViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel {
             MainActivityViewModel(
