@@ -86,6 +86,14 @@ abstract class AppUtils {
         fun clearCache(activity: Activity) = clearAppCache(activity)
         override fun showConfirmDialog(context: Context, title: String, function: () -> Unit) = showOkCancelDialog(context, title, function)
         fun showMessage(context: Context, message: String) = showToast(context, message)
+        @JvmOverloads fun logEvent(s: String, tag: String = "") = logDebug(s, tag)
+        @JvmOverloads fun logInfo(s: String, tag: String = "") = logDebug(s, tag)
+        fun logError(s: String, tag: String) = logDebug(s, tag)
+        fun logException(exception: Throwable, tag: String) = logDebug("${exception.message}", tag)
+        fun getCurrentLanguage() = currentLanguage()
+        fun getLanguage() = currentLanguage()
+        /** The signed-in user's id, under which the user's event documents are kept; empty before sign-in. */
+        fun getUserId(): String = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: ""
         /*Constants*/
         private val euCountries = listOf(
             "at", "be", "bu", "cy", "cz",
@@ -223,9 +231,6 @@ abstract class AppUtils {
         }
 
         fun log(s: String, tag: String = "") {
-        }
-
-        fun logInfo(s: String, tag: String = "") {
         }
 
         fun generateId(): String = UUID.randomUUID().toString()
@@ -884,10 +889,8 @@ abstract class AppUtils {
 
         fun createDefaultImageItem(): ImageItem = ImageItem(
             id = UUID.randomUUID().toString(),
-            image = "",
-            imageName = "",
-            showBackground = true,
-            showInspText = true,
+            artworkUrl = "",
+            miniArtWorkUrl = "",
             imageDetails = ImageDetails()
         )
 
@@ -948,15 +951,13 @@ abstract class AppUtils {
     object DefaultAudio {
         fun createDefaultAudio(): Audio {
             return Audio(
-                storyId = "5",
-                order = 5,
+                id = "5",
+                index = 5,
                 name = "Respiration guidée",
-                background = "",
-                category = "",
-                isDownloaded = true,
-                isSingleBuying = true,
-                isAvailable = true,
-                duration = 415,
+                backendPath = "",
+                fileName = "",
+                isFree = true,
+                durationInSec = 415,
             )
         }
 
