@@ -68,9 +68,9 @@ public final class SessionController {
             @Override
             public void showPhaseLabel(String label, int count, int max) {
                 Intrinsics.checkNotNullParameter(label, "pattern");
-                // Label text is forwarded only when isLoggable accepts the session duration;
+                // Label text is forwarded only for multi-pattern types (isSpecialState of the pattern type);
                 // otherwise the update is dropped.
-                if (AppUtils.helper.isLoggable(sessionDuration)) {
+                if (AppUtils.helper.isSpecialState(sessionDuration)) {
                     sessionHandler.updatePatternText(label, count, max);
                 }
             }
@@ -110,8 +110,8 @@ public final class SessionController {
 
             @Override
             public void onPatternProgress(int index, int currentStep, int loopCount) {
-                // Pattern progress uses the same isLoggable gate as the label listener.
-                if (AppUtils.helper.isLoggable(sessionDuration)) {
+                // Pattern progress uses the same multi-pattern gate as the label listener.
+                if (AppUtils.helper.isSpecialState(sessionDuration)) {
                     sessionHandler.updatePattern(index, currentStep, loopCount);
                 }
             }

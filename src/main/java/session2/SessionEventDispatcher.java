@@ -69,7 +69,7 @@ public final class SessionEventDispatcher {
     public final void playFeedbackSound() {
         // Fixed end sound at volume 0.7 with no duration split; the sound-enabled setting is not
         // checked here.
-        int resourceId = EndSounds.Companion.findById("1").getSoundResId();
+        int resourceId = EndSounds.INSTANCE.findById("1").getSoundResource();
         try {
             this.audioPlayerManager.playBackground(resourceId, 0.7f, null);
         } catch (Exception e) {

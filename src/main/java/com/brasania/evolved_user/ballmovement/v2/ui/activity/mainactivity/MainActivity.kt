@@ -418,7 +418,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // The pattern line shows only when texts are visible and the pattern type is
         // multi-pattern.
         val patternVisibility =
-            if (textsVisible && AppUtils.isMultiPattern(patternType)) View.VISIBLE else View.INVISIBLE
+            if (textsVisible && AppUtils.isSpecialState(patternType)) View.VISIBLE else View.INVISIBLE
         binding.instructionTextView.visibility = textVisibility
         binding.patternTV.visibility = patternVisibility
         binding.titleTV.visibility = textVisibility
@@ -903,7 +903,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         AppUtils.logDebug("patterns size: ${patterns.size}", "patterns")
         val selectedPatterns = if (patterns.isEmpty()) {
             BreathPatterns.defaultPatterns()
-        } else if (AppUtils.isMultiPattern(patternType)) {
+        } else if (AppUtils.isSpecialState(patternType)) {
             patterns
         } else {
             listOf(patterns.getOrNull(0) ?: BreathPatterns.defaultPatterns()[0])
@@ -973,7 +973,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // Same selection and zero-phase rules as parsePatterns.
         val selectedPatterns = if (patterns.isEmpty()) {
             BreathPatterns.defaultPatterns()
-        } else if (AppUtils.isMultiPattern(patternType)) {
+        } else if (AppUtils.isSpecialState(patternType)) {
             patterns
         } else {
             listOf(patterns.getOrNull(0) ?: BreathPatterns.defaultPatterns()[0])

@@ -1154,7 +1154,7 @@ class MainActivityViewModel(
 
     fun getEndSoundViewModel(): EndSoundUIModel {
         val endSoundModel = endSoundRepository.getEndSoundDataModel()
-        val endSoundResId = EndSounds.fromId(endSoundModel.id).resId
+        val endSoundResId = EndSounds.INSTANCE.findById(endSoundModel.id).soundResource
         val volume = endSoundModel.volume
         return EndSoundUIModel(endSoundModel.id, volume, endSoundResId, endSoundModel.soundActivated)
     }
