@@ -13,7 +13,7 @@ class ExtraWorkSettings(private val roomDatabaseRepository: AppDao) {
             // parameter.
             if (userParameter.soundParameter.soundChoiceId == "5-flux") {
                 val soundReset = userParameter.soundParameter.copy(
-                    bgDynamic = "4"
+                    soundChoiceId = "4"
                 )
                 val userParamReset = userParameter.copy(
                     soundParameter = soundReset
