@@ -217,6 +217,7 @@ public final class ArticlesFragment extends Fragment {
             this,
             Reflection.getOrCreateKotlinClass(ArticlesViewModel.class),
             new ViewModelStoreProvider(ownerProvider),
+            this::getDefaultViewModelCreationExtras,
             factoryPromise
             ).getValue();
 
