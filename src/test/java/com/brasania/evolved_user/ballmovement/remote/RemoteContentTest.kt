@@ -1,0 +1,95 @@
+package com.brasania.evolved_user.ballmovement.remote
+
+import android.content.Context
+import android.os.Looper
+import app.analytics2.ErrorReporter
+import app.analytics2.PeriodEventLogger
+import app.data2.PreferencesStoreImpl
+import app.events.AppUtils
+import app.media.SharedPreferencesStore
+import app.refresh.ImageListLoader
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.ArticlesDataModelToEntityMapper
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.ArticlesRepository
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.GetArticlesUseCase
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.premium.PromotionsRepository
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.premium.RefreshPromotionsUseCase
+import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreRepository
+import com.brasania.evolved_user.ballmovement.v2.ui.model.Promotion
+import com.google.firebase.Firebase
+import com.google.firebase.firestore.firestore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+/**
+ * Remote content and event logging against the local Firestore replacement: each test seeds
+ * documents through the Firestore API and runs the app's own classes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RemoteContentTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = PreferencesStoreImpl(SharedPreferencesStore(context))
+    private val db = Firebase.firestore
+
+    /** Firestore listeners run on the main looper, so the suspend call runs elsewhere while it is idled. */
+    private fun <T> awaitRemote(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun articlesAreRefreshedIntoTheirStore() {
+        db.collection("content").document("articles").collection("articles").document("en")
+            .set(mapOf("a1" to mapOf("id" to "a1", "title" to "Breathe")))
+        val articles = ArticlesRepository(prefs, ArticlesDataModelToEntityMapper())
+
+        awaitRemote { GetArticlesUseCase(articles).execute() }
+
+        assertEquals("Breathe", awaitRemote { articles.getArticles() }.single().title)
+    }
+
+    @Test
+    fun imageItemsWithoutTheirArtworkAreSkipped() {
+        db.collection("media").document("imageDoc").collection("imageColl").document("imageColl")
+            .set(mapOf("i1" to mapOf("id" to "i1", "artworkUrl" to "a", "miniArtWorkUrl" to "m"), "i2" to mapOf("id" to "i2", "artworkUrl" to "")))
+
+        assertEquals(listOf("i1"), awaitRemote { ImageListLoader().loadImages() }.map { it.id })
+    }
+
+    @Test
+    fun eventCountersAreIncrementedAtTheirPaths() {
+        PeriodEventLogger().logPeriodEvent("bug", "Premium", "no price")
+        PeriodEventLogger().logPeriodEvent("bug", "Premium", "no price")
+        ErrorReporter().logDocument("userLanguage", "fr")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val event = db.collection("Event").document(AppUtils.helper.formatMonthYear(Calendar.getInstance()))
+        assertEquals(2L, event.collection("bug").document("Premium").get().result.getLong("no price"))
+        assertEquals(1L, event.collection("userLanguage").document("userLanguage").get().result.getLong("fr"))
+    }
+
+    @Test
+    fun aMissingDocumentLeavesTheStoredContent() {
+        val promotions = PromotionsRepository(prefs)
+        promotions.savePromotions(listOf(Promotion(1, 2, 3, 4, 5, 6, "spring", "annual", 20)))
+
+        awaitRemote { RefreshPromotionsUseCase(promotions).refreshPromotions() }
+
+        // content/promotions does not exist: the fetch gives null and the stored list stays.
+        assertEquals(listOf("spring"), promotions.getPromotionsList().map { (it as Promotion).id })
+        assertNull(awaitRemote { FirestoreRepository().getPromotions() })
+    }
+}
