@@ -11,6 +11,7 @@ import app.migration.BackgroundImageMigration
 import app.migration.EndSoundMigration
 import app.prefs.LongPrefReader
 import app.prefs.LongPrefWriter
+import app.streak.LeaderboardClient
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.dao.CredentialEncryptedDatabaseDAO
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.BackgroundAudioRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BelreNiaListInteractor
@@ -22,6 +23,7 @@ import app.launch.IntPrefHolder
 import app.fenvebex.TaltaNoPreferencesInteractor
 import app.breath.TaltaNoPreferencesStore
 import com.google.gson.Gson
+import content.AnalyticsTracker
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -44,7 +46,6 @@ object AppModules {
         single { AlarmManagerHelperFactory(this, it) }
         single { AlarmSchedulerDefinition.create(this, it) }
         single { AlarmSchedulerFactory(this, it) }
-        single { AnalyticsServiceDefinition()(this, it) }
         single { AppComponentDefinition.create(this, it) }
         single { AppContextFactory(this, it) }
         single { AppEventsDefinition.create(this, it) }
@@ -52,7 +53,6 @@ object AppModules {
         single { AppServiceDefinition2()(this, it) }
         single { AppStateServiceDefinition(this, it) }
         single { ApplicationServiceDefinition(this, it) }
-        single { ArticlesRepositoryDefinition()(this, it) }
         single { ArticlesRepositoryFactory.create(this, it) }
         single { ArticlesUseCaseDefinition()(this, it) }
         single { ArticlesUseCaseDefinition2.create(this, it) }
@@ -86,7 +86,6 @@ object AppModules {
         single { ConnectivityFactory.create(this, it) }
         single { ContentFilterFactory(this, it) }
         single { ContentRepositoryDefinition.create(this, it) }
-        single { ContextBoundRepositoryDefinition.create(this, it) }
         single { ContextProviderDefinition.create(this, it) }
         single { ContextProviderDefinition2.create(this, it) }
         single { ContextServiceDefinition()(this, it) }
@@ -123,7 +122,6 @@ object AppModules {
         single { MonetizationDefinition(this, it) }
         single { MonetizationRepositoryDefinition(this, it) }
         single<PreferencesStore> { NetworkDataSourceDefinition.create(this, it) }
-        single { NoArgServiceDefinition()(this, it) }
         single { ObserverDefinition.create(this, it) }
         single { OthersRepositoryDefinition2.create(this, it) }
         single { OthersRepositoryDefinition3(this, it) }
@@ -152,8 +150,6 @@ object AppModules {
         single { ReminderSchedulerDefinition(this, it) }
         single { ReminderSchedulerDefinition2.create(this, it) }
         single { ReminderSchedulerFactory(this, it) }
-        single { RemoteConfigDefinition.create(this, it) }
-        single { RepositoryDefinition.create(this, it) }
         single { ReviewFactory.create(this, it) }
         single { RewardAdsBelreNiaCountDefinition.create(this, it) }
         single { RewardAdsCounterFactory(this, it) }
@@ -162,7 +158,6 @@ object AppModules {
         single { RewardAdsManagerDefinition.create(this, it) }
         single(named("database_device_encrypted_storage")) { RoomDatabaseDefinition()(this, it) }
         single { ServiceBindingFactory(this, it) }
-        single { ServiceWrapperDefinition.create(this, it) }
         single { SessionCacheDefinition(this, it) }
         single { SessionDefinition(this, it) }
         single { SessionManagerDefinition.create(this, it) }
@@ -201,5 +196,7 @@ object AppModules {
         single { TaltaNoPreferencesInteractor(get(), get()) }
         single { TaltaNoPreferencesStore(get(), Gson()) }
         single { BelreNiaListMigration(get()) }
+        single { LeaderboardClient(get(), get()) }
+        single { AnalyticsTracker() }
     }
 }
