@@ -23,17 +23,15 @@ public final class RoomLabelFormatter {
     public final String formatPattern(PatternRoomEntity patternRoomEntity) {
         Intrinsics.checkNotNullParameter(patternRoomEntity, "patternRoomEntity");
         // Each phase is formatSeconds' text plus "s", joined by " - ". The count after "x" and
-        // formatPhaseDuration's text follow, each part set off by "  |  ". Mask 30 keeps prefix,
-        // postfix, limit and truncation at their defaults.
-        return CollectionsKt.joinToString$default(patternRoomEntity.getPhases(),
+        // formatPhaseDuration's text follow, each part set off by "  |  ". Prefix, postfix, limit
+        // and truncation are the defaults.
+        return CollectionsKt.joinToString(patternRoomEntity.getPhases(),
                 " - ",
-                null,
-                null,
-                0,
-                null,
-                (Function1<PhaseRoomEntity, CharSequence>) it -> AppUtils.helper.formatSeconds(it.getDuration()) + "s",
-                30,
-                null) + "  |  " + "x" + patternRoomEntity.getCount() + "  |  " + EditItemDialogKt.formatPhaseDuration(patternRoomEntity);
+                "",
+                "",
+                -1,
+                "...",
+                (Function1<PhaseRoomEntity, CharSequence>) it -> AppUtils.helper.formatSeconds(it.getDuration()) + "s") + "  |  " + "x" + patternRoomEntity.getCount() + "  |  " + EditItemDialogKt.formatPhaseDuration(patternRoomEntity);
     }
 
     public final String formatDurations(List<PhaseRoomEntity> patternRoomEntityList) {
@@ -47,15 +45,13 @@ public final class RoomLabelFormatter {
             // Divides by 1000, e.g. 4000 becomes 4.
             durations.add(entity.getDuration() / 1000);
         }
-        // Mask 62 also keeps the default transform, so each number prints via toString.
-        return CollectionsKt.joinToString$default(durations,
+        // No transform, so each number prints via toString.
+        return CollectionsKt.joinToString(durations,
                 " - ",
-                null,
-                null,
-                0,
-                null,
-                null,
-                62,
+                "",
+                "",
+                -1,
+                "...",
                 null);
     }
 
@@ -69,7 +65,7 @@ public final class RoomLabelFormatter {
             durations.add(phase.getDuration() / 1000);
         }
         // Joins with " -- ", unlike the " - " in formatDurations.
-        return CollectionsKt.joinToString$default(durations, " -- ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(durations, " -- ", "", "", -1, "...", null);
     }
 
 }
