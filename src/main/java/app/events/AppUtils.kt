@@ -87,6 +87,7 @@ abstract class AppUtils {
         override fun showConfirmDialog(context: Context, title: String, function: () -> Unit) = showOkCancelDialog(context, title, function)
         fun showMessage(context: Context, message: String) = showToast(context, message)
         @JvmOverloads fun logEvent(s: String, tag: String = "") = logDebug(s, tag)
+        @JvmOverloads fun logInfo(s: String, tag: String = "") = logDebug(s, tag)
         fun logError(s: String, tag: String) = logDebug(s, tag)
         fun logException(exception: Throwable, tag: String) = logDebug("${exception.message}", tag)
         /** The signed-in user's id, under which the user's event documents are kept; empty before sign-in. */
