@@ -58,7 +58,7 @@ class MonetizationDisplayController(
      * Returns the launch threshold of the breath work creation count.
      */
     fun getLaunchThreshold(): Int {
-        return getLogic().belreNiaCreationCount.launchThreshold
+        return getLogic().belreNiaCreationCount.count
     }
 
 
@@ -71,7 +71,7 @@ class MonetizationDisplayController(
      * Premium users always return true.
      */
     suspend fun checkCooldownPassed():Boolean{
-        if (userIsPremiumUseCase.isPremium) return true
+        if (userIsPremiumUseCase.isAvailable()) return true
 
         val currentLvlCheckData = getLogic().dailyBelreNiaLimit
 
@@ -111,11 +111,11 @@ class MonetizationDisplayController(
      */
     fun onSessionStarted() {
         // Once set, shouldShowPremiumPage returns false for the rest of the process.
-        FlagHolder.isEnabled = true
+        FlagHolder.instance.isEnabled = true
         premiumPageAppOpenPageDisplayRepository.incrementDisplayCount()
     }
 
-    suspend fun getPremiumDisplayCount():Int{
+    suspend fun getPremiumDisplayCount():Boolean{
         return getLogic().postBelreNiaPremiumPage
     }
 
@@ -131,12 +131,12 @@ class MonetizationDisplayController(
      */
     suspend fun shouldShowPremiumPage(): Boolean {
 
-        AppUtils.logDebug("SessionManager.hasSeenPremiumPageOpenPageOpening: ${FlagHolder}.hasSeenPremiumPageOpenPageOpening", "Premium")
+        AppUtils.logDebug("SessionManager.hasSeenPremiumPageOpenPageOpening: ${FlagHolder.instance}.hasSeenPremiumPageOpenPageOpening", "Premium")
 
         // premium users never see the page
-        if (userIsPremiumUseCase.isPremium) return false
+        if (userIsPremiumUseCase.isAvailable()) return false
 
-        if (FlagHolder.isEnabled) return false
+        if (FlagHolder.instance.isEnabled) return false
 
         // tell from FB to show this or not
         val premPageConfig =getLogic().appOpenPremiumPageOpen
@@ -149,7 +149,7 @@ class MonetizationDisplayController(
 
 
         // guard against 1st launch
-        if (getLaunchCountUseCase() <= 1) return false
+        if (getLaunchCountUseCase.getLaunchCounter() <= 1) return false
 
         return getLogic().appOpenPremiumPageOpen.showAtAppOpen
 
