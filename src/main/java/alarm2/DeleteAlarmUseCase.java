@@ -17,7 +17,7 @@ public final class DeleteAlarmUseCase {
         this.databaseRepository = databaseRepository;
     }
 
-    public final Object deleteAlarm(long j, Continuation continuation) {
+    public final Object deleteAlarm(long j, Continuation<? super kotlin.Unit> continuation) {
         return this.databaseRepository.deleteAlarm(j, continuation);
     }
 }

@@ -2,6 +2,7 @@ package alarm2;
 
 import app.data2.AppDao;
 
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ public final class GetAlarmUseCase {
         this.databaseRepository = databaseRepository;
     }
 
-    public final Object getAlarm(long j, Continuation continuation) {
+    public final Object getAlarm(long j, Continuation<? super Alarm> continuation) {
         return this.databaseRepository.getAlarm(j, continuation);
     }
 }

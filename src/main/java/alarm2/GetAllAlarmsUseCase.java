@@ -2,6 +2,8 @@ package alarm2;
 
 import app.data2.AppDao;
 
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +19,7 @@ public final class GetAllAlarmsUseCase {
         this.databaseRepository = databaseRepository;
     }
 
-    public final Object getAllAlarms(Continuation continuation) {
+    public final Object getAllAlarms(Continuation<? super List<Alarm>> continuation) {
         return this.databaseRepository.getAllAlarms(continuation);
     }
 }

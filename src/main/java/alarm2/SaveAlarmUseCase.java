@@ -20,7 +20,7 @@ public final class SaveAlarmUseCase {
      * Saving always goes through insertAlarm; this class has no separate update path for an
      * existing alarm.
      */
-    public final Object saveAlarm(Alarm alarm, Continuation continuation) {
+    public final Object saveAlarm(Alarm alarm, Continuation<? super Long> continuation) {
         return this.databaseRepository.insertAlarm(alarm, continuation);
     }
 }
