@@ -40,7 +40,7 @@ class AlarmRescheduler(
         val databaseInitialAlarm = getAlarmFromDatabaseUseCase.getAlarm(100000L)
 
         val initialAlarm = databaseInitialAlarm?.copy(
-            enabled = enabled,
+            isActive = enabled,
             postClickLogic = postClickLogic,
             expiration = expiration
         ) ?: run {

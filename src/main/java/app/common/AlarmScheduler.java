@@ -29,10 +29,10 @@ public final class AlarmScheduler {
         Intrinsics.checkNotNullParameter(alarm, "alarm");
 
         AppUtils.AppHelper logger = AppUtils.helper;
-        AppUtils.AppHelper.logInfo$default(logger, "set next alarm useCase", null, 2, null);
+        logger.log("set next alarm useCase", "");
         if (!alarm.isActive()) {
             AppUtils.AppHelper logger2 = AppUtils.helper;
-            AppUtils.AppHelper.logInfo$default(logger2, "alarm disabled: id:" + alarm.getAlarmId() + ", " + alarm.getName(), null, 2, null);
+            logger2.log("alarm disabled: id:" + alarm.getAlarmId() + ", " + alarm.getName(), "");
             return;
         }
 
@@ -46,7 +46,7 @@ public final class AlarmScheduler {
             scheduler.scheduleWithLog(context, alarm, nextTime, alarmManager);
         } else {
             AppUtils.AppHelper logger3 = AppUtils.helper;
-            AppUtils.AppHelper.logInfo$default(logger3, "next alarm not found ", null, 2, null);
+            logger3.log("next alarm not found ", "");
         }
     }
 }

@@ -32,7 +32,7 @@ public abstract class AlarmHelpers {
                 ", alarmTime: [" + alarm.getHour() + ":" + alarm.getMinute() + "]" +
                 ", days: " + alarm.getDays();
 
-            AppUtils.Companion.log$default(AppUtils.Companion, s, null, 2, null);
+            AppUtils.Companion.log(s, "");
         }
 
         private void logTrigger(String logId, Alarm alarm, long time) {
@@ -53,7 +53,7 @@ public abstract class AlarmHelpers {
                 "day: [ " + dayName +" ], " +
                 "time: " + hour + s1 + ":" + minute ;
 
-            AppUtils.Companion.log$default(AppUtils.Companion, s, null, 2, null);
+            AppUtils.Companion.log(s, "");
         }
 
         public final PendingIntent createPendingIntent(Context context, Alarm alarm) {
@@ -107,7 +107,7 @@ public abstract class AlarmHelpers {
                     ErrorReporter.logDocumentDefault(new ErrorReporter(), "bug", message, null, null, 12, null);
                 }
             } else {
-                AppUtils.Companion.log$default(AppUtils.Companion, "Error alarm manager", null, 2, null);
+                AppUtils.Companion.log("Error alarm manager", "");
             }
         }
 
@@ -121,7 +121,7 @@ public abstract class AlarmHelpers {
             if (alarmManager != null) {
                 alarmManager.cancel(pendingIntent);
             } else {
-                AppUtils.Companion.log$default(AppUtils.Companion, "idk alarmHelper 123", null, 2, null);
+                AppUtils.Companion.log("idk alarmHelper 123", "");
             }
         }
 
@@ -161,7 +161,7 @@ public abstract class AlarmHelpers {
                         break;
                     }
 
-                    AppUtils.Companion.log$default(AppUtils.Companion, d, null, 2, null);
+                    AppUtils.Companion.log(d, "");
 
                     // Setting DAY_OF_WEEK stays within the current calendar week, so the result
                     // may be earlier than now.
