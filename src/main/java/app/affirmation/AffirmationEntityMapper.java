@@ -32,7 +32,7 @@ public final class AffirmationEntityMapper {
      * @param affirmations Liste des entités d'affirmations à convertir.
      * @return Liste des modèles correspondants.
      */
-    public final List toModels(List affirmations) {
+    public final List<Affirmation> toModels(List<AffirmationEntity> affirmations) {
         Iterable source = (Iterable) affirmations;
         // The size is only a capacity hint. The result holds exactly one Affirmation per entity,
         // in input order, and an empty input gives an empty list.

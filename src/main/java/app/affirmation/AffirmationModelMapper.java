@@ -32,7 +32,7 @@ public final class AffirmationModelMapper {
      * @param affirmations Liste des affirmations à mapper.
      * @return Une liste d'entités du domaine correspondantes.
      */
-    public final List toEntities(List affirmations) {
+    public final List<AffirmationEntity> toEntities(List<Affirmation> affirmations) {
         Iterable source = (Iterable) affirmations;
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
 

@@ -1,6 +1,7 @@
 package app.affirmations
 
 import android.app.Application
+import affirmations.Affirmation
 import app.affirmation.AffirmationDefaults
 import app.affirmation.AffirmationEntityMapper
 import app.affirmation.AffirmationModelMapper
@@ -10,9 +11,9 @@ import app.data2.PreferencesStore
 import app.events.AppUtils
 import androidx.work.WorkManager
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.PositiveAffirmationReminder
-import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.fromJson
-import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.getDefaultReminders
-import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.toJson
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.PositiveAffirmationReminderKt.fromJson
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.PositiveAffirmationReminderKt.getDefaultReminders
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.PositiveAffirmationReminderKt.toJson
 
 class AffirmationReminderStore(
     private val sharedPreferencesRepository: PreferencesStore,
@@ -95,7 +96,7 @@ class AffirmationReminderStore(
     fun cancelWork() {
         // This cancels every job in the queue, not only affirmation work.
         WorkManager.getInstance(application)
-            .cancelAll()
+            .cancelAllWork()
 
         AppUtils.helper.logMessage(
             "cancelAllWork",
@@ -155,12 +156,12 @@ class AffirmationReminderStore(
     suspend fun fetchBlock(
         type: String,
         version: Int
-    ): List<String> {
+    ): List<Affirmation> {
         val items = databaseRepository.updateAffirmationProgress(type, version)
         return AffirmationEntityMapper().toModels(items)
     }
 
-    suspend fun syncAffirmations(list: List<String>) {
+    suspend fun syncAffirmations(list: List<Affirmation>) {
         val items = AffirmationModelMapper().toEntities(list)
         databaseRepository.insertVideoItems(items)
     }

@@ -29,7 +29,7 @@ class DataTransferController(private val repository: DataTransferRepository) {
         // Any Exception from the repository becomes an ExportError, so callers only ever get a
         // result and never a throw.
         return try {
-            repository.exportData(uri)
+            repository.exportDatabase(uri)
         } catch (e: Exception) {
             // If localizedMessage is null, the text reads "null".
             logError("Exception dans exportViaSaf: ${e.localizedMessage}")
@@ -45,7 +45,7 @@ class DataTransferController(private val repository: DataTransferRepository) {
     suspend fun importViaSaf(uri: Uri): ImportResult {
         // Any Exception becomes an ImportError, the same way as in exportViaSaf.
         return try {
-            repository.importData(uri)
+            repository.importViaSaf(uri)
         } catch (e: Exception) {
             logError("Exception dans importViaSaf: ${e.localizedMessage}")
             ImportResult.ImportError("Erreur inattendue lors de l'import: ${e.localizedMessage}")

@@ -45,7 +45,7 @@ public final class DataTransfertActivity extends AppCompatActivity {
             // The picker returns a null uri when the user cancels, and then nothing is exported.
             if (uri != null) {
                 DataTransferViewModel model = DataTransfertActivity.viewModelOf(DataTransfertActivity.this);
-                model.exportDatabase(uri);
+                model.exportToUri(uri);
             }
         }
     });
@@ -63,7 +63,7 @@ public final class DataTransfertActivity extends AppCompatActivity {
             // imported.
             if (uri != null) {
                 DataTransferViewModel model = DataTransfertActivity.viewModelOf(DataTransfertActivity.this);
-                model.importDatabase(uri);
+                model.importFromUri(uri);
             }
         }
     });
