@@ -261,7 +261,7 @@ public final class FeedbackDialog {
             if (selectedBtKey == noTextId) hadIssues4 ="no";
         }
         AppUtils.AppHelper helper = AppUtils.helper;
-        helper.logInfo("issue: " +hadIssues4);
+        helper.logDebug("issue: " +hadIssues4, "");
 
 
         dialogResult.invoke(true, et.getText().toString(), hadIssues4);
