@@ -4,7 +4,19 @@ import android.content.Context
 import android.os.Looper
 import app.analytics2.ErrorReporter
 import app.analytics2.PeriodEventLogger
+import androidx.room.Room
+import app.common.ExtraWorkSettings
+import app.common.RemoteSettingsFetcher
+import app.common.RemoteSettingsWriter
+import app.data2.AppDao
 import app.data2.PreferencesStoreImpl
+import app.media.RoomBelreNiaRepository
+import app.refresh.VideoListRefresher
+import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.ImageRepository
+import com.brasania.evolved_user.ballmovement.v2.framework.AppDatabase
+import com.brasania.evolved_user.ballmovement.v2.framework.database.CredentialEncryptedDatabase
+import kotlinx.coroutines.flow.toList
+import org.junit.Assert.assertTrue
 import app.events.AppUtils
 import app.media.SharedPreferencesStore
 import app.refresh.ImageListLoader
@@ -37,7 +49,8 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class RemoteContentTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val prefs = PreferencesStoreImpl(SharedPreferencesStore(context))
+    private val keyValueStore = SharedPreferencesStore(context)
+    private val prefs = PreferencesStoreImpl(keyValueStore)
     private val db = Firebase.firestore
 
     /** Firestore listeners run on the main looper, so the suspend call runs elsewhere while it is idled. */
@@ -48,6 +61,41 @@ class RemoteContentTest {
             Thread.sleep(2)
         }
         return runBlocking { result.await() }
+    }
+
+    /** The app's AppDao over its two Room databases, kept in memory for the test. */
+    private fun appDao(): AppDao {
+        val app = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        val cred = Room.inMemoryDatabaseBuilder(context, CredentialEncryptedDatabase::class.java).build()
+        return RoomBelreNiaRepository(app.alarmDAO(), cred.credentialEncryptedDatabaseDAO(), cred.belreNiaDAO(), cred.imageItemDAO(),
+            cred.videoItemDAO(), cred.affirmationDAO(), cred.affirmationCategoryDAO())
+    }
+
+    @Test
+    fun remoteSettingsAreFetchedAndCachedInGlobalAppSettings() {
+        db.collection("Settings").document("settings").set(mapOf("videoListVersion" to 12, "tc" to 4))
+        val fetcher = RemoteSettingsFetcher(RemoteSettingsWriter(keyValueStore), ExtraWorkSettings(appDao()))
+
+        assertEquals(12, awaitRemote { fetcher.fetchRemoteSettings() }!!.videoListVersion)
+        val cached = context.getSharedPreferences("global", Context.MODE_PRIVATE).getString("appSettings", "")!!
+        assertTrue(cached.contains("\"videoListVersion\":12"))
+    }
+
+    @Test
+    fun videosAndImagesAreRefreshedIntoRoom() {
+        val videos = db.collection("media").document("video").collection("video")
+        videos.document("v2").set(mapOf("id" to "v2", "fileName" to "Sea", "index" to 2, "videoPath" to "videos/sea.mp4", "miniThumbnailUrl" to "t2"))
+        videos.document("v1").set(mapOf("id" to "v1", "fileName" to "Lake", "index" to 1, "videoPath" to "videos/lake.mp4", "miniThumbnailUrl" to "t1"))
+        db.collection("media").document("imageDoc").collection("imageColl").document("imageColl")
+            .set(mapOf("i1" to mapOf("id" to "i1", "artworkUrl" to "a", "miniArtWorkUrl" to "m")))
+        val dao = appDao()
+
+        assertTrue(awaitRemote { VideoListRefresher(prefs, dao).refreshVideos(5) })
+        awaitRemote { ImageRepository(prefs, ImageListLoader(), dao).refreshImages().toList() }
+
+        assertEquals(listOf("v1", "v2"), awaitRemote { dao.getAllVideoItems() }.map { it.id })
+        assertEquals(5, prefs.getInt("global", "slodsteivovinri", -1))
+        assertTrue(awaitRemote { dao.getAllImageItems() }.any { it.id == "i1" })
     }
 
     @Test
