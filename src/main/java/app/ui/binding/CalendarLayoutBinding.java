@@ -28,6 +28,13 @@ public final class CalendarLayoutBinding {
   @NonNull
   public final TextView currentMonthText;
 
+  /** The names CalendarView reads for calendarGrid and currentMonthText. */
+  @NonNull
+  public final GridView calendarGridView;
+
+  @NonNull
+  public final TextView currentMonth;
+
   @NonNull
   public final ImageView nextMonthButton;
 
@@ -40,6 +47,8 @@ public final class CalendarLayoutBinding {
     this.rootView = rootView;
     this.calendarGrid = calendarGrid;
     this.currentMonthText = currentMonthText;
+    this.calendarGridView = calendarGrid;
+    this.currentMonth = currentMonthText;
     this.nextMonthButton = nextMonthButton;
     this.prevMonthButton = prevMonthButton;
   }
