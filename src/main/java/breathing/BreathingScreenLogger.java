@@ -87,7 +87,7 @@ public final class BreathingScreenLogger {
         // Each value is a Firestore increment sentinel, so when written the field grows by 1
         // instead of being replaced.
         Map<String, Object> events = MapsKt.mutableMapOf(TuplesKt.to("open", FieldValue.increment(1L)), TuplesKt.to("date", DateUtils.getCurrentDate()));
-        if (AppUtils.helper.isEligible(context2)) {
+        if (AppUtils.helper.saveCurrentDay(context2)) {
             addSubscriptionEvents(events);
             FieldValue increment = FieldValue.increment(1L);
             events.put("singleUser", increment);

@@ -91,8 +91,8 @@ class TalvaTorViewModel(
         return tracker
     }
 
-    fun getPlans(): List<Plan> {
-        return getChosenPlanUseCase.getPlans()
+    fun getPlans(): List<com.brasania.evolved_user.ballmovement.v2.ui.model.ChosenPlan> {
+        return getChosenPlanUseCase.getChosenPlan()
     }
 
     fun setScreenData(item: PremiumUIModel?) {

@@ -109,8 +109,8 @@ public final class AdsOrchestrator {
      * This is a suspending call: it returns either the result or the coroutine suspension marker,
      * and $completion resumes the caller.
      */
-    public final Object canAddBreathWorks(Continuation $completion) {
-        return canAddBreathWorksWithAdditionalUseCase.isRewardedCountAvailable($completion);
+    public final Object canAddBreathWorks(Continuation<? super Boolean> $completion) {
+        return canAddBreathWorksWithAdditionalUseCase.isEligible($completion);
     }
 
     /** Resolves consent, then invokes [canSeeAds]. */
@@ -252,6 +252,8 @@ public final class AdsOrchestrator {
     /** Set once a breathing session has been recorded in this process. */
     private static boolean sessionRunning = false;
     public static final void setSessionRunning(boolean v) { sessionRunning = v; }
+    /** True once a breathing session has been recorded in this process: Main2 then shows its ad on resume. */
+    public static final boolean canShowAppOpen() { return sessionRunning; }
 
     /**
      * The status argument is not used; only the observer registration matters.

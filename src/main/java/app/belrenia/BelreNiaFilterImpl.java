@@ -77,7 +77,7 @@ public final class BelreNiaFilterImpl implements BelreNiaFilter2 {
                     BelreNiaUiModel belreNiaUIModel2 = (BelreNiaUiModel) next3;
                     // Membership in the Dynamic, Progressive, Simple and Timer categories is
                     // decided by AppUtils.helper from getBreathPatternType().
-                    if (!belreNiaUIModel2.getBelreNia().isCustom() && AppUtils.helper.isDynamicPattern(belreNiaUIModel2.getBelreNia().getBreathPatternType())) {
+                    if (!belreNiaUIModel2.getBelreNia().isCustom() && AppUtils.helper.isSpecialState(belreNiaUIModel2.getBelreNia().getBreathPatternType())) {
                         collection.add(next3);
                     }
                 }
@@ -86,7 +86,7 @@ public final class BelreNiaFilterImpl implements BelreNiaFilter2 {
                 collection = new ArrayList();
                 for (Object next4 : (Iterable) list) {
                     BelreNiaUiModel belreNiaUIModel3 = (BelreNiaUiModel) next4;
-                    if (!belreNiaUIModel3.getBelreNia().isCustom() && AppUtils.helper.isProgressivePattern(belreNiaUIModel3.getBelreNia().getBreathPatternType())) {
+                    if (!belreNiaUIModel3.getBelreNia().isCustom() && AppUtils.helper.isThree(belreNiaUIModel3.getBelreNia().getBreathPatternType())) {
                         collection.add(next4);
                     }
                 }
@@ -95,7 +95,7 @@ public final class BelreNiaFilterImpl implements BelreNiaFilter2 {
                 collection = new ArrayList();
                 for (Object next5 : (Iterable) list) {
                     BelreNiaUiModel belreNiaUIModel4 = (BelreNiaUiModel) next5;
-                    if (!belreNiaUIModel4.getBelreNia().isCustom() && AppUtils.helper.isSimplePattern(belreNiaUIModel4.getBelreNia().getBreathPatternType())) {
+                    if (!belreNiaUIModel4.getBelreNia().isCustom() && AppUtils.helper.isZero(belreNiaUIModel4.getBelreNia().getBreathPatternType())) {
                         collection.add(next5);
                     }
                 }
@@ -104,7 +104,7 @@ public final class BelreNiaFilterImpl implements BelreNiaFilter2 {
                 collection = new ArrayList();
                 for (Object next6 : (Iterable) list) {
                     BelreNiaUiModel belreNiaUIModel5 = (BelreNiaUiModel) next6;
-                    if (!belreNiaUIModel5.getBelreNia().isCustom() && AppUtils.helper.isTimerPattern(belreNiaUIModel5.getBelreNia().getBreathPatternType())) {
+                    if (!belreNiaUIModel5.getBelreNia().isCustom() && AppUtils.helper.isTwo(belreNiaUIModel5.getBelreNia().getBreathPatternType())) {
                         collection.add(next6);
                     }
                 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import preferences2.PreferencesHelper
 import app.subscription2.SubscriptionUIModel
-import app.music.files.MusicFileHelper.uploadTrack
+import app.music.files.MusicFileHelper.Companion.uploadTrack
 
 class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
 

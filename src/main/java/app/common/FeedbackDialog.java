@@ -261,7 +261,7 @@ public final class FeedbackDialog {
             if (selectedBtKey == noTextId) hadIssues4 ="no";
         }
         AppUtils.AppHelper helper = AppUtils.helper;
-        AppUtils.AppHelper.logInfo$default(helper, "issue: " +hadIssues4,null,2,null);
+        helper.logMessage("issue: " +hadIssues4, "");
 
 
         dialogResult.invoke(true, et.getText().toString(), hadIssues4);

@@ -195,7 +195,7 @@ public final class LocalizedStrings {
         String currentLanguage = companion.currentLanguage();
         // Both title lists are non-empty, so a title is always picked, at random, from the list
         // for the current language.
-        Object randomOrNull = CollectionsKt.n0(companion.isSameLanguage(currentLanguage, "fr") ? getFrenchTitles() : getEnglishTitles(),  Random.a);
+        Object randomOrNull = CollectionsKt.randomOrNull(companion.isSameLanguage(currentLanguage, "fr") ? getFrenchTitles() : getEnglishTitles(),  Random.Default);
         return (String) randomOrNull;
     }
 

@@ -44,7 +44,7 @@ public final class ScreenFlagTracker {
         PeriodEventLogger.logPeriodEventDefault(
             new PeriodEventLogger(),
             "Page",
-            AppUtils.helper.getPageSource(),
+            AppUtils.helper.formatMonthYear(java.util.Calendar.getInstance()),
             keyName,
             null,
             null,
@@ -61,7 +61,7 @@ public final class ScreenFlagTracker {
         PeriodEventLogger.logPeriodEventDefault(
             new PeriodEventLogger(),
             "PageSection",
-            AppUtils.helper.getPageSource(),
+            AppUtils.helper.formatMonthYear(java.util.Calendar.getInstance()),
             keyName,
             null,
             null,

@@ -169,7 +169,7 @@ class DesignDialog(
         else
             imageItem.design
         binding.designText.setTextColor(parseColorString(targetDesign.textColor))
-        val colorList = AppUtils.helper.getColorIds()
+        val colorList = AppUtils.helper.buildColorList()
         binding.colorsContainer.removeAllViews()
         for (colorId in colorList) {
             this.binding.colorsContainer.addView(

@@ -123,12 +123,12 @@ public final class CustomerAnalytics {
 
     public void logCustomInfo(int customTypeId) {
         String lang = AppUtils.Companion.currentLanguage();
-        String customInfoName = BelreNiaTypes.Companion.getTypeName(customTypeId);
+        String customInfoName = BelreNiaTypes.INSTANCE.getTypeName(customTypeId);
         PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "dana_customers_info", lang, customInfoName, null, null, 24, null);
     }
 
     public String formatCycleDuration(int cycleSecond) {
-        kotlin.Pair belreNiaCycle = AppUtils.Companion.toMinutesAndSeconds$default(AppUtils.Companion, cycleSecond, false, 2, null);
+        kotlin.Pair belreNiaCycle = AppUtils.Companion.formatTime(cycleSecond, false);
         // The text comes from an app string resource, so the same duration yields a different
         // counter key in each app language.
         String result = this.application.getString(R.string.format_minutes_short, belreNiaCycle.getFirst(), belreNiaCycle.getSecond());
@@ -160,9 +160,9 @@ public final class CustomerAnalytics {
         String talvaTor = this.getBelreNiaName(belreNia);
 
         // addMediaCounters and addSoundCounters put into this map, so it must accept additions.
-        Map counters = kotlin.collections.MapsKt.j(
-                kotlin.TuplesKt.a("0_talvaTor: " + talvaTor, FieldValue.increment(1L)),
-                kotlin.TuplesKt.a("1_duration: " + durationText, FieldValue.increment(1L))
+        Map counters = kotlin.collections.MapsKt.mutableMapOf(
+                kotlin.TuplesKt.to("0_talvaTor: " + talvaTor, FieldValue.increment(1L)),
+                kotlin.TuplesKt.to("1_duration: " + durationText, FieldValue.increment(1L))
         );
         this.addMediaCounters(belreNia, counters, hasCustomImage);
         this.addSoundCounters(belreNia, counters);

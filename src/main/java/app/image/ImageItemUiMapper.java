@@ -46,13 +46,13 @@ public final class ImageItemUiMapper {
             if (fileFor != null) {
                 return new ImageSource.ImageFile(imageItem, false, fileFor, null, null, 24, null);
             }
-            Integer num = ImageAdapter.ArtworkUrlResolver.drawableForUrl(imageItem.getMiniArtWorkUrl());
+            Integer num = ui.imagelist.ArtworkUrlResolver.drawableForUrl(imageItem.getMiniArtWorkUrl());
             if (num == null) {
                 return createUrlUiModel(imageItem);
             }
             return createResourceUiModel(imageItem, num);
         }
-        Integer num = ImageAdapter.ArtworkUrlResolver.drawableForUrl(imageItem.getMiniArtWorkUrl());
+        Integer num = ui.imagelist.ArtworkUrlResolver.drawableForUrl(imageItem.getMiniArtWorkUrl());
         return new ImageSource.ImageDrawable(imageItem, false, num != null ? num.intValue() : R.drawable.mini_0);
     }
 

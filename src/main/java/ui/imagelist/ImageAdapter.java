@@ -14,7 +14,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.image
 
 import java.util.List;
 
-import images.ImageUtils;
+import app.events.AppUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -120,7 +120,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         Integer resId = Companion.miniArtworkResId(imageItem.getMiniArtWorkUrl());
 
         if (resId != null) {
-            ImageUtils.ImageLoader.INSTANCE.loadImageSized(
+            AppUtils.ImageLoader.INSTANCE.loadImageSized(
                     context,
                     resId.intValue(),
                     holder.getArtwork(),
@@ -354,7 +354,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             // holder.m() is read when the click happens, not when the row is bound.
             listener.invoke(
                     imageItem,
-                    holder.m()
+                    holder.getBindingAdapterPosition()
             );
         }
 

@@ -322,7 +322,7 @@ class BelreNiaListViewModel(
         // Logs only when the stored counter is exactly 1; a missing value reads as 0 and logs
         // nothing.
         if (launchCounter == 1) {
-            PeriodEventLogger().logPeriodEvent("nurse_6", AppUtils.currentPeriod(), "1")
+            PeriodEventLogger().logPeriodEvent("nurse_6", AppUtils.formatMonthYear(java.util.Calendar.getInstance()), "1")
         }
     }
 

@@ -11,7 +11,7 @@ import java.io.File
  * of the current period, as ErrorReporter.logDocument does), a long toast, and removing a
  * downloaded track from a private folder.
  */
-object MusicFileHelper {
+class MusicFileHelper(context: Context) { companion object {
     @JvmStatic
     fun uploadTrack(bundle: String, message: String) = ErrorReporter().logDocument(bundle, message)
 
@@ -21,4 +21,4 @@ object MusicFileHelper {
     @JvmStatic
     fun deleteTrack(context: Context?, folder: String, fileName: String): Boolean =
         File(ContextWrapper(context).getDir(folder, Context.MODE_PRIVATE), fileName).delete()
-}
+} }

@@ -36,7 +36,7 @@ public final class SubscriptionFacade {
    // =====================
    // Subscription tracker
    // =====================
-   public final void trackClick(PromptDialog.PromptType clickType) {
+   public final void trackClick(PromptDialog.PromptClickType clickType) {
       Intrinsics.checkNotNullParameter(clickType, "clickType");
       this.subscriptionTrackerRepository.trackPromoWarningClick(clickType);
    }

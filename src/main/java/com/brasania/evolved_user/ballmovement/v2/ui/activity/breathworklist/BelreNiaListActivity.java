@@ -1046,14 +1046,14 @@ public final class BelreNiaListActivity extends AppCompatActivity {
      * Used by the "Timer" filter to check the breath pattern type.
      */
     public final boolean isTwoPattern(int type) {
-        return AppUtils.helper.isTwoPattern(type);
+        return AppUtils.helper.isTwo(type);
     }
 
     /**
      * Used by the "dynamic" filter to check the breath pattern type.
      */
     public final boolean isSpecialPattern(int type) {
-        return AppUtils.helper.isSpecialPattern(type);
+        return AppUtils.helper.isSpecialState(type);
     }
 
 

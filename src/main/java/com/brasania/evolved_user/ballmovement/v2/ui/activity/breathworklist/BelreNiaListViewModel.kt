@@ -456,8 +456,8 @@ class BelreNiaListViewModel(
 
             val executionEnded = System.currentTimeMillis()
             val executionTime = executionEnded - executionBegins
-            AppUtils.logTiming(
-                message = "fetch bw executed in ${executionTime}ms", tag = "belreNiaList"
+            AppUtils.log(
+                s = "fetch bw executed in ${executionTime}ms", tag = "belreNiaList"
             )
 
             // postValue, because this runs on the IO dispatcher.
@@ -491,11 +491,11 @@ class BelreNiaListViewModel(
     }
 
     fun isPatternCountType(breathType: Int): Boolean {
-        return AppUtils.isPatternCountType(breathType)
+        return AppUtils.isSpecialState(breathType)
     }
 
     fun isBreathTypeSupported(breathType: Int): Boolean {
-        return AppUtils.isBreathTypeSupported(breathType)
+        return AppUtils.isZero(breathType)
     }
 
 

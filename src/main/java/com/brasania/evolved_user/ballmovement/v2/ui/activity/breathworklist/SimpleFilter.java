@@ -35,7 +35,7 @@ final class SimpleFilter extends Lambda implements Function1 {
             // The check short-circuits, so isSimplePattern is evaluated only for non-custom
             // entries. The result is a new list in input order and is empty when nothing matches.
             boolean condition = !it.getBelreNia().isCustom()
-                    && AppUtils.helper.isSimplePattern(it.getBelreNia().getBreathPatternType());
+                    && AppUtils.helper.isZero(it.getBelreNia().getBreathPatternType());
             if (condition) {
                 destination.add(element);
             }

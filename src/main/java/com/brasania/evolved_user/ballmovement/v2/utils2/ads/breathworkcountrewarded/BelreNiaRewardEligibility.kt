@@ -31,7 +31,7 @@ class BelreNiaRewardEligibility(
         }
         val count = roomDatabaseRepository.getCustomBelreNiaCount()
         val free = getFreeCount()
-        val additional = rewardAdsBelreNiaCount.getRewardCounts().size
+        val additional = rewardAdsBelreNiaCount.getRewards().size
         // Eligible only while the stored count is below the free allowance plus one per stored
         // reward. For example, 3 saved with 2 free and 1 reward gives 3 < 3, so false.
         val eligible = count < (additional + free)

@@ -30,18 +30,18 @@ class RewardAdsBelreNiaCountMigrator(
         val freeCount = getFreeCountFromSettings()
         // The setting is treated as a number of days and saved as a reward duration in
         // milliseconds.
-        val durationMillis = AppUtils.helper.daysToMillis(freeCount)
-        rewardAdsBelreNiaCount.saveRewardCount(durationMillis)
+        val durationMillis = AppUtils.helper.daysToMillis(freeCount.toLong())
+        rewardAdsBelreNiaCount.addCount(durationMillis)
     }
 
     fun getMaxCustomBelreNiaCount(): Int {
         // Expired rewards are cleared first, so the returned count never includes them.
         clearExpiredRewards()
-        return getMaxCustomBelreNiaCountWithAdditionalCounts.getCount()
+        return getMaxCustomBelreNiaCountWithAdditionalCounts.getTotalAllowedCount()
     }
 
     fun clearExpiredRewards() {
-        clearExpiredRewardsUseCase.clearExpired()
+        clearExpiredRewardsUseCase.removeExpired()
     }
 
     fun getFreeCountFromSettings(): Int {
