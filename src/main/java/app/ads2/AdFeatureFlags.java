@@ -24,10 +24,10 @@ public final class AdFeatureFlags {
      * change this value.
      */
     public static final int $stable = CanSeeHomeBannerUseCase.$stable
-            | InterstitialAdGate.$stable | AdsEligibility.$stable
-            | AudioRewardedGate.$stable | LaunchCounterProvider.$stable
-            | GlobalConfigStore.$stable | FeatureAvailability.$stable
-            | RemoteSettingsProvider.$stable | RemoteSettingsReader.$stable;
+            | InterstitialAdGate.STABILITY | AdsEligibility.$stable
+            | AudioRewardedGate.MAX_CAP | LaunchCounterProvider.$stable
+            | GlobalConfigStore.DEFAULT_VALUE | FeatureAvailability.defaultSize
+            | RemoteSettingsProvider.SCHEMA_VERSION | RemoteSettingsReader.SCHEMA_VERSION;
     private final RemoteSettingsReader appSettingsUseCase;
     private final RemoteSettingsProvider remoteSettingsUseCase;
     private final FeatureAvailability premiumUseCase;

@@ -99,7 +99,7 @@ public final class AdsOrchestrator {
     /** Unlocks the given audio. */
     public final void unlockAudioTrack(String audioId) {
         Intrinsics.checkNotNullParameter(audioId, "audioId");
-        audioRewardedOrchestrator.unlock(audioId);
+        audioRewardedOrchestrator.saveAudioReward(audioId);
     }
 
     /** @return whether BW rewarded ads are enabled. */
@@ -156,7 +156,7 @@ public final class AdsOrchestrator {
     /** @return max custom BW count from rewarded repository. */
     public final int getRewardedBelreNiaCount() { return rewardedBreathWordCountRepository.getMaxCustomBelreNiaCount(); }
     /** @return unlocked audio list. */
-    public final List getAudioRewardedList() { return audioRewardedOrchestrator.getUnlockedAudioList(); }
+    public final List getAudioRewardedList() { return audioRewardedOrchestrator.getRewardedAudioList(); }
 
     // ===== Events & trackers =====
     /** Tracks banner events. */

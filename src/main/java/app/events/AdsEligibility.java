@@ -18,10 +18,11 @@ import com.brasania.evolved_user.ballmovement.model.RemoteSettings;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Decides whether rewarded audio ads are enabled, from premium status, remote settings, install
+ * Decides whether breath-work count rewarded ads are enabled, from premium status, remote settings, install
  * version, launch count and install age.
  */
 public final class AdsEligibility {
+    public static final int $stable = 8;
 
     private final RemoteSettingsReader appSettingsUseCase;
     private final FeatureAvailability premiumUseCase;
@@ -74,12 +75,12 @@ public final class AdsEligibility {
             return false;
         }
 
-        if (!remoteSettingsUIModel.getAdsV2UIModel().isEnabled()) {
+        if (!remoteSettingsUIModel.getAdsV2UIModel().isActive()) {
             return false;
         }
 
         BelreNiaCountRewarded audioRewardedFF =
-                remoteSettingsUIModel.getAdsV2UIModel().getAudioRewarded();
+                remoteSettingsUIModel.getAdsV2UIModel().getBreathWordCountRewarded();
 
         InstallDateReader installDateUseCase = new InstallDateReader();
         Context context = this.application.getApplicationContext();
@@ -100,7 +101,7 @@ public final class AdsEligibility {
         Integer audioRewardedFFMaxLaunchCount = audioRewardedFF.getMaxLaunchCount();
 
         // A snapshot of all inputs, logged together with the result at the end.
-        String debugInfo = kotlin.text.StringsKt.e(
+        String debugInfo = kotlin.text.StringsKt.trimIndent(
                 "\n            Debug Information:\n            ---------------------------\n             appVersion = " + appVersion + "\n            launchCount = " + launchCount + "\n            appSettings = " + remoteSettingsUIModel + "\n            belreNiaRewardedFF.isActive = " + belreNiaRewardedFFIsActive + "\n            audioRewardedFF.minAppInstallDurationMs = " + audioRewardedFFMinAppInstallDurationMs + "\n            audioRewardedFF.maxAppInstall = " + audioRewardedFFMaxAppInstall + "\n            audioRewardedFF.minLaunchCount = " + audioRewardedFFMinLaunchCount + "\n            audioRewardedFF.maxLaunchCount = " + audioRewardedFFMaxLaunchCount + "\n            installDateInMillis = " + installDateInMillis + "\n            installDateDurationPassed = " + installDateDurationPassed + "\n            ---------------------------\n        "
         );
 

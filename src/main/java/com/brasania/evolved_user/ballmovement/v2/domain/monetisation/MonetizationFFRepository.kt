@@ -5,7 +5,7 @@ import app.data2.PreferencesStore
 import com.brasania.evolved_user.ballmovement.v2.data.monetization.MFDM
 import com.brasania.evolved_user.ballmovement.v2.data.monetization.MGDataModel
 import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreRepository
-import com.brasania.evolved_user.ballmovement.v2.framework.firebase.Result
+import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreResult as Result
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
 import com.google.gson.Gson
@@ -92,7 +92,7 @@ class MonetizationFFRepository(
             groupId,
             FieldValue.increment(1L)
         )
-        FirestoreRepository().updateMonetizationGroupReport(expiryUpdate = expiryUpdate)
+        FirestoreRepository().updateMonetizationGroupReport(doc = expiryUpdate)
     }
 
 
@@ -104,7 +104,7 @@ class MonetizationFFRepository(
             val result = firestoreRepository.fetchMonetizationGroupReports()
 
             when (result){
-                is Result.SuccessResult -> parseNumberMap(result.data)
+                is Result.SuccessResult -> parseNumberMap(result.data as DocumentSnapshot)
                 is Result.ErrorResult -> null
             }
         } catch (e: Exception){
@@ -117,7 +117,7 @@ class MonetizationFFRepository(
             val result = firestoreRepository.fetchMonetizationGroups()
 
             when (result){
-                is Result.SuccessResult -> parseGroupsDataModel(result.data)
+                is Result.SuccessResult -> parseGroupsDataModel(result.data as DocumentSnapshot?)
                 is Result.ErrorResult -> null
             }
         } catch (e: Exception){
@@ -128,11 +128,11 @@ class MonetizationFFRepository(
 
     suspend fun fetchAndCacheLogic(groupId: String): MFDM? {
         return try {
-            val result = firestoreRepository.fetchMonetizationGroupLogic(groupId = groupId)
+            val result = firestoreRepository.fetchMonetizationGroupLogic(logic = groupId)
 
             when (result){
                 is Result.SuccessResult -> {
-                    val dataModel = parseLogic(result.data)
+                    val dataModel = parseLogic(result.data as DocumentSnapshot)
                     // Each successful fetch overwrites the cached logic, so the cache always holds
                     // the last fetched group.
                     val logicJson = gson.toJson(dataModel)
@@ -197,3 +197,11 @@ class MonetizationFFRepository(
         return if (retrieveLogicNameText.isNotEmpty()) retrieveLogicNameText else null
     }
 }
+
+
+// Named-argument forms of the PreferencesStore calls that MonetizationFFRepository makes.
+private fun PreferencesStore.putString(file: String, key: String, value: String?) =
+    putString(file, key, value)
+
+private fun PreferencesStore.getString(file: String, key: String, default: String): String =
+    getString(file, key, default) ?: default

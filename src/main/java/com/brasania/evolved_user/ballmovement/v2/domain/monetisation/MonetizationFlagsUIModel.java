@@ -32,6 +32,11 @@ public final class MonetizationFlagsUIModel {
         this.postBelreNiaPremiumPage = postBelreNiaPremiumPage;
     }
 
+    // All defaults, as a call without arguments gives them.
+    public MonetizationFlagsUIModel() {
+        this(null, null, null, null, false, 31, null);
+    }
+
     // Uses the default value for every argument whose bit is set in the mask.
     public MonetizationFlagsUIModel(
             DailyBelreNiaLimit dailyBelreNiaLimit,

@@ -22,7 +22,7 @@ public final class MonetizationGroupResolver {
      */
     public final MonetizationGroup resolve(List groups, Map groupCounters) {
         int appInstallVersion = appInstallVersionUseCase.getGlobalValue();
-        String locale = AppUtils.helper.getLocale();
+        String locale = AppUtils.helper.currentLanguage();
         int groupTotalCount = CollectionsKt.sumOfInt(
                 (Iterable)
                         groupCounters.values()
