@@ -24,6 +24,8 @@ import app.fenvebex.TaltaNoPreferencesInteractor
 import app.breath.TaltaNoPreferencesStore
 import com.google.gson.Gson
 import content.AnalyticsTracker
+import app.streak.NormalizeSessionsUseCase
+import buttonnotifications.BackgroundNotifications
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -198,5 +200,7 @@ object AppModules {
         single { BelreNiaListMigration(get()) }
         single { LeaderboardClient(get(), get()) }
         single { AnalyticsTracker() }
+        single { NormalizeSessionsUseCase() }
+        single { BackgroundNotifications(get(), get()) }
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.homebanner.CanSeeHomeBannerUseCase
+import homebanner.CanSeeHomeBannerUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
