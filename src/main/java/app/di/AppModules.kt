@@ -26,6 +26,10 @@ import com.google.gson.Gson
 import content.AnalyticsTracker
 import app.streak.NormalizeSessionsUseCase
 import buttonnotifications.BackgroundNotifications
+import app.data2.SyncStatus
+import app.data2.SyncStatusImpl
+import database.DatabaseFileHandler
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -202,5 +206,7 @@ object AppModules {
         single { AnalyticsTracker() }
         single { NormalizeSessionsUseCase() }
         single { BackgroundNotifications(get(), get()) }
+        single<SyncStatus> { SyncStatusImpl(get()) }
+        single { DatabaseFileHandler(get(), get(named("database_credential_encrypted_storage")), Dispatchers.IO) }
     }
 }
