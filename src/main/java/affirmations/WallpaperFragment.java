@@ -664,15 +664,15 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
 
         // Koin-backed view model scoped to this fragment's view model store
         Function0<Fragment> ownerProducer = () -> this;
-        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
-        Function0 factoryProducer = () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(ownerProducer.invoke(),
+        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+        Function0 factoryProducer = () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(ownerProducer.invoke(),
                 Reflection.getOrCreateKotlinClass(AffirmationViewModel.class),
                 null, null, null, koinScope);
         // The view model comes from this fragment's own view model store, so it follows the
         // fragment, not its view.
         viewModel = (AffirmationViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(AffirmationViewModel.class),
-                () -> ownerProducer.invoke().getViewModelStore(),
+                () -> ownerProducer.invoke().getViewModelStore(), this::getDefaultViewModelCreationExtras,
                 factoryProducer).getValue();
         AffirmationViewModel affirmationViewModel = this.viewModel;
         if (affirmationViewModel == null) {

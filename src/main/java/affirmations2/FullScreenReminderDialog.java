@@ -124,7 +124,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
         // The owner is this fragment, so the view model lives in this dialog's own store. No
         // qualifier and no parameters are passed.
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(
                 ownerProducer,
                 null,
@@ -133,9 +133,9 @@ public final class FullScreenReminderDialog extends DialogFragment {
         );
         // This is the only place viewModel is assigned. Every other use checks it and throws if
         // this has not run yet.
-        this.viewModel = (AffirmationReminderViewModel) FragmentViewModelLazyKt.a(this,
+        this.viewModel = (AffirmationReminderViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
                     Reflection.getOrCreateKotlinClass(AffirmationReminderViewModel.class),
-                    new ViewModelStoreProvider(ownerProducer),
+                    new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras,
                     factoryProducer
             ).getValue();
 

@@ -259,15 +259,15 @@ public final class HistoryFragment extends Fragment {
     // In Compose mode no view model, list or calendar setup runs here.
     if(this.useCompose) return;
 
-    Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+    Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
     // The view model comes from this fragment's own store, so it lasts as long as the fragment,
     // not the activity.
-    this.viewModel = (HistoryViewModel) androidx.fragment.app.FragmentViewModelLazyKt.a(this, Reflection.b(HistoryViewModel.class), () -> {
+    this.viewModel = (HistoryViewModel) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), () -> {
       ViewModelStore store = this.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
-    }, () -> {
-      return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(this, Reflection.b(HistoryViewModel.class), null, null, null, scope);
+    }, this::getDefaultViewModelCreationExtras, () -> {
+      return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, null, null, scope);
     }).getValue();
     // The adapter must exist before setupViews, whose calendar listener ends in loadSessions,
     // which writes to the adapter.

@@ -156,10 +156,10 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Scope scope = AndroidKoinScopeExtKt.of(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelOwnerFactory factoryProducer = new ViewModelOwnerFactory(fragmentProvider, null, null, scope);
         // Every use of alarmFragmentViewModel depends on this assignment running first.
-        alarmFragmentViewModel = (MainViewModel) FragmentViewModelLazyKt.create(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer).getValue();
+        alarmFragmentViewModel = (MainViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProducer).getValue();
         // Must follow the assignment, since setupViews already calls loadAlarms.
         setupViews(view);
         setupList(view);

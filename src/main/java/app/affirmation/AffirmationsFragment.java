@@ -163,8 +163,8 @@ public final class AffirmationsFragment extends DialogFragment {
                 () -> {
                     ViewModelStore store = this.getViewModelStore();
                     return store;
-                },
-                () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(
+                }, this::getDefaultViewModelCreationExtras,
+                () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(
                         this,
                         Reflection.getOrCreateKotlinClass(AffirmationCategoriesViewModel.class),
                         null,

@@ -99,8 +99,8 @@ public final class BreathFragment extends DialogFragment {
         // Owner, store and factory all resolve to this fragment, so the view model is scoped to
         // this fragment rather than to the activity.
         Function0<Fragment> ownerProducer = () -> this;
-        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
-        Function0<ViewModelProvider.Factory> factoryProducer = () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(
                 (ViewModelStoreOwner) ownerProducer.invoke(),
                 Reflection.getOrCreateKotlinClass(BreathViewModel.class),
                 (org.koin.core.qualifier.Qualifier) null,
@@ -112,7 +112,7 @@ public final class BreathFragment extends DialogFragment {
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         };
-        this.viewModel = (BreathViewModel) FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(BreathViewModel.class), storeProducer, factoryProducer).getValue();
+        this.viewModel = (BreathViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BreathViewModel.class), storeProducer, this::getDefaultViewModelCreationExtras, factoryProducer).getValue();
         // Must run after viewModel is assigned, or it throws on the uninitialized property.
         observeViewModel();
         Bundle argument = getArguments();

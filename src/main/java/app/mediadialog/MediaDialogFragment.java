@@ -125,7 +125,7 @@ public final class MediaDialogFragment extends DialogFragment {
                 () -> {
                     ViewModelStore store = this.getViewModelStore();
                     return store;
-                },
+                }, this::getDefaultViewModelCreationExtras,
                 // factory producer
                 () ->
                     org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this,

@@ -178,7 +178,7 @@ public final class BelreNiaFragment extends DialogFragment {
 
         viewModel = (BelreNiaViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(BelreNiaViewModel.class), storeProvider,
-                null, viewModelfactory).getValue();
+                this::getDefaultViewModelCreationExtras, viewModelfactory).getValue();
 
         observeViewModel();
 

@@ -323,7 +323,7 @@ public final class SettingsActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
             return store;
         }), (Function0<ViewModelProvider.Factory>)(() ->
-                GetViewModelFactoryKt.resolveViewModel(SettingsActivity.this, Reflection.getOrCreateKotlinClass(AppSettingsViewModel.class), null, null, null, scope)
+                GetViewModelFactoryKt.getViewModelFactory(SettingsActivity.this, Reflection.getOrCreateKotlinClass(AppSettingsViewModel.class), null, null, null, scope)
         ))).getValue();
         this.viewModel = (AppSettingsViewModel)model;
         // This must come after viewModel is assigned. LiveData delivers to this observer only
