@@ -8,6 +8,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.B
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivityViewModel
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnBoardingViewModel
 import history.HistoryViewModel
+import androidx.lifecycle.SavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -54,7 +55,9 @@ object MainModules {
         viewModel { AlarmViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel {
             MainActivityViewModel(
-                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                // Koin 3.2 hands a SavedStateHandle only to view models asked for with a state; the
+                // session screen asks without one, so it gets a fresh handle.
+                getOrNull<SavedStateHandle>() ?: SavedStateHandle(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
             )
