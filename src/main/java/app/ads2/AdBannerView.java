@@ -61,7 +61,7 @@ public final class AdBannerView extends FrameLayout {
 
                 public void onAdImpression() {
                     // Only impressions reach onAdEvent; load success and failure are only logged.
-                    AdBannerView.getOnAdEvent(AdBannerView.this).invoke(BannerAdEvent.ImpressionEvent.INSTANCE);
+                    AdBannerView.getOnAdEvent(AdBannerView.this).invoke(AdsEvent.ImpressionEvent.INSTANCE);
                     super.onAdImpression();
                 }
 

@@ -43,6 +43,11 @@ public final class SubscriptionPricing {
       this.preferences = sharedPreferencesRepository;
    }
 
+   /** Static form of Companion.isTrialPlan, as Kotlin callers name it on the class. */
+   public static final boolean isTrialPlan(String planId) {
+      return Companion.isTrialPlan(planId);
+   }
+
    public static final List<String> listTrialPlanIds() {
       return trialPlanIds;
    }
@@ -187,6 +192,11 @@ public final class SubscriptionPricing {
       // When unset, this returns the four-letter string "null", not a Java null. The other getters
       // return "".
       return this.preferences.getString("global", "spdksco9ek", "null");
+   }
+
+   /** The billing country stored under "spdksco9ek", under the name the monetisation callers use. */
+   public final String getSpdkSetting() {
+      return getGlobalSetting();
    }
 
    public final String getPricingJson() {

@@ -33,7 +33,7 @@ abstract public class PaymentEventLogger {
         public final void logPayment(Context context2) {
             Intrinsics.checkNotNullParameter(context2, "context");
             AppUtils.AppHelper companion = AppUtils.helper;
-            Map tag = MapsKt.j(TuplesKt.a(companion.simCountryCode(context2), com.google.firebase.firestore.FieldValue.b(1L)));
+            Map tag = MapsKt.mapOf(TuplesKt.to(companion.simCountryCode(context2), com.google.firebase.firestore.FieldValue.increment(1L)));
             ErrorReporter.logDocumentDefault(new ErrorReporter(), "pays", "", null, tag, 4, null);
         }
     }

@@ -37,6 +37,11 @@ public final class AnalyticsLogger {
         firestoreLogger.logEvent(collection, doc, group, localeGroup, data);
     }
 
+    /** Without params, as Kotlin callers leave them out. */
+    public final void logEvent(String eventType, String label) {
+        logEvent$default(this, eventType, label, null, 4, null);
+    }
+
     public final void logEvent(String eventType, String label, Map params) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         Intrinsics.checkNotNullParameter(label, "label");

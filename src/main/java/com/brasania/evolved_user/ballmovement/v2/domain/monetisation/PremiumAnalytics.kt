@@ -66,7 +66,7 @@ class PremiumAnalytics(
         // A null label still yields a counter key, so the event is counted rather than dropped.
         val resolvedLabel = label ?: "extra error: no screen"
         val increment = mapOf(resolvedLabel to FieldValue.increment(1L))
-        ErrorReporter().logDocument(eventType, "", data = increment)
+        ErrorReporter().logDocument(eventType, "", emptyList<Any>(), increment)
         val location = AppUtils.currentLanguage()
         ErrorReporter().logDocument("${eventType}_travelling", "[$location] - $resolvedLabel")
         val groupLabel = billingUtils.getSpdkSetting()
@@ -97,7 +97,7 @@ class PremiumAnalytics(
             // 1.
             tracking.logEvent("Session", "(new sub) / 2")
             // 2.
-            tracking.logEvent("rachel_green_bloomingdales_l_count", getLaunchCount().toString())
+            tracking.logEvent("rachel_green_bloomingdales_l_count", getLaunchCount.getLaunchCounter().toString())
             // 3.
             tracking.logEvent("rachel_green_bloomingdales-in-date", installDate())
             // 4.
@@ -116,3 +116,7 @@ class PremiumAnalytics(
         }
     }
 }
+
+// The named form of the message log above: collection, document, message.
+private fun AnalyticsLogger.logMessage(collection: String, document: String, message: String) =
+    logMessage(collection, document, message)

@@ -7,6 +7,7 @@ import app.events.TextKey
 import app.subscription2.SubscriptionUIModel
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.premium.PremiumPromotionUseCase
+import com.brasania.evolved_user.ballmovement.v2.ui.model.ChosenPlan
 import com.brasania.evolved_user.ballmovement.v2.ui.subscription.utils.GetChosenPlanUseCase
 
 /**
@@ -41,7 +42,7 @@ class PremiumOfferBuilder(
     /**
      * An unknown or missing illustration key gives null, so no illustration is shown.
      */
-    fun meditationIllustration(): Int? = when (monetizationFFOrchestrator.getLogic().getMeditation().getIllustrationKey()) {
+    fun meditationIllustration(): Int? = when (monetizationFFOrchestrator.getLogic().premiumPageDesign.illustration) {
         "meditation_1" -> R.drawable.illustration_meditation
         "meditation_2" -> R.drawable.illustration_meditation_2
         else -> null
@@ -52,7 +53,7 @@ class PremiumOfferBuilder(
     suspend fun buildPremiumOffer(loadPromos: Boolean, promo: String?): SubscriptionUIModel {
         // With loadPromos set, promotions are tried first and the chosen plan is only the
         // fallback; otherwise the chosen plan is used directly.
-        val chosenPlan: List<SubscriptionUIModel.Plan> = when {
+        val chosenPlan: List<ChosenPlan> = when {
             loadPromos -> loadPromotions(promo)
             else -> getChosenPlanOrLog()
         }
@@ -63,7 +64,7 @@ class PremiumOfferBuilder(
             else -> meditationIllustration()
         }
 
-        val localizedStrings = LocalizedStrings
+        val localizedStrings = LocalizedStrings.instance
         val features = listOf(
             application.getString(R.string.unlimited_custom_belrenia_program),
             application.getString(R.string.no_ads_benefits),
@@ -83,8 +84,8 @@ class PremiumOfferBuilder(
         )
     }
 
-    suspend fun loadPromotions(promo: String?): List<SubscriptionUIModel.Plan> {
-        val loadedPromotions: List<SubscriptionUIModel.Plan>? = promotionRepository.getPromotions()
+    suspend fun loadPromotions(promo: String?): List<ChosenPlan> {
+        val loadedPromotions: List<ChosenPlan>? = promotionRepository.getPromotions()
         // A null and an empty result are treated alike: log, fall back to the chosen plan, and
         // leave the promotion state untouched.
         if (loadedPromotions.isNullOrEmpty()) {
@@ -103,7 +104,7 @@ class PremiumOfferBuilder(
     /**
      * An empty plan list is still returned; the log entry is the only extra effect.
      */
-    fun getChosenPlanOrLog(): List<SubscriptionUIModel.Plan> {
+    fun getChosenPlanOrLog(): List<ChosenPlan> {
         val validPlan = getChosenPlanUseCase()
         if (validPlan.isEmpty()) {
             PeriodEventLogger().logPeriodEvent(
@@ -115,7 +116,11 @@ class PremiumOfferBuilder(
         return validPlan
     }
 
-    private suspend fun savePromotion(promo: String?, promotions: List<SubscriptionUIModel.Plan>) {
-        promotionRepository.updatePromotionState(promo = promo, promotions = promotions)
+    private suspend fun savePromotion(promo: String?, promotions: List<ChosenPlan>) {
+        promotionRepository.updatePromotionState(placement = promo.toString(), chosenPlans = promotions)
     }
 }
+
+// The named form of the period logger call above: collection ("bug"), document, key.
+private fun PeriodEventLogger.logPeriodEvent(documentID: String, collectionID: String, extraMessage: String) =
+    logPeriodEvent(documentID, collectionID, extraMessage)

@@ -65,7 +65,7 @@ public final class PromotionDataSource {
     public final boolean isPlanActive() {
         // When the key is absent, the literal string "null" is passed on, not a Java null.
         String spdkSetting = this.sharedPreferencesRepository.getString("global", "spdksco9ek", "null");
-        return this.billingUtils.Companion.isPlanValid(spdkSetting);
+        return this.billingUtils.Companion.isEuropeanUnionCountry(spdkSetting);
     }
 
     public final boolean isPromoVisible() {

@@ -47,6 +47,11 @@ public final class GetChosenPlanUseCase {
         return defaultPlans();
     }
 
+    /** Kotlin callers invoke the use case directly. */
+    public final List<ChosenPlan> invoke() {
+        return getChosenPlan();
+    }
+
     /**
      * The single fallback list used by every path that gives up on group plans.
      */
