@@ -12,7 +12,7 @@ class LimitDialogBuilder(
     suspend fun buildLimitDialog(): DialogStyle{
         // Each text uses the cached translation for the current language. If the cache is null or
         // lacks the key, the bundled string resource is used.
-        val cacheTranslations = translationRepository.getCacheTranslationsAndFetchCacheIfEmpty(AppUtils.helper.currentLanguage)
+        val cacheTranslations = translationRepository.getCacheTranslationsAndFetchCacheIfEmpty(AppUtils.helper.currentLanguage())
         val dailyBwLimit = cacheTranslations?.get("daily_bw_limit") ?: application.getString(R.string.daily_bw_limit)
         val nextRoutineAvailable = cacheTranslations?.get("next_routine_available") ?: application.getString(R.string.next_routine_available)
         val getPremium2 = cacheTranslations?.get("get_premium_2") ?: application.getString(R.string.get_premium_2)
@@ -20,24 +20,24 @@ class LimitDialogBuilder(
         // The same colour is used for fill and stroke, so the button has no visible border. The
         // later button is transparent with zero radius.
         val buyNowButtonConfig = ButtonConfig(
-            id = R.id.btnBuyNow,
-            text = getPremium2,
-            textColor = R.color.white,
-            fontFamily = R.font.open_sans_semibold,
-            bgColor = R.color.kind_of_green,
-            radius = 20f,
-            strokeColor = R.color.kind_of_green,
-            type = ClickType.BUY_NOW,
+            R.id.btnBuyNow,
+            getPremium2,
+            R.color.white,
+            R.font.open_sans_semibold,
+            R.color.kind_of_green,
+            20f,
+            R.color.kind_of_green,
+            ClickType.BUY_NOW,
         )
         val laterButtonConfig = ButtonConfig(
-            id = R.id.tvCancel,
-            text = wait,
-            textColor = R.color.green_gray_title,
-            fontFamily = R.font.open_sans_semibold,
-            bgColor = R.color.transparent,
-            radius = 0f,
-            strokeColor = R.color.transparent,
-            type = ClickType.LATER,
+            R.id.tvCancel,
+            wait,
+            R.color.green_gray_title,
+            R.font.open_sans_semibold,
+            R.color.transparent,
+            0f,
+            R.color.transparent,
+            ClickType.LATER,
         )
 
         val buttons = listOf(buyNowButtonConfig, laterButtonConfig)

@@ -67,6 +67,8 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 abstract class AppUtils {
     // Callers reach the helper under the names below; Java also declares variables of the types Companion and Helper.
@@ -797,6 +799,55 @@ abstract class AppUtils {
                 R.color.PastelPink, R.color.BabyGreen, R.color.SpringLilac, R.color.LightPeach,
                 R.color.MorningSky, R.color.MellowYellow, R.color.SeaSpray
             )
+        }
+
+        // session: members the breathing session screen and its view model call.
+        private var settingsLogged = false
+
+        /** The device's country (ISO code from the default locale), the document analytics counts fall under. */
+        fun getCountryCode(): String = Locale.getDefault().country
+
+        fun getDeviceKey(): String = "device: ${Build.MANUFACTURER} ${Build.MODEL}"
+
+        fun getVibratorKey(context: Context): String {
+            val vibrator = context.getSystemService(Vibrator::class.java)
+            return "hasVibrator: ${vibrator?.hasVibrator()}"
+        }
+
+        fun getVibrationSettingKey(context: Context): String {
+            val haptic = Settings.System.getInt(context.contentResolver, Settings.System.HAPTIC_FEEDBACK_ENABLED, -1)
+            return "hapticFeedback: $haptic"
+        }
+
+        /** The settings of a breath work are reported once per run of the app. */
+        fun shouldLogSettings(): Boolean {
+            if (settingsLogged) return false
+            settingsLogged = true
+            return true
+        }
+
+        /** The program id given to sessions migrated from the old history, which name no breath work. */
+        fun getAppTypeId(): String = "com.brasania.evolved_user.ballmovement"
+
+        /** Time since Tracker.reset, for the screen's start-up logs. */
+        fun currentTimeLabel(): String = " (+${System.currentTimeMillis() - Tracker.startTime} ms)"
+
+        /** Runs action on the main thread after the given seconds, unless owner is destroyed first. */
+        fun runDelayed(owner: androidx.lifecycle.LifecycleOwner, seconds: Long, action: () -> Unit) {
+            owner.lifecycleScope.launch {
+                kotlinx.coroutines.delay(TimeUnit.SECONDS.toMillis(seconds))
+                action()
+            }
+        }
+    }
+
+    // session: the start of the session screen's set-up, that currentTimeLabel measures from.
+    object Tracker {
+        var startTime = System.currentTimeMillis()
+            private set
+
+        fun reset() {
+            startTime = System.currentTimeMillis()
         }
     }
 

@@ -24,4 +24,9 @@ public abstract class ExceptionHandlers {
 
         return new LoggingExceptionHandler(exceptionHandler);
     }
+
+    // session: MainActivityViewModel asks for the handler under this name.
+    public static final CoroutineExceptionHandler create(final String tag) {
+        return handler(tag);
+    }
 }

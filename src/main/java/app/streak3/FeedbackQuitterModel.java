@@ -85,6 +85,11 @@ public final class FeedbackQuitterModel {
             companion = new FeedbackQuitterModel.FeedbackItem.FeedbackItemCompanion((DefaultConstructorMarker)null);
         }
 
+        // session: the Kotlin default of type (0), for callers that leave it out.
+        public FeedbackItem(String id, String text) {
+            this(id, text, 0);
+        }
+
         public FeedbackItem(String id, String text, int type) {
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(text, "text");

@@ -104,6 +104,11 @@ public final class Main2Activity extends AppCompatActivity {
         }
     }
 
+    // session: the session screen asks for a refresh of the current tab after saving artwork.
+    public static void setRefreshNeeded(boolean value) {
+        Companion.setPendingRefreshFromCompanion(value);
+    }
+
     /**
      * The launchers are created here, as instance fields, so they exist before the activity is
      * created. The two lazy suppliers only run when getConsentManager or getCoreService is first

@@ -399,7 +399,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     }
 
     private fun showHelper(patternType: Int): Boolean {
-        return AppUtils.isStopwatchHidden(patternType)
+        return AppUtils.isTwo(patternType)
     }
 
     /**
@@ -546,7 +546,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 val rootView = findViewById<View>(android.R.id.content)
                 val message = stringProvider.getString(R.string.notif_permission_for_alarm_desc)
                 val actionText = getString(R.string.enable_notifications)
-                val listener = View.OnClickListener { IntentHelpers.openNotificationSettings(this) }
+                val listener = View.OnClickListener { IntentHelpers.navigator.openNotificationSettings(this) }
                 // Snackbar stays for 8000 ms with an action opening notification settings.
                 SnackbarHelper().showSnackbar(rootView, message, 8000, actionText, listener)
             }
@@ -728,7 +728,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             userParameter.ballParameter.ballSize = 0
         }
         if (userParameter.ballParameter.ballSize == 0) {
-            userParameter.ballParameter.ballSize = AppUtils.BallSize.defaultSize(this)
+            userParameter.ballParameter.ballSize = AppUtils.ScreenSize.computeIconSize(this)
         }
         applyDesign(userParameter, belreNia.belreNia.breathPatternType, belreNia.imageItem.design)
         setupBall(userParameter.sessionParameters, userParameter.ballParameter, belreNia.belreNia.breathPatternType)
@@ -1019,7 +1019,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     private fun createFallbackBelreNia(): BelreNiaUiModel {
         val work = EditCustomBelreNiaViewModel.newBelreNia()
         val item = ImageCatalog().getItems()[0] as ImageItem
-        return BelreNiaUiModel(work, item, null, mainActivityViewModel.getBackgroundAudio())
+        return BelreNiaUiModel(work, item, null, mainActivityViewModel.getBackgroundAudio(), null, null, null)
     }
 
     private fun showMessageFlow() {
@@ -1177,7 +1177,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
      */
     private fun showBelreNia(belreNia: BelreNiaUiModel?) {
         mBilling = SubscriptionBilling {}
-        mBilling.attach(this)
+        mBilling.setActivity(this)
         initViewModel(belreNia)
         observeViewModel()
         mainActivityViewModel.loadSettings { loadedSettings: RemoteSettings ->
@@ -1185,7 +1185,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 mainActivityViewModel.migrateHistory(loadedSettings)
             }
         }
-        mBilling.queryPurchases()
+        mBilling.connectAndRefresh()
     }
 
     /**
@@ -1267,7 +1267,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     private fun saveArtwork(context: Context, bitmap: Bitmap, item: ImageItem) {
         mainActivityViewModel.saveImageBitmap(bitmap, item)
         // Flags Main2Activity to refresh so the saved artwork appears there.
-        Main2Activity.Companion.setPendingRefreshFromCompanion(true)
+        Main2Activity.setRefreshNeeded(true)
     }
 
     private fun showHeader(belreNiaBundle: BelreNiaUiModel) {
@@ -1336,7 +1336,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
     private fun initEverything(belreNia: BelreNiaUiModel) {
         AppUtils.logDebug("start init everything", "mainActivity")
         AppUtils.Tracker.reset()
-        AppUtils.setupWindow(this, window)
+        AppUtils.applyFullScreen(this, window)
         setupBelreNiaButtons(belreNia)
         setupFeedback()
         // The gesture stops the session before opening the edit screen.
@@ -1487,15 +1487,15 @@ class MainActivity : AppCompatActivity(), BreathListener {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean = false
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean = false
             })
@@ -1516,8 +1516,8 @@ class MainActivity : AppCompatActivity(), BreathListener {
 
     fun showAdOrPremiumDialog(uiModel: PromptPremiumUiModel) {
         // The design is always Normal, so BUY_NOW always opens the subscription screen.
-        val design = PromptPremiumDialog.Companion.Variant.Default
-        EventLog.instance.logEvent("bwCount rewarded dial - shown")
+        val design = PromptPremiumDialog.Companion.Variant.Default.INSTANCE
+        EventLog.INSTANCE.logAdEvent("bwCount rewarded dial - shown")
 
         fun onDialogClicked(clickType: ClickType2) {
             onPromptButtonClick(design, clickType)
@@ -1539,7 +1539,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         // Only BUY_NOW with the Normal design acts; every other click does nothing here.
         when (onButtonClick) {
             ClickType2.BUY_NOW -> {
-                if (type == PromptPremiumDialog.Companion.Variant.Default) {
+                if (type == PromptPremiumDialog.Companion.Variant.Default.INSTANCE) {
                     SubscriptionActivity.start(this, "mainActivityPostBwLightPromo")
                 }
             }
@@ -1628,7 +1628,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
             )
             // Only deleting the selected image switches to the default image.
             if (current.imageItem.id == deletedImageItem.id) {
-                val item = ImageCatalog.Companion.getPlaceholderItem()
+                val item = ImageCatalog().getItems()[0]
                 mainActivityViewModel.selectImageItem(item)
                 loadImageBackground(item, ImageLoadOrigin.FROM_AFTER_DELETION)
             }
@@ -1820,7 +1820,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         super.onPause()
         mainActivityViewModel.setActivityVisible(false)
         mainActivityViewModel.saveLastBelreNiaClass()
-        AppUtils.safeRun("clear buttonNotifCircle") {
+        AppUtils.runSafely("clear buttonNotifCircle") {
             animator?.let {
                 // Stops the notification pulse while the screen is not visible.
                 if (it.isRunning) it.cancel()

@@ -6,6 +6,7 @@ import alarm2.GetAllAlarmsUseCase
 import alarm2.SaveAlarmUseCase
 import app.analytics2.ErrorReporter
 import app.analytics2.PeriodEventLogger
+import app.analytics2.log
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -32,7 +33,7 @@ import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.Backgr
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.EndSoundRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.EndSoundUIModel
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.premium.PremiumPromotionUseCase
-import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirebaseAuthHelper
+import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirebaseAuthChecker
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.EditCustomBelreNiaViewModel
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
@@ -43,7 +44,7 @@ import app.content.EndSounds
 import app.streak3.FeedbackQuitterModel
 import app.media.FileStorage
 import background.images.ImageCatalog
-import app.ads4.InterstitialAdManager.AdEvent
+import app.ads4.InterstitialAdManager.InterstitialAdEvent as AdEvent
 import app.ads4.InterstitialAdManager.AdOrigin as AdPage
 import java.io.File
 import java.text.ParseException
@@ -94,19 +95,11 @@ import app.widget2.WidgetPinRequester
 import app.widget.WidgetRefreshManager
 import app.widget.WidgetRepository
 
-import app.analytics2.PeriodEventLogger
-import android.graphics.Bitmap
-import com.brasania.evolved_user.ballmovement.model.RemoteSettings
-import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 import app.ads4.InterstitialAdManager as InterstitialAd
 import app.dialog.DialogStyle
-import app.events.AppUtils
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.video.model.VideoItemUIModel
 
 /**
  * ViewModel for MainActivity.
@@ -205,14 +198,14 @@ class MainActivityViewModel(
                 // The premium flag path shows the promo with CTA text and then clears the flag.
                 // The other path needs loginDone, which is false until the login callback has
                 // finished.
-                if (monetizationFFOrchestrator.shouldEnablePremiumFlag()) {
+                if (monetizationFFOrchestrator.shouldShowPremiumPage()) {
                     AppUtils.log("Set flag to true", "Premium")
                     withContext(Dispatchers.Main) {
                         // showPromoPostBelreNia launches its own delayed coroutine, so the flag
                         // is cleared without waiting for the promo to appear.
                         showPromoPostBelreNia("mainActivityPromo", true)
                     }
-                    monetizationFFOrchestrator.clearPremiumFlag()
+                    monetizationFFOrchestrator.onSessionStarted()
                 } else if (isPromotionAllowed("mainActivityPromo")) {
                     withContext(Dispatchers.Main) {
                         showPromoPostBelreNia("mainActivityPromo", false)
@@ -272,7 +265,7 @@ class MainActivityViewModel(
             .firstOrNull { it.id == sound.selectedVoiceID }
 
         val voiceName = voiceChoice?.name ?: "null"
-        val voiceLangCountry = voiceChoice?.countryCode ?: "null"
+        val voiceLangCountry = voiceChoice?.locale ?: "null"
         val country = AppUtils.getCountryCode()
         val soundStateEventName = if (sound.sonActif) "soundOn" else "soundOff"
         // If the selected voice's country differs from the device country, or no voice matches,
@@ -295,18 +288,17 @@ class MainActivityViewModel(
         ErrorReporter().log(eventName, country, "", data = wordTimestampMap)
     }
 
-    // Only Completed and Closed are forwarded to the orchestrator; every other ad event is
-    // ignored.
+    // Only Shown is forwarded to the orchestrator; every other ad event is ignored.
     private fun handleAdEvent(event: AdEvent) {
         when (event) {
-            AdEvent.Loaded,
-            is AdEvent.LoadFailed,
-            AdEvent.Clicked -> Unit
-            is AdEvent.Completed -> adsOrchestrator.onAdCompleted(event.value)
-            AdEvent.Opened,
-            is AdEvent.ShowFailed,
-            AdEvent.Impression -> Unit
-            AdEvent.Closed -> adsOrchestrator.onAdClosed()
+            is AdEvent.Loaded,
+            is AdEvent.FailedToLoad,
+            is AdEvent.Clicked -> Unit
+            is AdEvent.Shown -> adsOrchestrator.onInterstitialShown(event.fromPage)
+            is AdEvent.NotReady,
+            is AdEvent.FailedToShow,
+            is AdEvent.AlreadyLoaded -> Unit
+            is AdEvent.Dismissed -> Unit
         }
     }
 
@@ -495,7 +487,7 @@ class MainActivityViewModel(
     // therefore sees refreshed settings, and until then promotions, widget pin and review prompts
     // all report false.
     private fun observeLogin() {
-        FirebaseAuthHelper.onLoggedIn {
+        FirebaseAuthChecker.ensureSignedIn {
             AppUtils.log("logged in in launcher", "firebase")
             viewModelScope.launch(Dispatchers.Default) {
                 refreshAppSettingsUseCase.fetchRemoteSettings()
@@ -510,7 +502,7 @@ class MainActivityViewModel(
             EditCustomBelreNiaViewModel.newBelreNia(),
             ImageCatalog().getItems()[0] as ImageItem,
             null,
-            getBackgroundAudio()
+            getBackgroundAudio(), null, null, null
         )
     }
 
@@ -538,9 +530,9 @@ class MainActivityViewModel(
         return FeedbackQuitterModel(title, body, buildFeedbackReasons())
     }
 
-    private fun isAnimationBroken(): Boolean {
+    fun isAnimationBroken(): Boolean {
         return getBooleanFromSharedPrefUseCase.readBoolean("global", "animationBroken", false) ||
-            AppUtils.isAnimationDisabled(application)
+            AppUtils.areAnimationsDisabled(application)
     }
 
     private fun saveLastBelreNiaName(className: String) {
@@ -620,13 +612,13 @@ class MainActivityViewModel(
         val voiceList = VoiceCatalog().getVoices()
         val voiceChoice = voiceList.firstOrNull { it.id == userParameter.soundParameter.selectedVoiceID }
             ?: voiceList.first()
-        val sounds = voiceChoice.sounds
+        val sounds = voiceChoice.resources
 
         // Sound types 0, 1 and 2 fill the three BreathDurations slots in order. A voice that lacks
         // a type uses the bundled default resource for that slot.
-        val inspirer = sounds.firstOrNull { it.type == 0 }?.resId ?: R.raw.inspirer_asmr_mono
-        val expirer = sounds.firstOrNull { it.type == 1 }?.resId ?: R.raw.expirez_asmr_mono
-        val maintenez = sounds.firstOrNull { it.type == 2 }?.resId ?: R.raw.maintenez_asmr_mono
+        val inspirer = sounds.firstOrNull { it.type == 0 }?.resource ?: R.raw.inspirer_asmr_mono
+        val expirer = sounds.firstOrNull { it.type == 1 }?.resource ?: R.raw.expirez_asmr_mono
+        val maintenez = sounds.firstOrNull { it.type == 2 }?.resource ?: R.raw.maintenez_asmr_mono
 
         return BreathDurations(inspirer, expirer, maintenez)
     }
@@ -713,7 +705,7 @@ class MainActivityViewModel(
     ) {
         // A bundled item uses its own URI and does nothing if that URI is null. A downloaded item
         // is looked up by id in the video directory.
-        if (videoItemUIModel.isBundled) {
+        if (videoItemUIModel.isResource) {
             videoItemUIModel.uri?.let { showVideo(it) }
             return
         }
@@ -755,7 +747,7 @@ class MainActivityViewModel(
 
             val startTime = System.currentTimeMillis()
             val max = getHistoryMigrationMax(settings)
-            val prefs = getAllFromSharedPrefUseCase.getAll("dataHistory")
+            val prefs = getAllFromSharedPrefUseCase.getPreferences("dataHistory")
             // A null map skips straight to the timing log, while an empty map returns without
             // logging.
             if (prefs != null) {
@@ -830,7 +822,7 @@ class MainActivityViewModel(
 
     fun runPostSessionFlow(onFinish: (Boolean) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val postSessionEnabled = monetizationFFOrchestrator.isPostSessionEnabled()
+            val postSessionEnabled = monetizationFFOrchestrator.getPremiumDisplayCount()
             withContext(Dispatchers.Main) {
                 onFinish(postSessionEnabled)
             }
@@ -951,11 +943,11 @@ class MainActivityViewModel(
             val breathDesc = parts[1]
             val parsedDuration = parseDurationToSeconds(parts[2]) ?: return null
             Session(
-                breathDesc = breathDesc,
-                appTypeId = AppUtils.getAppTypeId(),
-                creationDate = parsedDate.time,
-                durationDescription = parsedDuration,
-                metaDataFromV3 = sessionString
+                programName = breathDesc,
+                programId = AppUtils.getAppTypeId(),
+                time = parsedDate.time,
+                durationInSec = parsedDuration,
+                originalHistoryLine = sessionString
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -965,7 +957,7 @@ class MainActivityViewModel(
     }
 
     fun showInterstitialAd(activity: Activity, type: AdPage) {
-        adsOrchestrator.showInterstitial(activity, type) { handleAdEvent(it) }
+        adsOrchestrator.showAdOfType(activity, type) { handleAdEvent(it as AdEvent) }
     }
 
     fun shouldShowAnimation(
@@ -983,7 +975,7 @@ class MainActivityViewModel(
         // The message appears only on the first call where the flag is unset and the launch count
         // is above 1. The flag is then set unconditionally, so it can show at most once.
         if (!migrationPreviousFailure && launchCount > 1) {
-            showMessage(LocalizedStrings.get(TextKey.MIGRATION_FAIL_MSG))
+            showMessage(LocalizedStrings.instance.getText(TextKey.MIGRATION_FAIL_MSG))
         }
         sharedPreferencesRepository.putBoolean("global", "sldj870", true)
     }
@@ -1008,7 +1000,7 @@ class MainActivityViewModel(
         // onPromptShown is called only when one was chosen.
         viewModelScope.launch(Dispatchers.IO + ExceptionHandlers.create("mainActPostBW")) {
             try {
-                val shouldSeeAd = adsOrchestrator.shouldShowAd(adFromPage)
+                val shouldSeeAd = adsOrchestrator.canShowAdType(adFromPage)
                 val shouldPromptReview = shouldShowReviewPrompt()
                 val shouldPromptPinWidget = canSeeAppPinWidgetDialog()
                 val shouldSeePromotion = isPromotionAllowed(fromScreen)
@@ -1051,11 +1043,11 @@ class MainActivityViewModel(
     }
 
     fun loadAds() {
-        adsOrchestrator.preload { }
+        adsOrchestrator.showDefaultAd { }
     }
 
     fun showRewardedAd(activity: Activity) {
-        rewardedAdManager.show(activity)
+        rewardedAdManager.showRewarded(activity, {}, {})
     }
 
     fun showReviewPromptIfEligible() {
@@ -1095,7 +1087,7 @@ class MainActivityViewModel(
     }
 
     fun showWidgetPinDialog() {
-        widgetPinManager.requestPin()
+        widgetPinManager.requestPinWidget()
         PeriodEventLogger().log("Session", "prompt-widget-dial-yes")
         viewModelScope.launch(Dispatchers.IO) {
             delay(1500L)
@@ -1125,7 +1117,7 @@ class MainActivityViewModel(
 
     fun logAnimationBrokenVersion() {
         val applicationContext = application.applicationContext
-        val value = if (AppUtils.getAnimatorDurationScale(applicationContext) == 1f) {
+        val value = if (AppUtils.animatorDurationScale(applicationContext) == 1f) {
             "dur 1 (version test)"
         } else {
             "dur not 1 (version test)"
@@ -1208,7 +1200,7 @@ class MainActivityViewModel(
             // currentBelreNia is changed in place before it is saved.
             belreNiaUiModel.belreNia.userParameterV2.sessionParameters.mediaType = 1
             // Picking a catalog image turns off customDesign.
-            belreNiaUiModel.belreNia.userParameterV2.customDesign = false
+            belreNiaUiModel.belreNia.userParameterV2.isCustomDesign = false
             belreNiaUiModel.belreNia.imageID = imageItem.id
             belreNiaUiModel.setImageItem(imageItem.copy())
             val res = databaseRepository.updateBelreNia(belreNiaUiModel.belreNia)
@@ -1252,7 +1244,7 @@ class MainActivityViewModel(
     }
 
     suspend fun getPromoPlacement(): String {
-        return if (monetizationFFOrchestrator.isLightPromoEnabled()) {
+        return if (monetizationFFOrchestrator.getPremiumDisplayCount()) {
             "mainActivityPostBwLightPromo"
         } else {
             "mainActivityPostBWPromo"
@@ -1286,14 +1278,14 @@ class MainActivityViewModel(
     companion object
 
     /** Forwards interstitial ad events to [handleAdEvent]. */
-    private val adEventListener: (InterstitialAd.AdEvent) -> Unit = ::handleAdEvent
+    private val adEventListener: (AdEvent) -> Unit = ::handleAdEvent
 
     /** Ignores interstitial ad events. */
-    private val emptyAdEventListener: (InterstitialAd.AdEvent) -> Unit = {}
+    private val emptyAdEventListener: (AdEvent) -> Unit = {}
 
     /** Logs the nurse spec event. */
     private val nurseSpecEventLogger: () -> Unit = {
-        PeriodEventLogger().logPeriodEvent("nurse_spec", AppUtils.eventName(), "1")
+        PeriodEventLogger().logPeriodEvent("nurse_spec", AppUtils.getUserId(), "1")
     }
 
    /**
