@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.AppUtils;
 import app.events.ColorResolver;
-import utils.LocalizedStrings;
+import app.events.LocalizedStrings;
 import app.events.TextKey;
 
 import app.ads.config.DrawableProvider;

@@ -88,7 +88,7 @@ public final class EndSessionDialogFragment extends DialogFragment {
         dialog.requestWindowFeature(1);
 
         ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // The compose view fills the dialog instead of wrapping its content.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 

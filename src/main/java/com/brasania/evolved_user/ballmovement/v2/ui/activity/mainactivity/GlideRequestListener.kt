@@ -19,7 +19,7 @@ class GlideRequestListener internal constructor() : RequestListener<Bitmap> {
         isFirstResource: Boolean,
     ): Boolean = false
 
-    override fun g(
+    override fun onResourceReady(
         resource: Bitmap,
         model: Any,
         target: Target<Bitmap>?,
@@ -27,7 +27,7 @@ class GlideRequestListener internal constructor() : RequestListener<Bitmap> {
         isFirstResource: Boolean,
     ): Boolean = handleResource(resource, model, target, dataSource, isFirstResource)
 
-    override fun d(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
         target: Target<Bitmap>,
