@@ -104,8 +104,6 @@ val appModule: Module = module {
     single { androidContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager }
     single { LimitDialogBuilder(get(), get()) }
     single { PageDisplayCounter(get(), java.time.ZoneId.systemDefault(), "page_display_counts") }
-    // session: the red dot of the session screen's media button
-    single { buttonnotifications.BackgroundNotifications(get(), get()) }
 }
 
 /** The module above, as MyApplication loads it. */

@@ -1497,9 +1497,17 @@ class MainActivityViewModel(
         onResult(isFeedbackEnabled(), buildFeedbackModel())
     }
 
-    /** No session limit is kept here, so every start is allowed. */
+    /**
+     * A free user may start a session while today's sessions are under the daily limit of their
+     * monetization group (premium users always may); the answer comes back on the main thread.
+     */
     fun canStartSession(onResult: (Boolean) -> Unit) {
-        onResult(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val allowed = monetizationFFOrchestrator.checkCooldownPassed()
+            withContext(Dispatchers.Main) {
+                onResult(allowed)
+            }
+        }
     }
 
     fun onSessionStartBlocked() {
