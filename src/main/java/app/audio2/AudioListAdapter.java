@@ -124,8 +124,8 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             View coverView = view.findViewById(R.id.imageCover);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coverView, "itemView.findViewById(R.id.imageCover)");
             this.coverImageView = (ImageView) coverView;
-            this.deleteIcon$delegate = LazyKt.b(new DeleteIconInitializer(view));
-            this.downloadIcon$delegate = LazyKt.b(new FallbackIconInitializer(view));
+            this.deleteIcon$delegate = LazyKt.lazy(new DeleteIconInitializer(view));
+            this.downloadIcon$delegate = LazyKt.lazy(new FallbackIconInitializer(view));
             ColorResolver colorResolver = new ColorResolver();
             Context context = view.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
@@ -184,7 +184,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             sb.append(" selected: ");
             sb.append(selected);
             AppUtils.instance.log(sb.toString(), "audio");
-            int resolve = com.google.android.material.color.MaterialColors.b(context, android.R.attr.colorBackground, -16777216);
+            int resolve = com.google.android.material.color.MaterialColors.getColor(context, android.R.attr.colorBackground, -16777216);
             int color = context.getColor(R.color.white);
             int color2 = context.getColor(R.color.green_gray_title);
             this.itemView.setBackgroundColor(resolve);

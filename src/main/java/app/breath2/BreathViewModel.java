@@ -55,6 +55,6 @@ public final class BreathViewModel extends ViewModel {
         MutableLiveData liveData = this.state;
         BelreNia ralreVo = this.belreNia;
         Intrinsics.checkNotNull(ralreVo);
-        liveData.k(new BreathState.DisplayedState(ralreVo));
+        liveData.setValue(new BreathState.DisplayedState(ralreVo));
     }
 }
