@@ -11,9 +11,9 @@ import app.events.AppUtils
 import app.analytics2.PeriodEventLogger
 import app.subscription2.SubscriptionUIModel.Plan
 import app.ui.binding.OnBoardingFreeTrialFragmentBinding
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel.PremiumUIModel
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel.PremiumUIModel.BasePlanUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel as OnboardingScreenDataUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.PremiumUiModel as PremiumUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.PremiumUiModel.BasePlanUiModel as BasePlanUIModel
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.talvator.OnUserEventListener
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.freetrial.OnBoardingPremiumAdapter
 import com.brasania.evolved_user.ballmovement.v2.ui.model.ChosenPlan
@@ -65,7 +65,7 @@ class TalvaTorFragment : Fragment() {
 
     private fun initBillingService() {
         billingUtils = SubscriptionBilling(
-            onSubSuccess = { onPurchaseFinished() }
+            onNewSubSuccessFull = { onPurchaseFinished() }
         )
         // Billing is tied to the current activity, so this needs the fragment to be attached.
         billingUtils.setActivity(requireActivity())
@@ -266,13 +266,14 @@ class TalvaTorFragment : Fragment() {
     /** Handles plan selection */
     private fun handlePlanClick(item: BasePlanUIModel) {
         breathViewModel.logPlanClick(item)
+        purchaseSelectedPlan()
 
     }
 
     /**
      * Processes prices from billing service through ViewModel
      */
-    private fun displayBasePlans(pricePhases: List<Plan>) {
+    private fun displayBasePlans(pricePhases: List<SubscriptionBilling.PricePhase>) {
         // A null result means the prices could not be built. The list stays as it was, and a bug
         // event and a toast are raised instead.
         val ready = breathViewModel.getPrices(pricePhases.toList())

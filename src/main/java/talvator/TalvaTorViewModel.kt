@@ -12,9 +12,9 @@ import app.events.AppUtils
 import app.events.CustomerAnalytics
 import app.events.SingleLiveEvent
 import app.subscription2.SubscriptionUIModel.Plan
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel.PremiumUIModel
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel.PremiumUIModel.BasePlanUIModel
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel.PremiumUIModel.BasePlanUIModel.BasePlanType
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.PremiumUiModel as PremiumUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.PremiumUiModel.BasePlanUiModel as BasePlanUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.PremiumUiModel.BasePlanUiModel.BasePlanType as BasePlanType
 import com.brasania.evolved_user.ballmovement.v2.ui.subscription.utils.GetChosenPlanUseCase
 
 /**
@@ -134,16 +134,16 @@ class TalvaTorViewModel(
         // Prices and durations come straight from title1 and title2; nothing is computed here.
         return plans.map { plan ->
             BasePlanUIModel(
-                basePlanId = plan.basePlanId,
-                isInApp = plan.isInApp,
-                type = mapBillingType(plan.type),
-                price = plan.title1,
-                duration = plan.title2
+                plan.basePlanId,
+                plan.isInApp,
+                mapBillingType(plan.type),
+                plan.title1,
+                plan.title2
             )
         }.toMutableList()
     }
 
-    fun getPrices(pricePhase: List<Plan>): List<Plan>? {
+    fun getPrices(pricePhase: List<app.billing.SubscriptionBilling.PricePhase>): List<Plan>? {
         // A null return tells the fragment that prices are unavailable.
         return billingUtils.buildPlans(pricePhase)
     }

@@ -9,10 +9,12 @@ import androidx.fragment.app.Fragment
 import app.analytics2.PeriodEventLogger
 import app.zenvilia.BelreNiaFragment
 import app.breath2.BreathFragment
-import app.bralador.OnBoardingTalvaTorAdapter.ClickType
+import app.bralador.BelreNiaAdapter.ListAction as ClickType
+import app.bralador.BelreNiaAdapter as OnBoardingTalvaTorAdapter
 import app.ui.binding.OnBoardingFragmentBinding
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel as OnboardingScreenDataUIModel
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.talvator.OnUserEventListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -42,7 +44,7 @@ class TalvaTorFragment : Fragment() {
     private lateinit var adapter: OnBoardingTalvaTorAdapter
     private var listener : OnUserEventListener? = null
 
-    private fun bindOnboardingData(data : OnboardingScreenDataUIModel.TalvaTorUIModel) {
+    private fun bindOnboardingData(data : OnboardingScreenDataUIModel.TalvaTorUiModel) {
         binding.apply {
             titleText.text = data.title
             descriptionText.text = data.description
@@ -82,7 +84,7 @@ class TalvaTorFragment : Fragment() {
                 listener?.onBelreNiaSelected(first)
 
             }
-            OnboardingState.HiddenState -> {
+            is OnboardingState.HiddenState -> {
             }
         }
     }
@@ -133,7 +135,7 @@ class TalvaTorFragment : Fragment() {
     }
 
     private fun showBelreNiaInfo(belreNia: BelreNia) {
-        val dialog = BelreNiaFragment.newInstance(belreNia)
+        val dialog = BelreNiaFragment.FACTORY.newInstance(belreNia)
         // activity is null once the fragment is detached. In that case the dialog is not shown and
         // the miss is logged.
         val dialogPattern = activity?.supportFragmentManager
@@ -199,7 +201,7 @@ class TalvaTorFragment : Fragment() {
 
         // This reads back what newInstance stored under "data". It must be a
         // TalvaTorUIModel, since selectChoice casts it to that non-null type.
-        val data = arguments?.getParcelable<OnboardingScreenDataUIModel.TalvaTorUIModel>("data")
+        val data = arguments?.getParcelable<OnboardingScreenDataUIModel.TalvaTorUiModel>("data")
         viewModel.selectChoice(data)
 
         setupInitialState()

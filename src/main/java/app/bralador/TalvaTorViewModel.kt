@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import app.data2.AppDao
 import app.events.CustomerAnalytics
 import app.events.SingleLiveEvent
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel as OnboardingScreenDataUIModel
 
 class TalvaTorViewModel(
     private val roomDatabaseRepository : AppDao,
     onBoardingTracking : CustomerAnalytics,
-    defaultState : OnboardingState = OnboardingState.EmptyState
+    defaultState : OnboardingState = OnboardingState.EmptyState.INSTANCE
 ) : ViewModel() {
 
     /**
@@ -30,9 +30,9 @@ class TalvaTorViewModel(
     /**
      * A null uiModel throws here, because the cast is to the non-null type.
      */
-    fun selectChoice(uiModel: OnboardingScreenDataUIModel.TalvaTorUIModel?) {
+    fun selectChoice(uiModel: OnboardingScreenDataUIModel.TalvaTorUiModel?) {
         (state as MutableLiveData).value =
-           OnboardingState.DisplayedState(uiModel as OnboardingScreenDataUIModel.TalvaTorUIModel)
+           OnboardingState.DisplayedState(uiModel as OnboardingScreenDataUIModel.TalvaTorUiModel)
     }
 
 }

@@ -72,6 +72,12 @@ public final class BreathFragment extends DialogFragment {
         }
     }
 
+    // onboard
+    /** Static form of Companion.newInstance, as the Kotlin callers name it. */
+    public static BreathFragment newInstance(BelreNia belreNia) {
+        return Companion.newInstance(belreNia);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

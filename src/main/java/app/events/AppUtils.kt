@@ -798,6 +798,10 @@ abstract class AppUtils {
                 R.color.MorningSky, R.color.MellowYellow, R.color.SeaSpray
             )
         }
+
+        // onboard
+        /** Seconds as (minutes, two-digit seconds), the two arguments of format_minutes_short. */
+        fun toMinutesAndSeconds(durationInSec: Int): Pair<String, String> = formatTime(durationInSec)
     }
 
     object SliderScale {

@@ -120,7 +120,7 @@ public final class ImageItemUiMapper {
         return new ImageSource.ImageFile(imageItem, false, null, null, resource, 4, null);
     }
 
-    public final List toUiModels(List imageItems) {
+    public final List<ImageSource> toUiModels(List imageItems) {
         Intrinsics.checkNotNullParameter(imageItems, "imageItems");
         // The whole list is passed at once; the returned list is matched against item ids.
         List selectImages = this.imageRotationRepository.selectImages(imageItems);

@@ -217,7 +217,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     /**
      * Returns the backing list itself. Edits made through it bypass the methods of this adapter.
      */
-    public final List getItems() {
+    public final List<ImageSource> getItems() {
         return this.items;
     }
 

@@ -30,6 +30,7 @@ import app.ui.binding.OnBoardingImageBinding
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.BelreNiaImageUiModel
+import com.brasania.evolved_user.ballmovement.v2.ui.disney.crossfader.Crossfader
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 import history.SpacingItemDecoration
 import java.io.File
@@ -100,7 +101,7 @@ class ImagePickerFragment : Fragment() {
 
         // Null when the argument is absent; the view model receives it unchanged.
         val payload = arguments?.getParcelable<BelreNiaImageUiModel>(ARG_DATA)
-        viewModel.updateBelreNiaImages(payload)
+        viewModel.updateBelreNiaImages(payload!!)
 
         initViews()
         observeViewModel()
@@ -160,7 +161,7 @@ class ImagePickerFragment : Fragment() {
         when (state) {
             is OnboardingViewState.Idle -> hideEmptyState()
             is OnboardingViewState.Displayed -> showOnboardingImages(state.uiModel)
-            OnboardingViewState.Hidden -> { /* no-op */ }
+            is OnboardingViewState.Hidden -> { /* no-op */ }
         }
     }
 
@@ -189,7 +190,7 @@ class ImagePickerFragment : Fragment() {
         when (state) {
             is ImageDisplayState.DisplayImage -> handleImageSelected(state)
             is ImageDisplayState.ErrorImage -> handleImageError(state)
-            ImageDisplayState.Empty -> {
+            is ImageDisplayState.Empty -> {
                 setLoadingVisible(true)
             }
         }
@@ -269,7 +270,7 @@ class ImagePickerFragment : Fragment() {
         // The grid uses four columns.
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
 
-        imageAdapter = ImageAdapter(viewModel.isPremium, onItemSelected = this::onImageSelected, onDeleteClick = this::onDeleteClick)
+        imageAdapter = ImageAdapter(viewModel.isPremium, this::onImageSelected, this::onDeleteClick)
 
         recyclerView.adapter = imageAdapter
 
@@ -304,6 +305,7 @@ class ImagePickerFragment : Fragment() {
         return when (this) {
             is ImageSource.ImageDrawable -> this.drawableResId
             is ImageSource.ImageFile -> this.file
+            else -> null
         }
     }
 
@@ -328,7 +330,7 @@ class ImagePickerFragment : Fragment() {
             // A locked item can still be previewed when the dialog allows it for this grid
             // position. A preview only shows the image. It is not reported to the listener as the
             // selection.
-            val allowPremium = ImageDialogFragment.isPreviewAllowed(position)
+            val allowPremium = ImageDialogFragment.isWithinLimit(position)
 
             if (allowPremium) {
                 showSelectedImage(imageItemUi)
@@ -373,7 +375,7 @@ class ImagePickerFragment : Fragment() {
                     // copy, found by image name in the private directory.
                     requireBinding().crossFader.crossFadeTo(selectedUri)
                     imageAdapter?.apply {
-                        upsertItem(ImageSource.ImageFile(imageItem, true, customImageFile(imageItem.imageName)))
+                        upsertItem(ImageSource.ImageFile(imageItem, true, customImageFile(imageItem.imageName), null, null))
                     } ?: {
                         viewModel.reportAdapterNull()
                     }
@@ -388,7 +390,7 @@ class ImagePickerFragment : Fragment() {
 
         updateSelectedItem(selectedItem)
 
-        requireBinding().crossFader.crossFadeTo(ImageItem.imageModelFor(selectedItem.id))
+        requireBinding().crossFader.crossFadeTo(ImageItem.drawableForId(selectedItem.id))
     }
 
     private fun requireBinding(): OnBoardingImageBinding {
@@ -404,9 +406,9 @@ class ImagePickerFragment : Fragment() {
     private fun showPremiumMessage(type: BannerType) {
         val message = LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY)
         SubscriptionPrompt().showMessage(
-            view = requireBinding().root,
-            message = message,
-            placementKey = premiumPlacementKey(type)
+            requireBinding().root,
+            message,
+            premiumPlacementKey(type), 4500
         )
     }
 
@@ -448,3 +450,6 @@ class ImagePickerFragment : Fragment() {
         }
     }
 }
+
+/** The image step's name for Crossfader.showImage: fades to a drawable id, a File or a Uri. */
+private fun Crossfader.crossFadeTo(image: Any?) = showImage(image)

@@ -15,7 +15,7 @@ import app.image.model.ImageSource
 import app.media.FileStorage
 import app.prefs.FeatureAvailability
 import background.images.ImageCatalog
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel as OnboardingScreenDataUIModel
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 import imagedialog.ImageResult
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class OnboardingImageViewModel(
     private val isPremiumUseCase: FeatureAvailability,
     private val imageDialogPickerListInteractor: ImageItemUiMapper,
     onBoardingTracking: CustomerAnalytics,
-    defaultState: OnboardingViewState = OnboardingViewState.Idle
+    defaultState: OnboardingViewState = OnboardingViewState.Idle.instance
 ) : ViewModel() {
 
     /**
@@ -55,7 +55,7 @@ class OnboardingImageViewModel(
     /**
     Fills an empty onBoarding image list with the free drawable images of the catalog
      */
-    private fun addEmptyImageFallback(belreNiaUiModel: OnboardingScreenDataUIModel.BelreNiaImageUIModel) {
+    private fun addEmptyImageFallback(belreNiaUiModel: OnboardingScreenDataUIModel.BelreNiaImageUiModel) {
         PeriodEventLogger()
             .logPeriodEvent("bug", "onboarding", "empty image onBoarding")
         // Replaces the caller's list with a new mutable one holding only drawable, free catalog
@@ -63,7 +63,7 @@ class OnboardingImageViewModel(
         belreNiaUiModel.images =
             ImageCatalog().items
                 .run { imageDialogPickerListInteractor.toUiModels(this) }
-                .filter { item -> item.imageItem.isDrawable() && item.imageItem.isFree() }
+                .filter { item -> item.imageItem.isDrawable && item.imageItem.isFree }
                 .toMutableList()
     }
 
@@ -72,16 +72,16 @@ class OnboardingImageViewModel(
             val imageItemToDelete: ImageItem = imageItemUIModelToDelete.imageItem
 
             // Drawables touch no file or row and report Idle.
-            if (imageItemToDelete.isDrawable()) {
+            if (imageItemToDelete.isDrawable) {
                 //built-in drawable image, can't be removed
 
-                withContext(Dispatchers.Main) { onComplete(DeleteResult.Idle) }
+                withContext(Dispatchers.Main) { onComplete(DeleteResult.Idle.instance) }
             } else {
                 val albumStorageDir: File = storageRepository.getCacheDirectory()
                 val deleteSuccess: Boolean = withContext(Dispatchers.IO) {
                     val deleteSuccess: Boolean =
                         storageRepository.renameFile(albumStorageDir, imageItemToDelete.imageName)
-                    if (imageItemToDelete.isCustom()) {
+                    if (imageItemToDelete.isCustom) {
                         //custom images also have a database entry
 
                         roomDatabaseRepository.deleteImageItem(imageItemToDelete.id)
@@ -106,7 +106,7 @@ class OnboardingImageViewModel(
         return storageRepository.saveFile(imageName, storageRepository.getCacheDirectory())
     }
 
-    fun updateBelreNiaImages(belreNiaUiModel: OnboardingScreenDataUIModel.BelreNiaImageUIModel) {
+    fun updateBelreNiaImages(belreNiaUiModel: OnboardingScreenDataUIModel.BelreNiaImageUiModel) {
         if (belreNiaUiModel.images.isEmpty())
             addEmptyImageFallback(belreNiaUiModel)
 
@@ -122,7 +122,7 @@ class OnboardingImageViewModel(
         _uiState.value = OnboardingViewState.Displayed(belreNiaUiModel)
     }
 
-    fun isPremium(): Boolean {
+    val isPremium: Boolean get() {
         return isPremiumUseCase.isAvailable()
     }
 
@@ -130,16 +130,16 @@ class OnboardingImageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val imageName: String = imageItemUIModel.imageItem.imageName
             try {
-                events.value = ImageDisplayState.Empty
-                val bitmap: Bitmap? = storageRepository.loadImage(imageItemUIModel.imageItem.getArtworkUrl())
+                events.value = ImageDisplayState.Empty.instance
+                val bitmap: Bitmap? = storageRepository.loadImage(imageItemUIModel.imageItem.artworkUrl)
 
                 val cacheDir: File = storageRepository.getCacheDirectory()
                 val cacheImage = File(cacheDir, imageName)
 
                 val imageFile = ImageSource.ImageFile(
-                    imageItem = imageItemUIModel.imageItem,
-                    isDownloaded = true,
-                    imageFile = cacheImage,
+                    imageItemUIModel.imageItem,
+                    true,
+                    cacheImage, null, null
                 )
 
                 if (bitmap != null) {
@@ -161,7 +161,7 @@ class OnboardingImageViewModel(
 
     fun importImage(imageItem: ImageItem, uri: Uri, onComplete: (ImageResult) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            events.value = ImageDisplayState.Empty
+            events.value = ImageDisplayState.Empty.instance
             val imageSavedPath: String? =
                 storageRepository.getPathFromUri(uri, imageItem.imageName)
 
@@ -169,7 +169,7 @@ class OnboardingImageViewModel(
                 // A null path means nothing was stored, so no row is inserted and Empty is
                 // returned.
                 if (imageSavedPath == null) {
-                    onComplete(ImageResult.Empty)
+                    onComplete(ImageResult.Empty.instance)
                     return@withContext
                 }
                 // Insert-or-ignore keeps an existing row for a duplicate item, and Success is

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * List of breathing instructions, each shown with a radio button, a play button and an edit
- * button. All clicks are reported through onItemClicked as a ClickAction plus the item.
+ * button. All clicks are reported through onItemClicked as a ClickType2 plus the item.
  */
 public final class BreathingInstructionAdapter extends RecyclerView.Adapter {
     private List items;
@@ -35,7 +35,7 @@ public final class BreathingInstructionAdapter extends RecyclerView.Adapter {
      * Passed as the first argument of onItemClicked. The second argument is always the
      * BreathingInstruction.
      */
-    public enum ClickAction {
+    public enum ClickType2 {
         SOUND_DIALOG,
         VOICE_DIALOG,
         PLAY_SELECTED_SOUND,
@@ -138,7 +138,7 @@ public final class BreathingInstructionAdapter extends RecyclerView.Adapter {
                 // the callback, so the callback sees the new state.
                 if (item.getType() != selectedPosition) {
                     setSelectedPosition(item.getType());
-                    onItemClicked.invoke(ClickAction.SELECT_BREATHING_INSTRUCTION, item);
+                    onItemClicked.invoke(ClickType2.SELECT_BREATHING_INSTRUCTION, item);
                 }
             };
             holder.itemView.setOnClickListener(OnSelectionClick);
@@ -156,14 +156,14 @@ public final class BreathingInstructionAdapter extends RecyclerView.Adapter {
         ImageView playButton = holder.getPlayImageButton();
 
         View.OnClickListener OnPlayClick = view ->
-               onItemClicked.invoke(ClickAction.PLAY_SELECTED_SOUND, item);
+               onItemClicked.invoke(ClickType2.PLAY_SELECTED_SOUND, item);
         playButton.setOnClickListener(OnPlayClick);
     }
 
     private void bindEditClick(InstructionViewHolder holder, BreathingInstruction item) {
 
         // Type 0 opens the voice dialog. Every other type opens the sound dialog.
-        ClickAction action = (item.getType() == 0) ? ClickAction.VOICE_DIALOG : ClickAction.SOUND_DIALOG;
+        ClickType2 action = (item.getType() == 0) ? ClickType2.VOICE_DIALOG : ClickType2.SOUND_DIALOG;
 
         View.OnClickListener OnEditClick = view -> onItemClicked.invoke(action , item);
 

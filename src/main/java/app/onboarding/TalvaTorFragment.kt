@@ -11,9 +11,9 @@ import app.dialog2.VoiceSoundDialog
 import app.events.AppUtils
 import app.ui.binding.BreathingInstructionFragmentBinding
 import app.voices.VoiceCatalog
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel.BreathingInstructionUIModel
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel.BreathingInstructionUIModel.BreathingInstruction
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel as OnboardingScreenDataUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.BreathingInstructionUiModel as BreathingInstructionUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.BreathingInstructionUiModel.BreathingInstruction as BreathingInstruction
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.talvator.OnUserEventListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -41,7 +41,7 @@ class TalvaTorFragment() : Fragment() {
             initialSelectedType = instruction.selectedType,
             callback = { action, item -> onItemClicked(action, item) }
         )
-        requireBinding().talvaTorRecyclerView.adapter = adapter
+        requireBinding().talvaTorRV.adapter = adapter
         // The adapter is assigned above, so the refreshAdapter call reached through
         // selectInstruction can use it. Re-selecting the preselected item rewrites the
         // voiceOn/sonActif flags to match selectedType.
@@ -65,7 +65,7 @@ class TalvaTorFragment() : Fragment() {
                 showInstructionText(state.uiModel)
                 populateAdapter(state.uiModel)
             }
-            DisplayState.Dismissed -> Unit
+            is DisplayState.Dismissed -> Unit
         }
     }
 
@@ -109,7 +109,7 @@ class TalvaTorFragment() : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Must run before binding is nulled, because requireBinding throws once binding is null.
-        requireBinding().talvaTorRecyclerView.adapter=null
+        requireBinding().talvaTorRV.adapter=null
         binding = null
     }
 
@@ -232,10 +232,10 @@ class TalvaTorFragment() : Fragment() {
         // Same as the sound dialog: the voice becomes active as soon as the dialog opens.
         saveVoiceParams(initialVolume, initialVoice)
         val dialog = VoiceSettingsDialog(
-            context = requireContext(),
-            initialVolume = initialVolume,
-            initialVoice = initialVoice,
-            voices = VoiceCatalog().voices
+            requireContext(),
+            initialVolume,
+            initialVoice,
+            VoiceCatalog().voices
         ) { voice, position -> onVoiceParamsChanged(voice, position) }
         dialog.show()
     }

@@ -17,7 +17,7 @@ import app.shaper.DurationSplit
 import app.shaper.VolumeShapers
 import app.voice.BreathDurations
 import com.brasania.evolved_user.ballmovement.R
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel.BreathingInstructionUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.BreathingInstructionUiModel as BreathingInstructionUIModel
 
 /**
  * Holds the chosen instruction model and plays previews of voices and sounds.
@@ -27,7 +27,7 @@ class TalvaTorViewModel(
     private val application: Application,
     private val onBoardingTracking: CustomerAnalytics,
     private val getAppSettingsUseCase: RemoteSettingsReader,
-    defaultState: DisplayState = DisplayState.Idle
+    defaultState: DisplayState = DisplayState.Idle.INSTANCE
 )  : ViewModel() {
 
 
@@ -48,7 +48,7 @@ class TalvaTorViewModel(
      */
     fun playVoice(mediaResourceId: Int, isLooping: Boolean, volumePosition: Int) {
         val volume = AppUtils.SliderScale.indexToFloat(volumePosition)
-        val durations = VolumeShapers.factory.createDurationSplit(isLooping, 2300L)
+        val durations = VolumeShapers.factory.splitDuration(isLooping, 2300L)
         play(mediaResourceId, volume, durations)
     }
     private fun play(mediaResourceId: Int, volume: Float, durationSplit: DurationSplit) {
@@ -86,7 +86,7 @@ class TalvaTorViewModel(
     /**
      * msg is ignored; the event always logs "no voices".
      */
-    fun handleNoVoices(msg: String){ onBoardingTracking.logErrorMessage(eventMessage="no voices") }
+    fun handleNoVoices(msg: String){ onBoardingTracking.logErrorMessage("no voices") }
     fun findSelectedSound(): BreathSound? {
         val selectedSoundId = belreNiaInstructionUIModel.selectedBelreNia.userParameterV2.soundParameter.soundChoiceId
         return belreNiaInstructionUIModel.sounds.find { it.id == selectedSoundId }
@@ -110,7 +110,7 @@ class TalvaTorViewModel(
             return  found.resources.first().resource
         }
         val message=application.getString(R.string.error_message)
-        events.value=ErrorState.Error(message, eventMessage="voiceNotFound")
+        events.value=ErrorState.Error(message, "voiceNotFound")
         return null
     }
     val soundChoices: List<BreathSound> get() {
@@ -118,6 +118,6 @@ class TalvaTorViewModel(
 
         // Missing remote settings or a missing flag default to true.
         val isFf =  remoteSetting?.sctnFF?:true
-        return SoundCatalog.instance.getSounds(isFf)
+        return SoundCatalog.instance.getSounds(isFf) as List<BreathSound>
     }
 }

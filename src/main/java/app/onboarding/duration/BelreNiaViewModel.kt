@@ -9,13 +9,13 @@ import app.events.AppUtils
 import app.events.CustomerAnalytics
 import app.events.SingleLiveEvent
 import com.brasania.evolved_user.ballmovement.R
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel.BelreNiaDurationUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.BelreNiaDurationUiModel as BelreNiaDurationUIModel
 
 class BelreNiaViewModel(
     private val application: Application,
     private val roomDatabaseRepository: AppDao,
     onBoardingTracking: CustomerAnalytics,
-    defaultState: DisplayState = DisplayState.Loading
+    defaultState: DisplayState = DisplayState.Loading.INSTANCE
 ): ViewModel() {
 
     /**

@@ -8,10 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.events.AppUtils
+import app.onboarding.duration.DurationAdapter as BelreNiaDurationAdapter
 import app.ui.binding.OnBoardingFragmentBinding
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel.BelreNiaDurationUIModel
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingScreenDataUIModel.BelreNiaDurationUIModel.DurationUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel as OnboardingScreenDataUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.BelreNiaDurationUiModel as BelreNiaDurationUIModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.OnboardingUiModel.BelreNiaDurationUiModel.DurationUiModel as DurationUIModel
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.talvator.OnUserEventListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -69,13 +70,13 @@ class TalvaTorFragment : Fragment() {
 
     private fun renderState(state: DisplayState) {
         when (state) {
-            DisplayState.Loading -> showLoading()
+            is DisplayState.Loading -> showLoading()
             is DisplayState.DisplayedState -> {
                 val data = state.uiModel
                 bindHeader(data)
                 bindDurations(data)
             }
-            DisplayState.Error -> {
+            is DisplayState.Error -> {
 
             }
         }
@@ -140,7 +141,7 @@ class TalvaTorFragment : Fragment() {
         DurationDialog(
             requireBinding().root.context,
             data
-        ) { onNewDuration(it) }.createDialog().show()
+        ) { onNewDuration(it as DurationUIModel) }.createDialog().show()
     }
 
     private fun notifyDurationChosen(durationInSec: Int) {

@@ -146,11 +146,11 @@ class OnBoardingViewModel @Inject constructor(
 
     private fun createPremiumStep(): OnboardingUiModel.PremiumUiModel {
         return OnboardingUiModel.PremiumUiModel(
-            title = "Accès complet",
-            description = "Accédez gratuitement à tout le contenu pendant 7 jours ",
-            selectedItem = selectedBelreNia!!,
-            numberOfPremiumMonths = 0,
-            emptyList()
+            "Accès complet",
+            "Accédez gratuitement à tout le contenu pendant 7 jours ",
+            selectedBelreNia!!,
+            0,
+            emptyList<Any>()
         )
     }
 
@@ -246,14 +246,14 @@ class OnBoardingViewModel @Inject constructor(
             val backendBreathWorks = mutableListOf<BelreNia>()
             allSessions.forEach {
                 // Only sessions whose type is in BelreNiaTypes.typeIds are offered.
-                if (BelreNiaTypes.typeIds.contains(it.type)) {
+                if (BelreNiaTypes.INSTANCE.typeIds.contains(it.type)) {
                     backendBreathWorks.add(it)
                 }
             }
             val uiModel = OnboardingUiModel.TalvaTorUiModel(
                 "todo title2",
                 "desc",
-                breathWorks = backendBreathWorks
+                backendBreathWorks
             )
             val event = OnboardingEvent.BreathWorksLoaded(uiModel)
 
@@ -282,7 +282,7 @@ class OnBoardingViewModel @Inject constructor(
             val uiModel = OnboardingUiModel.TalvaTorUiModel(
                 "todo title2",
                 "desc",
-                breathWorks = breathWorks
+                breathWorks
             )
             // Unlike loadBreathWorks, this list includes the personalised entry.
             uiStateHolder.value = OnboardingState.DisplayedState(uiModel)
@@ -299,7 +299,7 @@ class OnBoardingViewModel @Inject constructor(
                 // The 5000 ms limit covers the whole collection, not each emission. Only the
                 // timeout is caught.
                 withTimeout(5000) {
-                    backendImageRepository.loadImages().collect { images ->
+                    backendImageRepository.refreshImages().collect { images ->
                         AppUtils.logDebug("images size from backend: ${images.size}", "oboard")
                         // Free items are loaded only when the backend returns more than 40 images.
                         if (images.size > 40) {

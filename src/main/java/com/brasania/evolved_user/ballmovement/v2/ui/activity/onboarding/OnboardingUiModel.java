@@ -82,7 +82,7 @@ public abstract class OnboardingUiModel implements Parcelable {
             return this.title;
         }
 
-        public final List getBreathWorks() {
+        public final List<BelreNia> getBreathWorks() {
             return this.breathWorks;
         }
 
@@ -159,7 +159,7 @@ public abstract class OnboardingUiModel implements Parcelable {
             return this.description;
         }
 
-        public final List getDurationsInSec() {
+        public final List<DurationUiModel> getDurationsInSec() {
             return this.durationsInSec;
         }
 
@@ -361,7 +361,7 @@ public abstract class OnboardingUiModel implements Parcelable {
             return this.description;
         }
 
-        public final List getImages() {
+        public final List<app.image.model.ImageSource> getImages() {
             return this.images;
         }
 
@@ -405,7 +405,7 @@ public abstract class OnboardingUiModel implements Parcelable {
          * The new list replaces the old one in equals and hashCode, so both change. Null is
          * rejected.
          */
-        public final void setImages(List list) {
+        public final void setImages(List<app.image.model.ImageSource> list) {
             Intrinsics.checkNotNullParameter(list, "<set-?>");
             this.images = list;
         }
@@ -481,7 +481,7 @@ public abstract class OnboardingUiModel implements Parcelable {
             this.breathingInstructions = breathingInstructions;
         }
 
-        public final List getBreathingInstructions() {
+        public final List<BreathingInstruction> getBreathingInstructions() {
             return this.breathingInstructions;
         }
 
@@ -497,7 +497,7 @@ public abstract class OnboardingUiModel implements Parcelable {
             return this.selectedType;
         }
 
-        public final List getSounds() {
+        public final List<BreathSound> getSounds() {
             return this.sounds;
         }
 
@@ -505,7 +505,7 @@ public abstract class OnboardingUiModel implements Parcelable {
             return this.title;
         }
 
-        public final List getVoices() {
+        public final List<VoiceModel> getVoices() {
             return this.voices;
         }
 
@@ -713,7 +713,7 @@ public abstract class OnboardingUiModel implements Parcelable {
             this.basePlanList = basePlanList;
         }
 
-        public final List getBasePlanList() {
+        public final List<BasePlanUiModel> getBasePlanList() {
             return this.basePlanList;
         }
 
