@@ -839,6 +839,10 @@ abstract class AppUtils {
                 action()
             }
         }
+
+        // onboard
+        /** Seconds as (minutes, two-digit seconds), the two arguments of format_minutes_short. */
+        fun toMinutesAndSeconds(durationInSec: Int): Pair<String, String> = formatTime(durationInSec)
     }
 
     // session: the start of the session screen's set-up, that currentTimeLabel measures from.
