@@ -52,7 +52,7 @@ class ImageDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogStyle)
         inflater.inflate(R.layout.dialog_full_screen, container, false)
-        fullScreenBinding = DialogFullScreenBinding.inflateWithParent(inflater, container, false)
+        fullScreenBinding = DialogFullScreenBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -124,7 +124,7 @@ class ImageDialogFragment : DialogFragment() {
         observeViewModel()
         // This fires on every view creation, but only if setResultCallback was called first.
         // Otherwise the event is silently dropped.
-        callback?.invoke(ImageEvent.Empty)
+        callback?.invoke(ImageEvent.Empty.instance)
     }
 
     private fun dispatchImageSelection(
@@ -186,7 +186,7 @@ class ImageDialogFragment : DialogFragment() {
         binding.imageList.apply {
             layoutManager = GridLayoutManager(requireContext(), columns)
             adapter = ImageAdapter(
-                viewModel.isPremium,
+                viewModel.isPremium(),
                 this@ImageDialogFragment::onImageSelected,
                 this@ImageDialogFragment::onDeleteClick
             ).also {
@@ -219,7 +219,7 @@ class ImageDialogFragment : DialogFragment() {
             if (isWithinFreeLimit(position)) {
                 loadImage(imageItem)
             } else {
-                MusicFileHelper.showLongToast(requireContext(), LocalizedStrings.getText(TextKey.PREMIUM_ONLY))
+                MusicFileHelper.showLongToast(requireContext(), LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY))
                 viewModel.refreshing = false
             }
         }
@@ -242,22 +242,22 @@ class ImageDialogFragment : DialogFragment() {
     }
 
     private fun isImageUnlocked(imageItem: ImageItem): Boolean {
-        return imageItem.isFree || imageItem.isCustom || viewModel.isPremium
+        return imageItem.isFree || imageItem.isCustom || viewModel.isPremium()
     }
 
     private fun showDeleteError(itemToDelete: ImageItemUIModel, imageId: String) {
-        notifyItemDeleted(LocalizedStrings.getText(TextKey.DELETE_ERROR), itemToDelete, imageId)
+        notifyItemDeleted(LocalizedStrings.instance.getText(TextKey.DELETE_ERROR), itemToDelete, imageId)
     }
 
     private fun showDeleteSuccess(itemToDelete: ImageItemUIModel, imageId: String) {
-        notifyItemDeleted(LocalizedStrings.getText(TextKey.DELETE_SUCCESS), itemToDelete, imageId)
+        notifyItemDeleted(LocalizedStrings.instance.getText(TextKey.DELETE_SUCCESS), itemToDelete, imageId)
     }
 
     private fun hideLoading() {
         binding.loader.visibility = View.GONE
     }
 
-    private fun onImagesLoaded(list: List<ImageItem>) {
+    private fun onImagesLoaded(list: List<ImageItemUIModel>) {
     }
 
     private fun onImagePicked(uri: Uri) {
@@ -357,9 +357,9 @@ class ImageDialogFragment : DialogFragment() {
     }
 
     private fun showFreeTodayLabel() {
-        viewModel.isPremium
+        viewModel.isPremium()
         val text = requireContext().getString(R.string.free_today)
-        DrawableFactory.createRoundedDrawableRes(requireContext(), R.color.kind_of_green, 20f)
+        DrawableFactory.INSTANCE.createRoundedDrawableRes(requireContext(), R.color.kind_of_green, 20f)
     }
 
 

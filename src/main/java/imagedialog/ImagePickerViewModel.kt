@@ -54,7 +54,7 @@ class ImagePickerViewModel(
      */
     private inner class ImageListCollector : FlowCollector<List<ImageItem>> {
         override suspend fun emit(value: List<ImageItem>) {
-            val uiModels = imageDialogPickerListInteractor.toUiModels(value)
+            val uiModels = imageDialogPickerListInteractor.toUiModels(value) as List<ImageSource>
             AppUtils.helper.log("imageSize2: " + uiModels.size, "imageSize")
             // Replaces the whole cache that applyFilter reads, so any edits made through
             // updateImageItem are lost on the next emission.
@@ -104,7 +104,7 @@ class ImagePickerViewModel(
     //region Remote Config / settings
     private fun loadRemoteSettings(){
         // A null result keeps the default limit and logs a bug event instead of failing.
-        val appSettings = getAppSettingsUseCase()
+        val appSettings = getAppSettingsUseCase.getRemoteSettings()
         if (appSettings != null){
             freeImageLimit = appSettings.tc
         }else{
@@ -179,7 +179,7 @@ class ImagePickerViewModel(
     }
 
     private suspend fun syncBackendImages(){
-        backendImageRepository.fetchImages().collect(ImageListCollector())
+        backendImageRepository.refreshImages().collect(ImageListCollector())
     }
     //endregion
 
@@ -248,7 +248,7 @@ class ImagePickerViewModel(
                     when {
                         // A null path means nothing is inserted and the caller receives Empty.
                         path == null -> {
-                            onComplete(ImageResult.Empty)
+                            onComplete(ImageResult.Empty.instance)
                         }
                         else ->{
                             insertImageItem(imageItem)
@@ -272,7 +272,7 @@ class ImagePickerViewModel(
                 // Drawable items return Empty without touching storage, the database or usages.
                 if (imageItemToDelete.isDrawable) {
                     withContext(Dispatchers.Main) {
-                        onComplete(ImageDeleteResult.Empty)
+                        onComplete(ImageDeleteResult.Empty.instance)
                     }
                 } else {
                     val imageUri = "1"

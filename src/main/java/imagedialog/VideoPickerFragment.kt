@@ -106,16 +106,16 @@ class VideoPickerFragment : DialogFragment(){
 
 
     // Sets up the RecyclerView with grid layout and adapter
-    private fun setupRecyclerView() = with(binding.angleList) {
+    private fun setupRecyclerView() = with(binding.imageList) {
 
         // Arrange items in 4-column grid
         layoutManager = GridLayoutManager(requireContext(), 4)
 
         // Create the adapter with select/delete callbacks
         videoDialogAdapter = VideoPickerAdapter(
-            isPremium = viewModel.isPremium(),
-            onSelectItem = ::onVideoSelected,
-            onDeleteItem = ::onDeleteClick
+            viewModel.isPremium(),
+            ::onVideoSelected,
+            ::onDeleteClick
         )
         adapter = videoDialogAdapter
 
@@ -150,13 +150,13 @@ class VideoPickerFragment : DialogFragment(){
             }
         viewModel.events.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is VideoActionResult.Dismissed -> AppUtils.helper.showToast(requireContext(), "Error")
-                is VideoActionResult.VideoDeleteError -> showErrorMessage(state.message)
+                is VideoActionResult.VideoDeleteError -> AppUtils.helper.showToast(requireContext(), "Error")
+                is VideoActionResult.SaveVideoError -> showErrorMessage(state.userMsg)
                 is VideoActionResult.Idle -> AppUtils.helper.showToast(requireContext(), "Error")
                 is VideoActionResult.SaveImageSuccess -> {
                     onFileSaved(state.videoItem, state.video)
                 }
-                is VideoActionResult.SaveVideoError -> showLoading()
+                is VideoActionResult.Dismissed -> showLoading()
                 is VideoActionResult.VideoDeleteSuccess -> {
                     onDeleteSuccess(state.videoItemToDelete, state.newImageId)
                 }
@@ -216,7 +216,7 @@ class VideoPickerFragment : DialogFragment(){
     }
 
     fun onDeleteClick(videoItemUIModel: VideoItemUIModel) {
-        viewModel.deleteImageUsageInApp(videoItemUIModel)
+        viewModel.onVideoItemSelected(videoItemUIModel)
     }
 
     private fun onDeleteSuccess(video: VideoItemUIModel, newImageId: String) {
@@ -241,7 +241,7 @@ class VideoPickerFragment : DialogFragment(){
     fun copyWithSelection(
         videoItem: VideoItemUIModel,
         isSelected: Boolean
-    ): VideoItemUIModel = videoItem.copy(canDelete = isSelected)
+    ): VideoItemUIModel = videoItem.copy(videoItem.id, videoItem.fileName, videoItem.miniThumbnailUrl, videoItem.isResource, videoItem.isFree, videoItem.videoPath, isSelected, videoItem.uri)
 
     private fun notifyVideoPicked(video: VideoItemUIModel) {
         val result = ImageEvent.SaveSelectedVideoId(video)

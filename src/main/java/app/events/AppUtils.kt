@@ -962,4 +962,15 @@ abstract class AppUtils {
         fun defaultAudioList(): List<Audio>
                 = listOf(createDefaultAudio())
     }
+
+    // area: media
+    /** A new image the user brings in from the gallery: a custom item under a fresh id. */
+    object ImageItemFactory {
+        fun createDefaultAppImageItem(): ImageItem = ImageItem(
+            id = UUID.randomUUID().toString(),
+            artworkUrl = "",
+            miniArtWorkUrl = "",
+            isCustom = true
+        )
+    }
 }

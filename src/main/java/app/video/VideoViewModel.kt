@@ -51,7 +51,7 @@ internal class VideoViewModel(
             // Resource items have no stored file, so only Idle is posted and nothing is renamed or
             // migrated.
             if (videoItemUIModel.isResource) {
-                withContext(Dispatchers.Main) { mutableEvents.postValue(VideoActionResult.Idle) }
+                withContext(Dispatchers.Main) { mutableEvents.postValue(VideoActionResult.Idle.instance) }
                 return@launch
             } else {
                 val renamed = storageRepository.renameFile(
@@ -60,7 +60,7 @@ internal class VideoViewModel(
                 )
                 // Migration runs whether or not the rename succeeded. Only the rename result
                 // chooses the event.
-                deleteImageUsageInApp.migrateWork(videoItemUIModel = videoItemUIModel)
+                deleteImageUsageInApp.migrateWork(videoItemUIModel)
                 applySelection(renamed, videoItemUIModel)
             }
         }
@@ -75,8 +75,8 @@ internal class VideoViewModel(
 
     fun imageExists(imageName: String) =
         storageRepository.saveFile(
-            file = imageName,
-            directory = storageRepository.getFilesDirectory()
+            imageName,
+            storageRepository.getFilesDirectory()
         )
 
     fun logVideoDialogBug() {
@@ -99,7 +99,7 @@ internal class VideoViewModel(
         if (file.exists()) {
             return Uri.fromFile(file)
         } else {
-            AppUtils.helper.reportError("error video load, ${videoItemUIModel.fileName}, ${file.path}", "video")
+            AppUtils.helper.logError("error video load, ${videoItemUIModel.fileName}, ${file.path}", "video")
             PeriodEventLogger().logPeriodEvent(
                 "bug",
                 "video",
@@ -125,10 +125,10 @@ internal class VideoViewModel(
             try {
                 // Dismissed and the download result are both posted from IO. postValue keeps only
                 // the last pending value, so observers may see only the result.
-                mutableEvents.postValue(VideoActionResult.Dismissed)
+                mutableEvents.postValue(VideoActionResult.Dismissed.instance)
                 val localFile = storageRepository.downloadFile(
-                    fileName = videoItemUIModel.fileName,
-                    filePath = videoItemUIModel.videoPath
+                    videoItemUIModel.videoPath,
+                    videoItemUIModel.fileName
                 )
                 if (localFile != null) {
                     mutableEvents.postValue(

@@ -18,4 +18,7 @@ data class AudioItem(
     val durationInSec: Long,
     val isUnlocked: Boolean,
     val imageUrl: Any
-)
+) {
+    /** The app-private folder a downloaded track is kept in (the one AudioFileChecker looks in). */
+    val folder: String get() = "music"
+}

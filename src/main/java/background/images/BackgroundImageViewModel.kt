@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.content.AnalyticsTracker
+import app.content.ScreenFlagTracker as AnalyticsTracker
 import app.data2.PreferencesStore
 import app.media.FileStorage
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
@@ -63,17 +63,17 @@ class BackgroundImageViewModel(
             try {
                 // postValue because this runs on the IO dispatcher; values posted in quick
                 // succession can coalesce, so observers may never see Loading.
-                mutableLiveData.postValue(SaveResult.Loading)
+                mutableLiveData.postValue(SaveResult.Idle.INSTANCE)
                 val bitmap = storageRepository.loadImage(imageUrl)
                 if (bitmap != null) {
                     val result = storageRepository.saveBitmap(bitmap, filename, imageDir)
-                    mutableLiveData.postValue(SaveResult.Image(result))
+                    mutableLiveData.postValue(SaveResult.Success(result))
                 } else {
-                    mutableLiveData.postValue(SaveResult.Message("bitmap null"))
+                    mutableLiveData.postValue(SaveResult.Error("bitmap null"))
                 }
             } catch (e: Exception) {
                 // A null exception message is posted as the text "null".
-                mutableLiveData.postValue(SaveResult.Message(e.message.toString()))
+                mutableLiveData.postValue(SaveResult.Error(e.message.toString()))
             }
         }
     }

@@ -31,12 +31,13 @@ import audio.choice.AudioItem
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.subscription.SubscriptionActivity
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import com.google.android.gms.ads.rewarded.RewardItem
-import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.fragment.app.createViewModelLazy
 /**
  * Full-screen dialog for picking background audio and its volume.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @Suppress("DEPRECATION")
 class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
@@ -54,7 +55,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     private fun observeViewModel(view: View) {
         // A null list is ignored. Every non-null emission rebuilds the click listeners and the
         // adapter, and re-reads the premium flag.
-        audioFragmentViewModel.audioListLiveData.g(g0(), LiveDataObserverAdapter { list: List<AudioItem>? ->
+        audioFragmentViewModel.audioListLiveData.observe(viewLifecycleOwner, LiveDataObserverAdapter { list: List<AudioItem>? ->
             val pass: Boolean = audioFragmentViewModel.isUserPremium()
             if (list != null) {
                 setupClickListeners()
@@ -84,8 +85,8 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         // The slider works in steps from 0 to 10, so the stored volume is converted to a step
         // index first.
         getBinding.volumeSeekBar.max = 10
-        val internalVolume = audioFragmentViewModel.backgroundAudioChoice.getMusicVolume()
-        val volumeProgress = AppUtils.SliderScale.helper.toStepIndex(internalVolume)
+        val internalVolume = audioFragmentViewModel.getBackgroundAudioChoice().getMusicVolume()
+        val volumeProgress = AppUtils.SliderScale.toStepIndex(internalVolume)
         getBinding.volumeSeekBar.progress = volumeProgress
         updateVolumeLabel(volumeProgress)
         setVolumeChangeListener(volumeProgress)
@@ -100,9 +101,9 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
             isNestedScrollingEnabled = false
             val selectedIndex = audioFragmentViewModel.indexOfSelectedAudio(list)
             audioChoiceAdapter = AudioListAdapter(
-                audioList = ArrayList(list),
-                initialSelectedPosition = selectedIndex,
-                onItemClick = { position: Int, data: AudioItem ->
+                ArrayList(list),
+                selectedIndex,
+                { position: Int, data: AudioItem ->
                     onItemClicked(isPremium, position, data)
                 }
             )
@@ -119,8 +120,8 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         val viewModel = audioFragmentViewModel
         // The choice is stored before the lock check so the ad path can read it back in
         // onRewardEarned and onAdRewardGranted.
-        viewModel.setSelectedPosition(position)
-        viewModel.setSelectedAudio(data)
+        viewModel.selectedPosition = position
+        viewModel.selectedAudio = data
         // Locked tracks need a rewarded ad or a subscription
         if (!context && !data.isFree) {
             val activity = requireActivity()
@@ -138,7 +139,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     private fun showPremiumMessage(s_t: String,ent_t: String) {
         MusicFileHelper.uploadTrack(ent_t, s_t)
         val premiumMessage = LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY)
-        SubscriptionPrompt().showMessage(getBinding.root, premiumMessage, "music")
+        SubscriptionPrompt().showMessage(getBinding.root, premiumMessage, "music", 4500)
     }
 
     private fun resetVolume() {
@@ -163,7 +164,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         // Without an activity, the visibility change is dropped.
         activity?.runOnUiThread {
             val visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
-            getBinding.progressOverlay.visibility = visibility
+            getBinding.relativeProgressFragmentAudio.visibility = visibility
             getBinding.progressBarFragmentAudio.visibility = visibility
         }
     }
@@ -196,13 +197,13 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     private fun adjustMargins() {
         val params = getBinding.btnClose.layoutParams as ViewGroup.MarginLayoutParams
         // The top margin is increased, for example (10 + 15) * 2.0 density = 50 px.
-        val offset = (params.topMargin + 15) * W().displayMetrics.density
+        val offset = (params.topMargin + 15) * resources.displayMetrics.density
         params.setMargins(params.leftMargin, offset.toInt(), params.rightMargin, params.bottomMargin)
         getBinding.btnClose.layoutParams = params
     }
 
     private fun checkSourceAndAdjust() {
-        val source = audioFragmentViewModel.getPendingAudioId()
+        val source = audioFragmentViewModel.pendingAudioId
         // The margin shift only applies when the "from_aud_key" argument equals MainActivity's
         // simple class name.
         if (source == MainActivity::class.java.simpleName) {
@@ -213,7 +214,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     fun showRewardedAd() {
         audioFragmentViewModel.initAds(
             requireActivity(),
-            { error: RewardedAdLoader.Companion.RewardEvent ->
+            { error: Any? ->
                 if (error is RewardedAdLoader.Companion.RewardEvent.NotReady) {
                     // An ad that is not ready is reported to the user and the ads are released.
                     onAdFailed()
@@ -222,7 +223,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
                     onRewardEarned(error.rewardItem)
                 }
             },
-            { status: RewardedAdLoader.Companion.FullScreenEvent ->
+            { status: Any? ->
                 if (status is RewardedAdLoader.Companion.FullScreenEvent.Dismissed) {
                     // The locked track is applied when the full-screen ad is dismissed, not when
                     // the reward event arrives.
@@ -232,7 +233,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     }
 
     fun onRewardEarned(rewardItem: RewardItem) {
-        val selectedAudio = audioFragmentViewModel.getSelectedAudio()
+        val selectedAudio = audioFragmentViewModel.selectedAudio
         // Unlocks the chosen audio, then reloads the list so the rows show it as unlocked.
         selectedAudio?.let { audioFragmentViewModel.showAdForAudio(it.id) }
         audioFragmentViewModel.loadAudioList()
@@ -250,8 +251,8 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         }
         val event = "rewarded audio dial res - [ $choice ]"
         val monthlyEvent = "rewarded audio dial res - monthly -[ $choice ]"
-        AdLogger.instance.logEvent(event)
-        audioFragmentViewModel.trackDialogResult(monthlyEvent)
+        AdLogger.INSTANCE.logAdEvent(event)
+        audioFragmentViewModel.logError(monthlyEvent)
         when (onButtonClick) {
             DialogChoice.SHOW_AD -> showRewardedAd()
             DialogChoice.SHOW_PREMIUM -> SubscriptionActivity.start(requireActivity(), "rewarded Dialog - Audio")
@@ -259,7 +260,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     }
 
     fun onAdFailed() {
-        AppUtils.helper.withDownloadSuccess(
+        AppUtils.helper.showMessage(
             requireActivity(),
             requireActivity().getString(R.string.no_ads_available)
         )
@@ -269,7 +270,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     fun onAdRewardGranted() {
         // Uses the position stored in onItemClicked. If no position is stored, nothing is
         // selected.
-        audioFragmentViewModel.getSelectedPosition()?.let { selectTrack(it.toInt()) }
+        audioFragmentViewModel.selectedPosition?.let { selectTrack(it.toInt()) }
         audioFragmentViewModel.releaseAds(requireActivity())
     }
 
@@ -288,11 +289,11 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     }
 
     private fun handleDownloadSuccess() {
-        audioChoiceAdapter.j()
+        audioChoiceAdapter.notifyDataSetChanged()
         resetDownloadProgress()
         // Without a context, the success toast is skipped.
-        val context = B() ?: return
-        AppUtils.helper.withDownloadSuccess(
+        val context = context ?: return
+        AppUtils.helper.showMessage(
             context, IntentHelpers.navigator.getStatusText(
                 requireContext(), R.string.downloaded
             )
@@ -340,9 +341,9 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     fun selectTrack(position: Int) {
         // k is called with the old and then the new selected position, so both rows are refreshed.
-        audioChoiceAdapter.k(audioChoiceAdapter.getSelectedPosition())
+        audioChoiceAdapter.notifyItemChanged(audioChoiceAdapter.getSelectedPosition())
         audioChoiceAdapter.setSelectedPosition(position)
-        audioChoiceAdapter.k(audioChoiceAdapter.getSelectedPosition())
+        audioChoiceAdapter.notifyItemChanged(audioChoiceAdapter.getSelectedPosition())
         // The view model handles the clicked track before applySelection reads the adapter's
         // selection.
         audioFragmentViewModel.onAudioClicked(audioChoiceAdapter, requireContext(), position, this)
@@ -358,24 +359,23 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     fun dispatchAction(action: BelreNiaEvent) {
         // With no callback registered, the action is lost and "1" is logged instead.
-        onActionCallback?.invoke(action) ?: audioFragmentViewModel.logBug("1")
+        onActionCallback?.invoke(action) ?: audioFragmentViewModel.logBugVariant("1")
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         val ownerProducer = FragmentProvider(this)
-        val productionWay = AndroidKoinScopeExtKt.scopeOf(this)
+        val productionWay = getKoinScope()
         // The view model only exists from here on; nothing may touch audioFragmentViewModel before
         // onViewCreated.
-        audioFragmentViewModel = FragmentViewModelLazyKt.create(
-            owner = this,
-            clazz = AudioChoiceViewModel::class,
+        audioFragmentViewModel = createViewModelLazy(
+            viewModelClass = AudioChoiceViewModel::class,
             storeProducer = ViewModelStoreProvider(ownerProducer),
             factoryProducer = ViewModelLazyProvider(ownerProducer, null, null, productionWay)
         ).value as AudioChoiceViewModel
         val bundle=arguments
         // Set by newInstance under "from_aud_key"; stays null when the arguments lack it.
-        audioFragmentViewModel.setPendingAudioId(bundle?.getString("from_aud_key"))
+        audioFragmentViewModel.pendingAudioId = bundle?.getString("from_aud_key")
         checkSourceAndAdjust()
         observeViewModel(view)
         // Each new view reloads the list, stops any playing track and releases leftover ads.
@@ -397,8 +397,8 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     }
 
     fun showRewardedDialog() {
-        AdLogger.instance.logEvent("rewarded audio dial - shown")
-        audioFragmentViewModel.trackDialogShown("rewarded audio dial - monthly - shown")
+        AdLogger.INSTANCE.logAdEvent("rewarded audio dial - shown")
+        audioFragmentViewModel.logDebug("rewarded audio dial - monthly - shown")
         val context = requireActivity()
         // The user's choice comes back through DialogClickRef to onDialogClicked.
         PremiumDialog(context, DialogClickRef(this)).show()
@@ -446,7 +446,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
         super.onDismiss(dialog)
         // Idle follows every dismissal, including after the close and back paths sent
         // OnAudioChange.
-        onActionCallback?.invoke(BelreNiaEvent.Idle)
+        onActionCallback?.invoke(BelreNiaEvent.Idle.INSTANCE)
     }
 
     companion object {
