@@ -55,7 +55,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
         // Both backgrounds are built fresh on every bind. Each view gets its own drawable
         // instances.
         RippleDrawable selectedBg =
-                cardStyler.createRippleDrawable(
+                cardStyler.createRippleBackground(
                         holder.itemView.getContext(),
                         12,
                         R.color.white,
@@ -63,7 +63,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
                 );
 
         RippleDrawable nonSelectedBg =
-                cardStyler.createRippleDrawable(
+                cardStyler.createRippleBackground(
                         holder.itemView.getContext(),
                         12,
                         R.color.purple_media_dialog_background_dark25,

@@ -508,7 +508,7 @@ public abstract class BelreNiaDtoMappersKt {
         }
         int musicChoice = musicChoiceNumber.intValue();
 
-        String selectedMusicID = dto.getSelectedMusicID();
+        String selectedMusicID = dto.getSelectedMusicId();
         if (selectedMusicID == null) {
             throw new IllegalStateException("SoundParameterV2Dto.selectedMusicID" + " is null");
         }
@@ -519,7 +519,7 @@ public abstract class BelreNiaDtoMappersKt {
         }
         boolean voiceOn = voiceOnBool;
 
-        Boolean sonActifBool = dto.getSonActif();
+        Boolean sonActifBool = dto.getSoundActive();
         if (sonActifBool == null) {
             throw new IllegalStateException("SoundParameterV2Dto.sonActif" + " is null");
         }
@@ -563,7 +563,7 @@ public abstract class BelreNiaDtoMappersKt {
         }
         float voiceVolume = voiceVolumeNumber.floatValue();
 
-        String selectedVoiceID = dto.getSelectedVoiceID();
+        String selectedVoiceID = dto.getSelectedVoiceId();
         if (selectedVoiceID == null) {
             throw new IllegalStateException("SoundParameterV2Dto.selectedVoiceID" + " is null");
         }
@@ -581,9 +581,7 @@ public abstract class BelreNiaDtoMappersKt {
                 audioBackgroundVolume,
                 soundEffectVolume,
                 voiceVolume,
-                selectedVoiceID,
-                2,
-                null
+                selectedVoiceID
         );
     }
 
@@ -636,7 +634,7 @@ public abstract class BelreNiaDtoMappersKt {
         }
         Design design = toDesign(designDto);
 
-        Boolean customDesignBool = dto.isCustomDesign();
+        Boolean customDesignBool = dto.getCustomDesign();
         if (customDesignBool == null) {
             throw new IllegalStateException("UserParameterV2Dto.isCustomDesign" + " is null");
         }

@@ -126,6 +126,8 @@ public final class MediaDialogFragment extends DialogFragment {
                     ViewModelStore store = this.getViewModelStore();
                     return store;
                 },
+                // extras producer: the fragment's default creation extras
+                () -> getDefaultViewModelCreationExtras(),
                 // factory producer
                 () ->
                     org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this,

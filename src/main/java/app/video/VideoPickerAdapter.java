@@ -27,6 +27,7 @@ import java.util.List;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every entry in items is cast to VideoItemUIModel when bound or updated.
@@ -79,7 +80,7 @@ public final class VideoPickerAdapter extends RecyclerView.Adapter<VideoPickerAd
         loadThumbnail(item, thumbnail);
         updateLockVisibility(item, holder);
         bindClickListeners(holder, item);
-        CardStyler.instance.applyCardStyle(holder.getCardView(), context);
+        CardStyler.INSTANCE.applyStyle(holder.getCardView(), context);
     }
 
     /**

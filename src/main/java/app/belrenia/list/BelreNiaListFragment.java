@@ -448,7 +448,7 @@ final public class BelreNiaListFragment extends Fragment {
         // The owner is this fragment, so the view model lives in the fragment's own store and
         // survives view recreation. It must be assigned before initViews and observeViewModel,
         // which both use it.
-        viewModel = (BelreNiaListViewModel) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(BelreNiaListFragment.this, Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class), ownerProducer2, null, factoryProducer).getValue();
+        viewModel = (BelreNiaListViewModel) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(BelreNiaListFragment.this, Reflection.getOrCreateKotlinClass(BelreNiaListViewModel.class), ownerProducer2, BelreNiaListFragment.this::getDefaultViewModelCreationExtras, factoryProducer).getValue();
 
         initViews();
         observeViewModel();

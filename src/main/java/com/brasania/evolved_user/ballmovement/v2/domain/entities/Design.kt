@@ -7,7 +7,7 @@ import android.os.Parcelable
  *  Object class to store text styling
  *  like text color, background color, font-family
  * */
-data class Design(
+data class Design @JvmOverloads constructor(
     val textColor: String = "#FFFFFF",
     val fontFamilyId: String = "default",
     var backgroundColor: String = "#00000000", // TRANSPARENT
