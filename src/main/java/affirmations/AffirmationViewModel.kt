@@ -169,7 +169,7 @@ class AffirmationViewModel(
         if (videoItemUIModel.isResource){
             // When a resource item has no drawable, showVideo is never called and no message is
             // shown.
-            videoItemUIModel.drawable?.let { showVideo.invoke(it) }
+            videoItemUIModel.uri?.let { showVideo.invoke(it) }
         } else {
             val file = File(storageRepository.getFilesDirectory(), videoItemUIModel.fileName.toString())
 
@@ -207,13 +207,13 @@ class AffirmationViewModel(
         sharedPreferencesRepository.getInt("data", "launchCounter", 0)
 
     // Preference key that counts how often an image type was shown
-    private fun getImageTypeKey(imageType: MainActivity.ImageType): String = when (imageType) {
+    private fun getImageTypeKey(imageType: MainActivity.PremiumMediaType): String = when (imageType) {
         // CUSTOM has its own counter. All other image types share a single key.
-        MainActivity.ImageType.CUSTOM -> "hsisn10V2"
+        MainActivity.PremiumMediaType.CUSTOM -> "hsisn10V2"
         else -> "uobnjl98hsin"
     }
 
-    fun recordImageShown(imageType: MainActivity.ImageType) {
+    fun recordImageShown(imageType: MainActivity.PremiumMediaType) {
         val key = getImageTypeKey(imageType)
         val viewCounter = sharedPreferencesRepository.getInt("global", key, 0)
         sharedPreferencesRepository.putInt("global", key, viewCounter + 1)
@@ -251,7 +251,7 @@ class AffirmationViewModel(
         affirmationsCategoryRepository.saveMedia(mediaId, 2)
     }
 
-    fun canShowImageType(imageType: MainActivity.ImageType): Boolean {
+    fun canShowImageType(imageType: MainActivity.PremiumMediaType): Boolean {
         val key = getImageTypeKey(imageType)
         // This stays true while the counter is 0 or 1, so each key allows two showings recorded by
         // recordImageShown.
@@ -314,7 +314,28 @@ class AffirmationViewModel(
     private fun trackFirstLaunch() {
         // This logs only when the counter is exactly 1, so later launches are not counted.
         if (getLaunchCounter() == 1) {
-            PeriodEventLogger().logPeriodEvent("nurse_6", AppUtils.getScreenName(), "1")
+            PeriodEventLogger().logPeriodEvent("nurse_6", AppUtils.formatMonthYear(java.util.Calendar.getInstance()), "1")
+        }
+    }
+
+    // The names WallpaperFragment calls these members by (affset)
+    val events: SingleLiveEvent<UiEvent> get() = uiEvents
+    fun loadAffirmations() = refreshData()
+    fun isPremium() = isPremiumUser()
+    fun prepareVideo(videoItemUIModel: VideoItemUIModel, showVideo: (Uri) -> Unit) = openVideo(videoItemUIModel, showVideo)
+    fun onPreviewTimeout(imageType: MainActivity.PremiumMediaType) = recordImageShown(imageType)
+    fun shouldShowPremiumHint(imageType: MainActivity.PremiumMediaType) = canShowImageType(imageType)
+    fun deleteImage(deletedImageItem: ImageItem) = onImageDeleted(deletedImageItem)
+    fun saveSelectedImageId(imageId: String) = saveImageId(imageId)
+    fun saveSelectedVideoId(mediaId: String) = saveMediaId(mediaId)
+    fun getSelectedImage() = findSelectedImageItem()
+    fun findImageById(id: String) = findImageItem(id)
+    fun getCurrentUiModel() = currentState
+
+    /** Fetches the affirmations into the local store, and reloads the feed when new ones came. */
+    fun onViewReady() {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (refreshAffirmationsUseCase.refreshAffirmations()) refreshData()
         }
     }
 

@@ -129,12 +129,12 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
             model = null;
         }
         boolean isPremium = model.isPremium();
-        MainActivity.ImageSource openSource = MainActivity.ImageSource.FROM_SETUP;
+        MainActivity.ImageLoadOrigin openSource = MainActivity.ImageLoadOrigin.FROM_SETUP;
 
         // Free items and premium users never get a timeout.
         if (!videoItemUIModel.isFree()) {
             if (!isPremium) {
-                scheduleImageChange(MainActivity.ImageType.VIDEO, 5000L);
+                scheduleImageChange(MainActivity.PremiumMediaType.VIDEO, 5000L);
             }
         }
     }
@@ -280,7 +280,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
      * Shows the premium hint and, after the delay, replaces the previewed
      * content with the regular selected image.
      */
-    private final void scheduleImageChange(MainActivity.ImageType imageType, long delay) {
+    private final void scheduleImageChange(MainActivity.PremiumMediaType imageType, long delay) {
         // Only one preview timeout may be pending. The previous one is removed first, so picking
         // another locked item restarts the full delay instead of letting an older timer revert the
         // new preview early.
@@ -309,7 +309,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         }
     }
 
-    private static final void runScheduledImage(WallpaperFragment this$0, MainActivity.ImageType $imageType) {
+    private static final void runScheduledImage(WallpaperFragment this$0, MainActivity.PremiumMediaType $imageType) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($imageType, "$imageType");
         // The view is reverted to the stored selection first, and only then is the view model told
@@ -381,7 +381,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         requireBinding().mainImageView.setImage(imageSource);
     }
 
-    private final void showPremiumHint(MainActivity.ImageType imageType) {
+    private final void showPremiumHint(MainActivity.PremiumMediaType imageType) {
         AffirmationViewModel affirmationViewModel = this.viewModel;
         if (affirmationViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException((String) "viewModel");
@@ -437,7 +437,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         showImage(imageUri);
         // Unlike catalogue images, a custom image always gets a timeout. Whether a hint is shown
         // is left to shouldShowPremiumHint.
-        scheduleImageChange(MainActivity.ImageType.CUSTOM, 5000L);
+        scheduleImageChange(MainActivity.PremiumMediaType.CUSTOM, 5000L);
     }
 
     public final void showImageFromItem(ImageItem item) {
@@ -474,7 +474,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         $videoView.start();
     }
 
-    private final String imageTypeName(MainActivity.ImageType imageType) {
+    private final String imageTypeName(MainActivity.PremiumMediaType imageType) {
         String str;
         // Only CUSTOM gets its own name. NORMAL, VIDEO and any other type all map to "image",
         // which becomes the hint message.
@@ -557,7 +557,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
             if (viewModel1.isPremium()) {
                 return;
             }
-            scheduleImageChange(MainActivity.ImageType.NORMAL, 5000L);
+            scheduleImageChange(MainActivity.PremiumMediaType.NORMAL, 5000L);
         }
     }
 

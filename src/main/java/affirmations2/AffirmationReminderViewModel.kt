@@ -25,11 +25,11 @@ class AffirmationReminderViewModel(
     private val application: Application,
     private val affirmationsSetupUseCase: WorkCancelManager,
     track: ScreenFlagTracker,
-    defaultState: ReminderState = ReminderState.IdleState,
+    defaultState: ReminderState = ReminderState.IdleState.INSTANCE,
 ) : ViewModel() {
 
     private val _state = MutableLiveData<ReminderState>(defaultState)
-    private val events = SingleLiveEvent<ReminderEvent>()
+    private val events = SingleLiveEvent<DisplayLimits>()
 
     private var currentReminder: FirestoreResult? = null
 
@@ -47,7 +47,7 @@ class AffirmationReminderViewModel(
     private fun onError(message: String) {
         val eventLogger = PeriodEventLogger()
         eventLogger.logPeriodEvent("bug", "Affirmations", message)
-        events.value = ReminderEvent.Error(
+        events.value = DisplayLimits.ShowToast(
             application.getString(R.string.error_message)
         )
     }
@@ -85,7 +85,7 @@ class AffirmationReminderViewModel(
 
     fun decrementStartHour(reminder: PositiveAffirmationReminder) = updateStartHour(reminder, -1)
 
-    fun getEvents(): SingleLiveEvent<ReminderEvent> = events
+    fun getEvents(): SingleLiveEvent<DisplayLimits> = events
 
     fun getState(): LiveData<ReminderState> = _state
 

@@ -24,7 +24,7 @@ class AffirmationCategoriesViewModel(
     private val application: Application,
     private val userIsPremiumUseCase: FeatureAvailability,
     track: ScreenFlagTracker,
-    defaultState: ViewState = ViewState.LoadingState
+    defaultState: ViewState = ViewState.LoadingState.instance
 ) : ViewModel() {
     private val _viewStateLiveData: MutableLiveData<ViewState> = MutableLiveData(defaultState)
     val uiState: LiveData<ViewState> get() = _viewStateLiveData
@@ -45,7 +45,7 @@ class AffirmationCategoriesViewModel(
             categories.clear();
             categories.addAll(affirmationCategories);
 
-            _viewStateLiveData.value = ViewState.DisplayedState(BelreNiaItemHelper(categories));
+            _viewStateLiveData.postValue(ViewState.DisplayedState(AffirmationUiModel(categories)));
         }
     }
 
@@ -68,11 +68,11 @@ class AffirmationCategoriesViewModel(
                 if (isNotGlobal) isWithinSelectionLimit(selectedCount).also { if (it) selectedCount++ } else true;
 
             AffirmationCategory(
-                id = category.id,
-                title = category.name,
-                description = category.desc,
-                isSelected = selectedCategories.contains(category.id),
-                isAvailable = isAvailable
+                category.id,
+                category.name,
+                category.desc,
+                selectedCategories.contains(category.id),
+                isAvailable
             )
         }
     }
@@ -81,7 +81,7 @@ class AffirmationCategoriesViewModel(
         events.value = AffirmationEvent.ErrorEvent(message);
     }
 
-    fun isPremiumUser(): Boolean = userIsPremiumUseCase();
+    fun isPremiumUser(): Boolean = userIsPremiumUseCase.isAvailable();
 
     fun reportBackendError(backendMessage: String) {
         PeriodEventLogger().logPeriodEvent("bug", "critical_2", backendMessage);

@@ -31,7 +31,7 @@ public final class AffirmationCategoryMapper {
      * @param categories Liste des modèles de catégories à mapper.
      * @return Liste d'entités du domaine correspondantes.
      */
-    public final List toCategoryEntities(List categories) {
+    public final List<AffirmationCategoryEntity> toCategoryEntities(List<AffirmationCategoryModel> categories) {
         Iterable source = (Iterable) categories;
         // The size is only a capacity hint. The result always holds one entity per model, in input
         // order, and an empty input gives an empty list rather than null.

@@ -14,6 +14,10 @@ public final class TempImage {
     private Integer imageResourceId;
     private String imageStoragePath;
 
+    public TempImage() {
+        this(null, null);
+    }
+
     public TempImage(Integer imageResourceId, String imageStoragePath) {
         this.imageResourceId = imageResourceId;
         this.imageStoragePath = imageStoragePath;

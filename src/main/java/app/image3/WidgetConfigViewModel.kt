@@ -18,6 +18,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belre
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import widgetconfig.WidgetUiModel
 
 class WidgetConfigViewModel(
     private val roomDatabaseRepository: AppDao,
@@ -72,14 +73,14 @@ class WidgetConfigViewModel(
         AppUtils.logMessage(msg)
     }
 
-    fun loadDisplayText(onComplete: (AlarmProvider) -> Unit) {
+    fun loadDisplayText(onComplete: (WidgetUiModel) -> Unit) {
 
         if (mAppWidgetId != -1) {
             // Replaces the in-memory preferences with the stored ones for this widget, so later
             // copy() calls build on saved values rather than defaults.
             widgetPreferences = widgetsRepository.getWidgetPreferences(mAppWidgetId)
             val chosenText = formatSelectionText(widgetPreferences)
-            onComplete(AlarmProvider(chosenText))
+            onComplete(WidgetUiModel(chosenText))
 
         } else {
             logError("widget id null")
@@ -174,10 +175,9 @@ class WidgetConfigViewModel(
             widgetPreferences = widgetPreferences.copy(
                 title = "",
                 postClickLogic = toBehaviorValue(postClickLogic),
-                sessionID = "",
-                description = null,
-                imageStoragePath = null,
-                isActive = false
+                belreNiaToOpenId = "",
+                imagePath = null,
+                isFirstSetup = false
             )
 
             widgetsRepository.saveWidgetPreferences(mAppWidgetId, widgetPreferences)
@@ -202,10 +202,10 @@ class WidgetConfigViewModel(
                 widgetPreferences = widgetPreferences.copy(
                     title = belreNia.name,
                     postClickLogic = toBehaviorValue(postClickLogic),
-                    sessionID = belreNia.id,
-                    imageStoragePath = tempImage.imageStoragePath,
-                    imageResourceId = tempImage.imageResourceId,
-                    isActive = false
+                    belreNiaToOpenId = belreNia.id,
+                    imagePath = tempImage.imageStoragePath,
+                    drawableResId = tempImage.imageResourceId,
+                    isFirstSetup = false
                 )
 
 

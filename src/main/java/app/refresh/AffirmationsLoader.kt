@@ -7,7 +7,7 @@ import app.analytics2.PeriodEventLogger
 import app.data2.AppDao
 import app.data2.PreferencesStore
 import app.events.AppUtils
-import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.getDefaultReminders
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.affirmation.PositiveAffirmationReminderKt.getDefaultReminders
 import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreRepository
 
 /**

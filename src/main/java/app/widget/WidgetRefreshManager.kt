@@ -64,8 +64,8 @@ class WidgetRefreshManager(
         // This save is the only write in a refresh. It clears isFirstSetup, so the next refresh
         // takes the non-first-setup branch.
         val updated = model.copy(
-            imageStoragePath = image.imageStoragePath,
-            imageResourceId = image.imageResourceId,
+            imagePath = image.imageStoragePath,
+            drawableResId = image.imageResourceId,
             isFirstSetup = false
         )
         widgetsRepository.saveWidgetPreferences(updated.widgetId, updated)
@@ -78,8 +78,8 @@ class WidgetRefreshManager(
     ): WidgetPreferencesDataModel? {
         if (work != null) {
             return model.copy(
-                name = work.name,
-                type = 1,
+                title = work.name,
+                postClickLogic = 1,
                 belreNiaToOpenId = work.id,
                 isFirstSetup = false
             )
@@ -93,8 +93,8 @@ class WidgetRefreshManager(
         if (selected == null) return null
 
         return model.copy(
-            name = selected.name,
-            type = 1,
+            title = selected.name,
+            postClickLogic = 1,
             belreNiaToOpenId = selected.id,
             isFirstSetup = false
         )

@@ -22,7 +22,7 @@ class WidgetUpdater(
                 PeriodEventLogger().logPeriodEvent("bug", "widgetTiles", "widgetError default: ${error.message}")
                 // Used only when rebuilding also throws. The widget then shows the error layout
                 // instead of its content.
-                appWidgetManager.updateAppWidget(appWidgetId, WidgetViewFactory.createErrorViews(context))
+                appWidgetManager.updateAppWidget(appWidgetId, WidgetViewFactory.INSTANCE.createErrorViews(context))
             }
         }
     }
@@ -37,12 +37,12 @@ class WidgetUpdater(
         context: Context
     ): RemoteViews {
         val model = widgetsRepository.getWidgetPreferences(appWidgetId)
-        return WidgetViewFactory.createWidgetViews(
-            isImageUpdated = isImageUpdated,
-            context = context,
-            model = model,
-            launcherPendingIntent = WidgetPendingIntents.launcherIntent(context, model),
-            settingsPendingIntent = WidgetPendingIntents.widgetSettingsIntent(context, model)
+        return WidgetViewFactory.INSTANCE.createWidgetViews(
+            isImageUpdated,
+            context,
+            model,
+            WidgetPendingIntents.INSTANCE.launcherIntent(context, model),
+            WidgetPendingIntents.INSTANCE.widgetSettingsIntent(context, model)
         )
     }
 

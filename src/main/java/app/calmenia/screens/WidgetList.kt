@@ -35,10 +35,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
 import app.dialog2.BasicTitle
 import app.dialog2.LoaderView
-import app.theme.ColorPalette
+import app.theme.color1
 import app.calmenia.event.WidgetListEvent
 import com.brasania.evolved_user.ballmovement.service2.widgets.WidgetPreferencesDataModel
-import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calmenia.ListEffect
+import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calmenia.CalmeNiaUiEvent
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calmenia.CalmeNiaUiState
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calmenia.WidgetPreferencesViewModel
 
@@ -47,7 +47,7 @@ fun Greeting2(
     name: String,
     modifier: Modifier = Modifier,
     widgetPreferencesListViewModel: WidgetPreferencesViewModel,
-    onNavigate: (ListEffect) -> Unit
+    onNavigate: (CalmeNiaUiEvent) -> Unit
 ) {
 
     val uiState: State<CalmeNiaUiState> = widgetPreferencesListViewModel.uiState.collectAsState()
@@ -74,8 +74,8 @@ fun Greeting2(
                 FloatingActionButton(
                     onClick = { widgetPreferencesListViewModel.onAddWidgetClicked() },
                     modifier = Modifier.padding(horizontal = 32.dp, vertical = 32.dp),
-                    containerColor = ColorPalette.color1,
-                    contentColor = Color.Companion.h(),
+                    containerColor = color1,
+                    contentColor = Color.Magenta,
                 ) {
                     Icon(imageVector = Icons.Default.Add, contentDescription = fabDescription)
                 }
@@ -155,8 +155,8 @@ fun MainItemView(item: WidgetPreferencesDataModel, onEvent: (WidgetListEvent) ->
             .padding(vertical = 8.dp)
             .wrapContentHeight()
             .clickable { onEvent(WidgetListEvent.ItemClicked(item.widgetId)) },
-        shape = MaterialTheme.shapes.d(),
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.F()),
+        shape = MaterialTheme.shapes.medium,
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceDim),
         elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
     ) {
 
@@ -171,7 +171,7 @@ fun MainItemView(item: WidgetPreferencesDataModel, onEvent: (WidgetListEvent) ->
             Box(
                 modifier = Modifier
                     .size(12.dp)
-                    .background(MaterialTheme.colorScheme.B(), CircleShape)
+                    .background(MaterialTheme.colorScheme.surfaceContainerHigh, CircleShape)
             )
 
             Spacer(modifier = Modifier.width(16.dp))
@@ -180,7 +180,7 @@ fun MainItemView(item: WidgetPreferencesDataModel, onEvent: (WidgetListEvent) ->
             Text(
                 text = item.title,
                 modifier = Modifier.weight(1f),
-                style = MaterialTheme.typography.a().copy(color = MaterialTheme.colorScheme.o())
+                style = MaterialTheme.typography.bodyLarge.copy(color = MaterialTheme.colorScheme.onSurfaceVariant)
             )
 
         }

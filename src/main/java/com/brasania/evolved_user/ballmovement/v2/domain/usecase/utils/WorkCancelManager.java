@@ -55,7 +55,7 @@ public final class WorkCancelManager {
         if (!this.application.isDeviceProtectedStorage()) {
             AppUtils.helper.logDebug("Is normal context", "Greta");
             try {
-                WorkManager.e(this.application).a();
+                WorkManager.getInstance(this.application).cancelAllWork();
             } catch (Throwable t) {
                 AppUtils.helper.logDebug("Crash, cant cancel all works", "Greta");
             }

@@ -44,5 +44,5 @@ private fun WidgetListContent(list: WidgetPreferencesList) {
         ?: throw UninitializedPropertyAccessException("lateinit property widgetPreferencesListViewModel has not been initialized")
     // List events come back through OnNavigateReference into WidgetPreferencesList.onNavigate.
     @Suppress("UNCHECKED_CAST")
-    Greeting2("Android", widgetPreferencesListViewModel = viewModel, onNavigate = OnNavigateReference(list) as (ListEffect) -> Unit)
+    Greeting2("Android", widgetPreferencesListViewModel = viewModel, onNavigate = OnNavigateReference(list) as (CalmeNiaUiEvent) -> Unit)
 }

@@ -40,7 +40,7 @@ class WidgetPreferencesViewModel(
         MutableStateFlow<CalmeNiaUiState>(CalmeNiaUiState.CalmeNiaEmpty)
     val uiState = mutableUiState as StateFlow<CalmeNiaUiState>
 
-    private val mutableEvents = MutableSharedFlow<ListEffect>()
+    private val mutableEvents = MutableSharedFlow<CalmeNiaUiEvent>()
     val events = mutableEvents.asSharedFlow()
 
     init {
@@ -66,13 +66,13 @@ class WidgetPreferencesViewModel(
         mutableUiState.value = CalmeNiaUiState.CalmeNiaContent(
             isLoading = false,
             title = application.getString(R.string.widgets),
-            widgets = widgetsPref,
+            widgetList = widgetsPref,
             emptyScreenUiModel = CalmeNiaUiState.WidgetPrefEmptyScreenUiModel(
                 emptyScreenTitle = application.getString(R.string.widget_empty_screen_title),
                 emptyScreenSubTitle = application.getString(R.string.widget_empty_screen_sub_title)
             ),
-            pinWidgetSupported = canPinWidgetUseCase.isPinSupported(),
-            fabContentDescription = application.getString(R.string.fab_add_widget_desc),
+            canPinWidgets = canPinWidgetUseCase.isPinSupported(),
+            fabDescription = application.getString(R.string.fab_add_widget_desc),
         )
 
         scheduleWidgetUpdate()
@@ -92,7 +92,7 @@ class WidgetPreferencesViewModel(
 
     fun sendEvent(widgetId: Int) {
         // No replay buffer: with no collector, emit returns at once and the event is lost.
-        viewModelScope.launch { mutableEvents.emit(ListEffect.OpenWidget(widgetId)) }
+        viewModelScope.launch { mutableEvents.emit(CalmeNiaUiEvent.OpenWidget(widgetId)) }
     }
 
     fun sortWidgets(res: List<WidgetPreferencesDataModel>): List<WidgetPreferencesDataModel> {

@@ -1,6 +1,6 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.widgetpreferences;
 
-import globalchoicedialog.ChoiceUIModel;
+import choice.ChoiceUIModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -20,7 +20,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belre
 
 import app.ui.binding.WidgetPreferencesBinding;
 
-import globalchoicedialog.ChoiceUIModel;
+import choice.ChoiceUIModel;
 import choice.GlobalChoiceDialog;
 
 import java.util.ArrayList;
