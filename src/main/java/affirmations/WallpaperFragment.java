@@ -31,7 +31,7 @@ import app.analytics2.ErrorReporter;
 
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity;
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.imagedialog.FragmentAction;
+import imagedialog.ImageEvent;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
 import app.ui.binding.AffirmationsFragmentBinding;
@@ -142,29 +142,29 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
     /**
      * Routes actions from the media dialog. Action types not listed here are ignored.
      */
-    private final void onFragmentAction(FragmentAction action) {
-        if (action instanceof FragmentAction.OnImageItemSelected) {
-            onImageItemPicked(((FragmentAction.OnImageItemSelected) action).getImageItem());
-        } else if (action instanceof FragmentAction.OnImageIdSelected) {
-            onImageIdPicked(((FragmentAction.OnImageIdSelected) action).getImageId());
-        } else if (action instanceof FragmentAction.OnPostImageDeleted) {
-            deleteImage(((FragmentAction.OnPostImageDeleted) action).getImageItem());
-        } else if (action instanceof FragmentAction.OnVideoItemSelected) {
-            showVideo(((FragmentAction.OnVideoItemSelected) action).getVideoItem(),
-                    ((FragmentAction.OnVideoItemSelected) action).getFileUri());
-        } else if (action instanceof FragmentAction.OnCustomImageSelected) {
-            showCustomImage(((FragmentAction.OnCustomImageSelected) action).getImageUri());
-        } else if (action instanceof FragmentAction.OnCustomImagePreview) {
-            showImageFromItem(((FragmentAction.OnCustomImagePreview) action).getImageItem());
-        } else if (action instanceof FragmentAction.SaveSelectedVideoId) {
+    private final void onFragmentAction(ImageEvent action) {
+        if (action instanceof ImageEvent.OnImageItemSelected) {
+            onImageItemPicked(((ImageEvent.OnImageItemSelected) action).getImageItem());
+        } else if (action instanceof ImageEvent.OnImageIdSelected) {
+            onImageIdPicked(((ImageEvent.OnImageIdSelected) action).getNewImageId());
+        } else if (action instanceof ImageEvent.OnPostImageDeleted) {
+            deleteImage(((ImageEvent.OnPostImageDeleted) action).getDeletedImage());
+        } else if (action instanceof ImageEvent.OnVideoItemSelected) {
+            showVideo(((ImageEvent.OnVideoItemSelected) action).getVideoItemUIModel(),
+                    ((ImageEvent.OnVideoItemSelected) action).getVideoUri());
+        } else if (action instanceof ImageEvent.OnCustomImagePreview) {
+            showCustomImage(((ImageEvent.OnCustomImagePreview) action).getUri());
+        } else if (action instanceof ImageEvent.OnCustomImageSelected) {
+            showImageFromItem(((ImageEvent.OnCustomImageSelected) action).getImageItem());
+        } else if (action instanceof ImageEvent.SaveSelectedVideoId) {
             // The video's id is stored through saveSelectedVideoId, separately from the image
             // selection.
             onImageIdSelected(
-                    ((FragmentAction.SaveSelectedVideoId) action).getVideoItem().getId()
+                    ((ImageEvent.SaveSelectedVideoId) action).getVideoItemUIModel().getId()
             );
-        } else if (action instanceof FragmentAction.SaveSelectedImageId) {
+        } else if (action instanceof ImageEvent.SaveSelectedImageId) {
             onImageSelected(
-                    ((FragmentAction.SaveSelectedImageId) action).getImageItem()
+                    ((ImageEvent.SaveSelectedImageId) action).getImageItem()
             );
         }
     }
@@ -214,7 +214,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
     private final void showHeader(AffirmationUiState uiState) {
         requireBinding().affirmationText.setVisibility(View.VISIBLE);
         // The first affirmation may be absent, and then the text is cleared.
-        Affirmation first = (Affirmation) kotlin.collections.CollectionsKt.V(uiState.getAffirmations());
+        Affirmation first = (Affirmation) kotlin.collections.CollectionsKt.firstOrNull(uiState.getAffirmations());
         requireBinding().affirmationText.setText(first != null ? first.getText() : null);
         requireBinding().affirmationText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
@@ -253,7 +253,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
 
         // Actions from the dialog are routed back through onFragmentAction on this fragment.
         mediaDialog.setActionCallback(action -> {
-            onFragmentAction((FragmentAction) action);
+            onFragmentAction((ImageEvent) action);
             return Unit.INSTANCE;
         });
         mediaDialog.show(requireActivity().getSupportFragmentManager(), "fullScreenDialog");
@@ -378,7 +378,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
     }
 
     private final void showImage(Object imageSource) {
-        requireBinding().mainImageView.setImage(imageSource);
+        requireBinding().mainImageView.showImage(imageSource);
     }
 
     private final void showPremiumHint(MainActivity.PremiumMediaType imageType) {
@@ -664,8 +664,8 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
 
         // Koin-backed view model scoped to this fragment's view model store
         Function0<Fragment> ownerProducer = () -> this;
-        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
-        Function0 factoryProducer = () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(ownerProducer.invoke(),
+        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+        Function0 factoryProducer = () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(ownerProducer.invoke(),
                 Reflection.getOrCreateKotlinClass(AffirmationViewModel.class),
                 null, null, null, koinScope);
         // The view model comes from this fragment's own view model store, so it follows the
@@ -697,7 +697,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
     }
 
     @Override
-    public void onRefresh() {
+    public void onUpdated() {
         // Pull-to-refresh only reloads. The screen updates through the observed state.
         AppUtils.Companion.logDebug("refresh callback frag", "affirmations");
         AffirmationViewModel affirmationViewModel = this.viewModel;

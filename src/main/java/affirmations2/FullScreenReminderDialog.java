@@ -76,16 +76,16 @@ public final class FullScreenReminderDialog extends DialogFragment {
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroy() {
+        super.onDestroy();
         // Clearing the binding after super.F0() makes any later getBinding call fail at once
         // instead of touching views that are no longer used.
         this.binding = null;
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onPause() {
+        super.onPause();
         // Every time Q0 runs, the reminder is saved. viewModel must already be set by
         // onViewCreated, or this throws.
         refreshReminders();
@@ -100,9 +100,9 @@ public final class FullScreenReminderDialog extends DialogFragment {
     }
 
     @Override
-    public void X0() {
-        super.X0();
-        Dialog dialog = b2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // The dialog or its window may be absent, so the size and animation are applied only when
         // a window exists.
         Window window = dialog != null ? dialog.getWindow() : null;
@@ -124,7 +124,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
         // The owner is this fragment, so the view model lives in this dialog's own store. No
         // qualifier and no parameters are passed.
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(
                 ownerProducer,
                 null,
@@ -133,7 +133,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
         );
         // This is the only place viewModel is assigned. Every other use checks it and throws if
         // this has not run yet.
-        this.viewModel = (AffirmationReminderViewModel) FragmentViewModelLazyKt.a(this,
+        this.viewModel = (AffirmationReminderViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
                     Reflection.getOrCreateKotlinClass(AffirmationReminderViewModel.class),
                     new ViewModelStoreProvider(ownerProducer),
                     factoryProducer
@@ -154,7 +154,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
     private final void setupDismissButton() {
         // The close button calls only Z1. Nothing is saved on this path.
         getBinding().closeButton.setOnClickListener(view ->
-                this.Z1()
+                this.dismiss()
         );
     }
 
@@ -166,7 +166,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
 
         // Both observers are registered with this fragment. States go to renderState and events go
         // to handleEvent.
-        reminderViewModel.getState().g(this, new Observer() {
+        reminderViewModel.getState().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 onStateChanged((ReminderState) value);
@@ -181,7 +181,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
         if (affirmationReminderViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        affirmationReminderViewModel2.getEvents().g(this, new Observer() {
+        affirmationReminderViewModel2.getEvents().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 onEventChanged((DisplayLimits) value);
@@ -201,7 +201,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
         // Only ShowToast events are handled. Any other DisplayLimits value is ignored.
         if (event instanceof DisplayLimits.ShowToast) {
             AppUtils.AppHelper appHelper = AppUtils.helper;
-            Context context = this.E1();
+            Context context = this.requireContext();
             appHelper.showToast(context,
                     ((DisplayLimits.ShowToast) event).getMessage());
         }
@@ -373,7 +373,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
     private final void setupDayClickListeners(PositiveAffirmationReminder reminder) {
         // Keys 0 to 6 select the seven day views. The same numbers are passed to toggleDayOfWeek
         // and matched against getDaysOfWeek, so all three must use the same numbering.
-        Map<Integer, TextView> dayViews = MapsKt.i(
+        Map<Integer, TextView> dayViews = MapsKt.mapOf(
                 TuplesKt.to(0, getBinding().affirmationDays.day0),
                 TuplesKt.to(1, getBinding().affirmationDays.day1),
                 TuplesKt.to(2, getBinding().affirmationDays.day2),
@@ -403,7 +403,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
     }
 
     private final void updateDaySelection(PositiveAffirmationReminder reminder) {
-        Map<Integer, TextView> dayViews = MapsKt.i(
+        Map<Integer, TextView> dayViews = MapsKt.mapOf(
                 TuplesKt.to(0, getBinding().affirmationDays.day0),
                 TuplesKt.to(1, getBinding().affirmationDays.day1),
                 TuplesKt.to(2, getBinding().affirmationDays.day2),
@@ -419,12 +419,12 @@ public final class FullScreenReminderDialog extends DialogFragment {
             int backgroundRes = reminder.getDaysOfWeek().contains(day)
                     ? R.drawable.rounded_textview_selected
                     : R.drawable.rounded_textview;
-            view.setBackground(androidx.appcompat.content.res.AppCompatResources.b(E1(), backgroundRes));
+            view.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), backgroundRes));
         }
     }
 
     @Override
-    public int c2() {
+    public int getTheme() {
         // This must match the style set in onCreateView.
         return R.style.FullScreenDialogStyle;
     }

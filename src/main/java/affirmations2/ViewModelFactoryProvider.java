@@ -37,7 +37,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
         org.koin.core.scope.Scope scope = this.scope;
         // The owner, qualifier, parameters and scope are handed over unchanged for
         // AffirmationReminderViewModel.
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(owner, Reflection.getOrCreateKotlinClass(AffirmationReminderViewModel.class),
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(AffirmationReminderViewModel.class),
                 qualifier, parameters, null, scope);
     }
 

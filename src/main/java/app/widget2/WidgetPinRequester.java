@@ -42,6 +42,11 @@ public final class WidgetPinRequester {
         );
     }
 
+    /** The name MainActivityViewModel calls requestPinWidget by. */
+    public final void requestPin() {
+        requestPinWidget();
+    }
+
     public final void requestPinWidget() {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this.application);
         ComponentName componentName = new ComponentName(

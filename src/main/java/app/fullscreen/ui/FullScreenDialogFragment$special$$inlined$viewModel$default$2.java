@@ -33,6 +33,6 @@ public final class FullScreenDialogFragment$special$$inlined$viewModel$default$2
         Function0 parameters = this.parameters;
         org.koin.core.scope.Scope scope = this.scope;
         // The fifth argument is always null here, and the scope comes from the fragment.
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(owner, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), qualifier, parameters, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), qualifier, parameters, null, scope);
     }
 }

@@ -95,6 +95,37 @@ public final class AffirmationsFragmentBinding {
   @NonNull
   public final VideoView videoView;
 
+  // The names WallpaperFragment reads these views by (affset)
+  @NonNull
+  public final TextView affirmationText;
+
+  @NonNull
+  public final TextView nextAffirmationText;
+
+  @NonNull
+  public final ConstraintLayout affirmationContainer;
+
+  @NonNull
+  public final Crossfader mainImageView;
+
+  @NonNull
+  public final AppCompatImageView addButton;
+
+  @NonNull
+  public final ConstraintLayout addButtonContainer;
+
+  @NonNull
+  public final ImageView editButton;
+
+  @NonNull
+  public final ConstraintLayout editButtonContainer;
+
+  @NonNull
+  public final AppCompatImageView mediaButton;
+
+  @NonNull
+  public final ConstraintLayout mediaButtonContainer;
+
   /**
    * Private so every instance passes the checks in bind. The parameter order here must match the
    * call in bind exactly.
@@ -134,6 +165,16 @@ public final class AffirmationsFragmentBinding {
     this.timeEt = timeEt;
     this.toolbar = toolbar;
     this.videoView = videoView;
+    this.affirmationText = affirmationTv;
+    this.nextAffirmationText = affirmationTv2;
+    this.affirmationContainer = exerciseLayout;
+    this.mainImageView = crossFader;
+    this.addButton = categoriesImageView;
+    this.addButtonContainer = categoriesBtn;
+    this.editButton = mainSettingsBtn;
+    this.editButtonContainer = settingsBtnConstraint;
+    this.mediaButton = imageSelectionIv;
+    this.mediaButtonContainer = imgBtnConstraint;
   }
 
   @NonNull

@@ -47,6 +47,7 @@ public final class AffirmationWorker extends CoroutineWorker {
 
     @Override
     public Object doWork(Continuation continuation) {
+        AffirmationReminderWork.INSTANCE.postAffirmation(this.context, this.affirmationsCategoryRepository);
         // Success is returned at once without suspending, so WorkManager records the run as
         // complete and schedules no retry.
         ListenableWorker.Result result = ListenableWorker.Result.success();

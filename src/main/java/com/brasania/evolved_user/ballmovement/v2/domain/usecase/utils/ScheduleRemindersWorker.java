@@ -43,6 +43,7 @@ public final class ScheduleRemindersWorker extends CoroutineWorker {
 
     @Override
     public Object doWork(Continuation continuation) {
+        AffirmationReminderWork.INSTANCE.planToday(this.deviceProtectedStorageContext, this.affirmationsCategoryRepository);
         // Success is returned at once without suspending, so WorkManager treats the run as
         // finished and does not retry it.
         ListenableWorker.Result result = ListenableWorker.Result.success();

@@ -69,5 +69,11 @@ public final class WorkCancelManager {
      */
     public final void disableAffirmations(boolean cancelAll) {
         cancelAllWorks();
+        // Then the reminder work is set up again when affirmations are on and the reminder is enabled.
+        try {
+            AffirmationReminderWork.INSTANCE.enqueueIfEnabled(this.application, this.checkAffirmationEnabledUseCase, this.affirmationsCategoryRepository);
+        } catch (IllegalStateException e) {
+            AppUtils.helper.logDebug("Cant schedule affirmation reminders", "Greta");
+        }
     }
 }

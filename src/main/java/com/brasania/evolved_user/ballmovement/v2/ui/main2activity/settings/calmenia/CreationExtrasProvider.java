@@ -27,11 +27,11 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
+    public final ViewModelProvider.Factory invoke() {
         final ViewModelStoreOwner owner = this.viewModelStoreOwner;
         final org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         final Function0 parameters = this.parameters;
         final org.koin.core.scope.Scope scope = this.scope;
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(owner, Reflection.b(WidgetPreferencesViewModel.class), qualifier, parameters, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(WidgetPreferencesViewModel.class), qualifier, parameters, null, scope);
     }
 }

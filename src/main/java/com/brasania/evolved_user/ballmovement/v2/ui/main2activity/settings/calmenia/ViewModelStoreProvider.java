@@ -21,8 +21,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final ViewModelStore c() {
-        final ViewModelStore viewModelStore = this.activity.p();
+    public final ViewModelStore invoke() {
+        final ViewModelStore viewModelStore = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.theme.RespiraTheme
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.widgetpreferences.WidgetPreferencesActivity
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 // Kotlin form of WidgetPreferencesList.java (which calls the synthetic setContent$default and the
 // RespiraTheme facade under a name it does not have): same class, same three-layer Compose tree.
@@ -43,6 +44,7 @@ class WidgetPreferencesList : ComponentActivity() {
         }
     }
 
+    @OptIn(KoinInternalApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val factoryProducer = CreationExtrasProvider(this, null, null, getKoinScope())

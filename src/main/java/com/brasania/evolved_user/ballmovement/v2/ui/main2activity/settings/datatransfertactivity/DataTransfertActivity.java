@@ -164,7 +164,7 @@ public final class DataTransfertActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(R.id.main), (v, insets) -> {
             return applyWindowInsets(v, insets);
         });
-        org.koin.core.scope.Scope params = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+        org.koin.core.scope.Scope params = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         DataTransfertViewModelFactory factoryProducer = new DataTransfertViewModelFactory(this, null, null, params);
         // ViewModelLazy keeps the instance in this activity's ViewModelStore, so the same view
         // model survives configuration changes. It must be assigned before bindClickListeners and

@@ -28,6 +28,6 @@ public final class DataTransfertViewModelFactory extends Lambda implements Funct
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(this.owner, Reflection.getOrCreateKotlinClass(DataTransferViewModel.class), this.qualifier, this.parameters, null, this.params);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(DataTransferViewModel.class), this.qualifier, this.parameters, null, this.params);
     }
 }

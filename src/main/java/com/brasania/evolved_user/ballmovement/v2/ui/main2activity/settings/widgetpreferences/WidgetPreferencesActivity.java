@@ -212,7 +212,7 @@ public final class WidgetPreferencesActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(R.id.main), (v, insets) -> {
             return applyWindowInsets(v, insets);
         });
-        org.koin.core.scope.Scope params = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+        org.koin.core.scope.Scope params = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         WidgetPreferencesViewModelFactory factoryProducer = new WidgetPreferencesViewModelFactory(this, null, null, params);
         // The view model must exist before the widget id is read and before UI state is observed,
         // since both use this.viewModel.

@@ -30,6 +30,6 @@ public final class WidgetPreferencesViewModelFactory extends Lambda implements F
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(this.owner, Reflection.getOrCreateKotlinClass(WidgetConfigViewModel.class), this.qualifier, this.parameters, null, this.params);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(WidgetConfigViewModel.class), this.qualifier, this.parameters, null, this.params);
     }
 }
