@@ -31,7 +31,7 @@ import app.analytics2.ErrorReporter;
 
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity;
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.imagedialog.FragmentAction;
+import imagedialog.ImageEvent;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
 import app.ui.binding.AffirmationsFragmentBinding;
@@ -129,12 +129,12 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
             model = null;
         }
         boolean isPremium = model.isPremium();
-        MainActivity.ImageSource openSource = MainActivity.ImageSource.FROM_SETUP;
+        MainActivity.ImageLoadOrigin openSource = MainActivity.ImageLoadOrigin.FROM_SETUP;
 
         // Free items and premium users never get a timeout.
         if (!videoItemUIModel.isFree()) {
             if (!isPremium) {
-                scheduleImageChange(MainActivity.ImageType.VIDEO, 5000L);
+                scheduleImageChange(MainActivity.PremiumMediaType.VIDEO, 5000L);
             }
         }
     }
@@ -142,29 +142,29 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
     /**
      * Routes actions from the media dialog. Action types not listed here are ignored.
      */
-    private final void onFragmentAction(FragmentAction action) {
-        if (action instanceof FragmentAction.OnImageItemSelected) {
-            onImageItemPicked(((FragmentAction.OnImageItemSelected) action).getImageItem());
-        } else if (action instanceof FragmentAction.OnImageIdSelected) {
-            onImageIdPicked(((FragmentAction.OnImageIdSelected) action).getImageId());
-        } else if (action instanceof FragmentAction.OnPostImageDeleted) {
-            deleteImage(((FragmentAction.OnPostImageDeleted) action).getImageItem());
-        } else if (action instanceof FragmentAction.OnVideoItemSelected) {
-            showVideo(((FragmentAction.OnVideoItemSelected) action).getVideoItem(),
-                    ((FragmentAction.OnVideoItemSelected) action).getFileUri());
-        } else if (action instanceof FragmentAction.OnCustomImageSelected) {
-            showCustomImage(((FragmentAction.OnCustomImageSelected) action).getImageUri());
-        } else if (action instanceof FragmentAction.OnCustomImagePreview) {
-            showImageFromItem(((FragmentAction.OnCustomImagePreview) action).getImageItem());
-        } else if (action instanceof FragmentAction.SaveSelectedVideoId) {
+    private final void onFragmentAction(ImageEvent action) {
+        if (action instanceof ImageEvent.OnImageItemSelected) {
+            onImageItemPicked(((ImageEvent.OnImageItemSelected) action).getImageItem());
+        } else if (action instanceof ImageEvent.OnImageIdSelected) {
+            onImageIdPicked(((ImageEvent.OnImageIdSelected) action).getNewImageId());
+        } else if (action instanceof ImageEvent.OnPostImageDeleted) {
+            deleteImage(((ImageEvent.OnPostImageDeleted) action).getDeletedImage());
+        } else if (action instanceof ImageEvent.OnVideoItemSelected) {
+            showVideo(((ImageEvent.OnVideoItemSelected) action).getVideoItemUIModel(),
+                    ((ImageEvent.OnVideoItemSelected) action).getVideoUri());
+        } else if (action instanceof ImageEvent.OnCustomImagePreview) {
+            showCustomImage(((ImageEvent.OnCustomImagePreview) action).getUri());
+        } else if (action instanceof ImageEvent.OnCustomImageSelected) {
+            showImageFromItem(((ImageEvent.OnCustomImageSelected) action).getImageItem());
+        } else if (action instanceof ImageEvent.SaveSelectedVideoId) {
             // The video's id is stored through saveSelectedVideoId, separately from the image
             // selection.
             onImageIdSelected(
-                    ((FragmentAction.SaveSelectedVideoId) action).getVideoItem().getId()
+                    ((ImageEvent.SaveSelectedVideoId) action).getVideoItemUIModel().getId()
             );
-        } else if (action instanceof FragmentAction.SaveSelectedImageId) {
+        } else if (action instanceof ImageEvent.SaveSelectedImageId) {
             onImageSelected(
-                    ((FragmentAction.SaveSelectedImageId) action).getImageItem()
+                    ((ImageEvent.SaveSelectedImageId) action).getImageItem()
             );
         }
     }
@@ -214,7 +214,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
     private final void showHeader(AffirmationUiState uiState) {
         requireBinding().affirmationText.setVisibility(View.VISIBLE);
         // The first affirmation may be absent, and then the text is cleared.
-        Affirmation first = (Affirmation) kotlin.collections.CollectionsKt.V(uiState.getAffirmations());
+        Affirmation first = (Affirmation) kotlin.collections.CollectionsKt.firstOrNull(uiState.getAffirmations());
         requireBinding().affirmationText.setText(first != null ? first.getText() : null);
         requireBinding().affirmationText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
@@ -253,7 +253,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
 
         // Actions from the dialog are routed back through onFragmentAction on this fragment.
         mediaDialog.setActionCallback(action -> {
-            onFragmentAction((FragmentAction) action);
+            onFragmentAction((ImageEvent) action);
             return Unit.INSTANCE;
         });
         mediaDialog.show(requireActivity().getSupportFragmentManager(), "fullScreenDialog");
@@ -280,7 +280,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
      * Shows the premium hint and, after the delay, replaces the previewed
      * content with the regular selected image.
      */
-    private final void scheduleImageChange(MainActivity.ImageType imageType, long delay) {
+    private final void scheduleImageChange(MainActivity.PremiumMediaType imageType, long delay) {
         // Only one preview timeout may be pending. The previous one is removed first, so picking
         // another locked item restarts the full delay instead of letting an older timer revert the
         // new preview early.
@@ -309,7 +309,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         }
     }
 
-    private static final void runScheduledImage(WallpaperFragment this$0, MainActivity.ImageType $imageType) {
+    private static final void runScheduledImage(WallpaperFragment this$0, MainActivity.PremiumMediaType $imageType) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($imageType, "$imageType");
         // The view is reverted to the stored selection first, and only then is the view model told
@@ -378,10 +378,10 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
     }
 
     private final void showImage(Object imageSource) {
-        requireBinding().mainImageView.setImage(imageSource);
+        requireBinding().mainImageView.showImage(imageSource);
     }
 
-    private final void showPremiumHint(MainActivity.ImageType imageType) {
+    private final void showPremiumHint(MainActivity.PremiumMediaType imageType) {
         AffirmationViewModel affirmationViewModel = this.viewModel;
         if (affirmationViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException((String) "viewModel");
@@ -437,7 +437,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         showImage(imageUri);
         // Unlike catalogue images, a custom image always gets a timeout. Whether a hint is shown
         // is left to shouldShowPremiumHint.
-        scheduleImageChange(MainActivity.ImageType.CUSTOM, 5000L);
+        scheduleImageChange(MainActivity.PremiumMediaType.CUSTOM, 5000L);
     }
 
     public final void showImageFromItem(ImageItem item) {
@@ -474,7 +474,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         $videoView.start();
     }
 
-    private final String imageTypeName(MainActivity.ImageType imageType) {
+    private final String imageTypeName(MainActivity.PremiumMediaType imageType) {
         String str;
         // Only CUSTOM gets its own name. NORMAL, VIDEO and any other type all map to "image",
         // which becomes the hint message.
@@ -557,7 +557,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
             if (viewModel1.isPremium()) {
                 return;
             }
-            scheduleImageChange(MainActivity.ImageType.NORMAL, 5000L);
+            scheduleImageChange(MainActivity.PremiumMediaType.NORMAL, 5000L);
         }
     }
 
@@ -697,7 +697,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
     }
 
     @Override
-    public void onRefresh() {
+    public void onUpdated() {
         // Pull-to-refresh only reloads. The screen updates through the observed state.
         AppUtils.Companion.logDebug("refresh callback frag", "affirmations");
         AffirmationViewModel affirmationViewModel = this.viewModel;

@@ -55,7 +55,7 @@ public final class WorkCancelManager {
         if (!this.application.isDeviceProtectedStorage()) {
             AppUtils.helper.logDebug("Is normal context", "Greta");
             try {
-                WorkManager.e(this.application).a();
+                WorkManager.getInstance(this.application).cancelAllWork();
             } catch (Throwable t) {
                 AppUtils.helper.logDebug("Crash, cant cancel all works", "Greta");
             }
@@ -69,5 +69,11 @@ public final class WorkCancelManager {
      */
     public final void disableAffirmations(boolean cancelAll) {
         cancelAllWorks();
+        // Then the reminder work is set up again when affirmations are on and the reminder is enabled.
+        try {
+            AffirmationReminderWork.INSTANCE.enqueueIfEnabled(this.application, this.checkAffirmationEnabledUseCase, this.affirmationsCategoryRepository);
+        } catch (IllegalStateException e) {
+            AppUtils.helper.logDebug("Cant schedule affirmation reminders", "Greta");
+        }
     }
 }

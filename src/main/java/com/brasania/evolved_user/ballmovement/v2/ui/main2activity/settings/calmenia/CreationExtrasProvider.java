@@ -27,7 +27,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
+    public final ViewModelProvider.Factory invoke() {
         final ViewModelStoreOwner owner = this.viewModelStoreOwner;
         final org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         final Function0 parameters = this.parameters;
