@@ -135,7 +135,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
 
     if (index != -1) {
       this.sessions.remove(index);
-      m(index);
+      notifyItemRemoved(index);
     }
   }
 
@@ -146,7 +146,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
   public final void setSessions(List newSessions) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newSessions, "newSessions");
     this.sessions = newSessions;
-    j();
+    notifyDataSetChanged();
   }
 
   /**
@@ -176,7 +176,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Se
       // Mask 15 keeps the first four properties and replaces only the note
       SessionUIModel updated = SessionUIModel.copy$default(sessions.get(index), null, null, null, null, updatedNote, 15, null);
       sessions.set(index, updated);
-      k(index);
+      notifyItemChanged(index);
     }
   }
 

@@ -128,7 +128,7 @@ public final class HistoryFragment extends Fragment {
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
         historyAdapter = null;
       }
-      historyAdapter.setSessions(CollectionsKt.D0(sessionsResult.getSessionsUIModel()));
+      historyAdapter.setSessions(CollectionsKt.toMutableList(sessionsResult.getSessionsUIModel()));
 
       HistoryBinding currentBinding = this.getBinding();
       CalendarView calendarView = currentBinding.customCalendarView;
@@ -165,7 +165,7 @@ public final class HistoryFragment extends Fragment {
       return Unit.INSTANCE;
     });
 
-    calendarView.refresh();
+    calendarView.notifyMonthChanged();
   }
 
   private void setupRecyclerView(View rootView) {
@@ -196,12 +196,12 @@ public final class HistoryFragment extends Fragment {
       list = null;
     }
 
-    list.h(new SpacingItemDecoration(16));
+    list.addItemDecoration(new SpacingItemDecoration(16));
   }
 
   private void setupLayoutManager(View view) {
     RecyclerView recView = view.findViewById(R.id.my_recycler_view);
-    LinearLayoutManager layManager = new LinearLayoutManager(this.E1());
+    LinearLayoutManager layManager = new LinearLayoutManager(this.requireContext());
     recView.setLayoutManager(layManager);
     recView.setNestedScrollingEnabled(false);
   }
@@ -215,7 +215,7 @@ public final class HistoryFragment extends Fragment {
 
     // The title and count are rewritten on every emitted value. Observation starts before
     // loadTotalSessionCount is called.
-    historyViewModel.getTotalSessionCount().g(this.g0(), new FunctionObserver((integer) -> {
+    historyViewModel.getTotalSessionCount().observe(this.getViewLifecycleOwner(), new FunctionObserver((integer) -> {
       TextView textView = view.findViewById(R.id.total_count_title_tv);
       textView.setText(LocalizedStrings.INSTANCE.getText(TextKey.TOTAL_SESSION));
 
@@ -247,8 +247,8 @@ public final class HistoryFragment extends Fragment {
   }
 
   @Override
-  public void X0() {
-    super.X0();
+  public void onStart() {
+    super.onStart();
   }
 
   @Override
@@ -259,15 +259,15 @@ public final class HistoryFragment extends Fragment {
     // In Compose mode no view model, list or calendar setup runs here.
     if(this.useCompose) return;
 
-    Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this);
+    Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
     // The view model comes from this fragment's own store, so it lasts as long as the fragment,
     // not the activity.
-    this.viewModel = (HistoryViewModel) androidx.fragment.app.FragmentViewModelLazyKt.a(this, Reflection.b(HistoryViewModel.class), () -> {
+    this.viewModel = (HistoryViewModel) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), () -> {
       ViewModelStore store = this.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
     }, () -> {
-      return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(this, Reflection.b(HistoryViewModel.class), null, null, null, scope);
+      return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, null, null, scope);
     }).getValue();
     // The adapter must exist before setupViews, whose calendar listener ends in loadSessions,
     // which writes to the adapter.
@@ -297,13 +297,13 @@ public final class HistoryFragment extends Fragment {
     Intrinsics.checkNotNullParameter(sessionUIModel, "sessionUIModel");
 
     try {
-      String title = C1().getString(R.string.notes);
+      String title = requireActivity().getString(R.string.notes);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.notes)");
-      String hint = C1().getString(R.string.hint_notes);
+      String hint = requireActivity().getString(R.string.hint_notes);
       Intrinsics.checkNotNullExpressionValue(hint, "requireActivity().getString(R.string.hint_notes)");
       InputDialog inputDialog = new InputDialog(title, hint);
 
-      FragmentActivity activity = this.C1();
+      FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       inputDialog.show(activity, sessionUIModel.getNote(), (note) -> {
         String noteText = (String) note;
@@ -344,9 +344,9 @@ public final class HistoryFragment extends Fragment {
   public final void onLongPress(SessionUIModel sessionUIModel) {
     Intrinsics.checkNotNullParameter(sessionUIModel, "sessionUIModel");
     AppUtils.Companion companion = AppUtils.Companion;
-    FragmentActivity activity = this.C1();
+    FragmentActivity activity = this.requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-    String title = this.c0(R.string.delete);
+    String title = this.getString(R.string.delete);
     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.delete)");
     companion.showConfirmDialog(activity, title, () -> {
       HistoryViewModel historyViewModel = this.viewModel;

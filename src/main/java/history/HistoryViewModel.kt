@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.ErrorReporter
+import app.calendar.SessionUIModel
 import app.content.ScreenFlagTracker
 import app.data2.AppDao
 import app.data2.BelreNiaSyncUseCase
@@ -65,17 +66,17 @@ class HistoryViewModel(
         return sessionMapper.groupByDay(sessions)
     }
 
-    fun toSessionDisplayItems(sessions: List<Session>): List<HistoryDisplayItem> {
+    fun toSessionDisplayItems(sessions: List<Session>): List<SessionUIModel> {
         return sessions.map { sessionMapper.toHistoryItem(it) }
     }
 
-    fun getSessions(): LiveData<Int> = sessionsLiveData
+    fun getTotalSessionCount(): LiveData<Int> = sessionsLiveData
 
-    fun getStreakCount(): Int {
+    fun getStreak(): Int {
         return streakRepository.getCurrentStreak()
     }
 
-    fun loadSessionCount() {
+    fun loadTotalSessionCount() {
         viewModelScope.launch(Dispatchers.Default) {
 
             val r =  roomDatabaseRepository.getSessionCount()
@@ -84,7 +85,7 @@ class HistoryViewModel(
         }
     }
 
-    fun refreshStreak() {
+    fun initialize() {
         // The preference is read on the caller's thread before the streak update is launched.
         loadHistoryOrderChoice()
         viewModelScope.launch(Dispatchers.Default) {
@@ -92,7 +93,7 @@ class HistoryViewModel(
         }
     }
 
-    fun loadSessionsForRange(
+    fun fetchSessions(
         monthNum: Int,
         year: Int,
         onResult: (SessionsResult) -> Unit
@@ -103,8 +104,8 @@ class HistoryViewModel(
             val sectionedSessions = toSessionItems(sessions)
             val displaySessions = toSessionDisplayItems(sessions)
             val result = SessionsResult(
-                displaySessions = displaySessions,
-                sessionItems = sectionedSessions
+                displaySessions,
+                sectionedSessions
             )
             withContext(Dispatchers.Main) {
                 onResult(result)
@@ -120,7 +121,7 @@ class HistoryViewModel(
        historyOrderChoice = value
     }
 
-    fun updateSessionNote(
+    fun updateNote(
         sessionId: String,
         newNote: String,
         oldNote: String?
@@ -149,15 +150,15 @@ class HistoryViewModel(
         }
     }
 
-    fun trackHistoryItemClick() {
+    fun onNoteDialogShown() {
         ErrorReporter().logDocument("Session", "historyListItem click")
     }
 
-    fun hasStreak(): Boolean {
+    fun isStreakEnabled(): Boolean {
         return streakRepository.isStreakEnabled()
     }
 
-    fun syncSessions() {
+    fun onViewsReady() {
         track.trackHistoryPage()
     }
 

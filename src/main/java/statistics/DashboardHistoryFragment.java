@@ -34,12 +34,12 @@ public final class DashboardHistoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Position 0 must keep the statistics title to match the adapter, which builds
         // StatisticsFragment at position 0.
-        tab.n(this$0.c0(position == 0 ? R.string.nav_statistics : R.string.nav_history));
+        tab.setText(this$0.getString(position == 0 ? R.string.nav_statistics : R.string.nav_history));
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -49,14 +49,14 @@ public final class DashboardHistoryFragment extends Fragment {
         this.binding = FragmentHistoryDashboardBinding.bind(view);
         this.requireBinding().viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
-            public Fragment B(int position) {
+            public Fragment createFragment(int position) {
                 // A new fragment is created on each call. The tab titles depend on this position
                 // order.
                 return position == 0 ? (Fragment)(new StatisticsFragment()) : (Fragment)(new HistoryFragment());
             }
 
             @Override
-            public int e() {
+            public int getItemCount() {
                 // Two pages, one per branch of B. Raising this adds tabs that all show
                 // HistoryFragment with the history title.
                 return 2;
@@ -65,7 +65,7 @@ public final class DashboardHistoryFragment extends Fragment {
         DashboardHistoryFragment fragment = this;
         TabLayoutMediator mediator = new TabLayoutMediator(this.requireBinding().tabLayout, this.requireBinding().viewPager,
                 (tab, position) -> onViewCreated$lambda$3(fragment, tab, position));
-        mediator.a();
+        mediator.attach();
     }
 
     public DashboardHistoryFragment() {

@@ -15,7 +15,7 @@ public final class StatisticsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Context context = this.E1();
+        Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Mask 6 (2 | 4) leaves the second and third constructor arguments at their defaults, so
         // the null and 0 passed here are ignored.

@@ -27,10 +27,10 @@ class StreakViewModel(
 ) : ViewModel() {
 
     /** Mutable state holding the current UI model. */
-    private val mutableState = MutableStateFlow(AssignedGroup(DataTransfertViewModel(0, 0)))
+    private val mutableState = MutableStateFlow(StatsUiState(RegularityData(0, 0)))
 
     /** Exposed read-only state used by the view layer. */
-    val stateFlow: StateFlow<AssignedGroup> = mutableState
+    val stateFlow: StateFlow<StatsUiState> = mutableState
 
     /** Timestamp recorded just before the streak calculation starts. */
     var startTime: Long = 0
@@ -38,7 +38,7 @@ class StreakViewModel(
     init {
         // Runs once per ViewModel on the IO dispatcher. The handler covers failures outside the
         // try block, such as the tracking call.
-        viewModelScope.launch(Dispatchers.IO + ExceptionHandlers.forTag("taltaNo")) {
+        viewModelScope.launch(Dispatchers.IO + ExceptionHandlers.handler("taltaNo")) {
             try {
                 // Set inside the coroutine, so logElapsedTime measures only
                 // calculatePercentGlobal.

@@ -182,20 +182,20 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         }
 
         private static final void onItemClick(AlarmListener listener, AlarmAdapter.AlarmViewHolder holder, List alarms, View it) {
-            listener.onAlarmClick(holder.j(), ((Alarm) alarms.get(holder.j())).getAlarmId());
+            listener.onAlarmClick(holder.getBindingAdapterPosition(), ((Alarm) alarms.get(holder.getBindingAdapterPosition())).getAlarmId());
         }
 
         private static final boolean onItemLongClick(AlarmListener listener, AlarmAdapter.AlarmViewHolder holder, List alarms, View it) {
-            listener.onDeleteClick(holder.j(), (Alarm) alarms.get(holder.j()));
+            listener.onDeleteClick(holder.getBindingAdapterPosition(), (Alarm) alarms.get(holder.getBindingAdapterPosition()));
             return true;
         }
 
         private static final void onSwitchChecked(List alarms, AlarmAdapter.AlarmViewHolder holder, AlarmListener listener, CompoundButton buttonView, boolean isChecked) {
             // Only a change from the stored flag is passed on. The flag is written to the shared
             // Alarm before the listener runs, so the listener sees the new value.
-            if (((Alarm) alarms.get(holder.j())).isActive() != isChecked) {
-                ((Alarm) alarms.get(holder.j())).setActive(isChecked);
-                listener.onActiveChanged(buttonView, holder.j(), isChecked, (Alarm) alarms.get(holder.j()));
+            if (((Alarm) alarms.get(holder.getBindingAdapterPosition())).isActive() != isChecked) {
+                ((Alarm) alarms.get(holder.getBindingAdapterPosition())).setActive(isChecked);
+                listener.onActiveChanged(buttonView, holder.getBindingAdapterPosition(), isChecked, (Alarm) alarms.get(holder.getBindingAdapterPosition()));
             }
         }
 

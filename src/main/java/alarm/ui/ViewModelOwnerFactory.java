@@ -34,6 +34,6 @@ public final class ViewModelOwnerFactory extends Lambda implements Function0<Vie
         // The owner is read when invoke runs. It must be a ViewModelStoreOwner, or this cast
         // throws ClassCastException.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProvider.invoke();
-        return GetViewModelFactoryKt.resolve(owner, Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifier, parameters, null, scope);
+        return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifier, parameters, null, scope);
     }
 }

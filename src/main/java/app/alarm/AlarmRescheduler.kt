@@ -18,12 +18,12 @@ class AlarmRescheduler(
     private suspend fun rescheduleAlarms() {
         AppUtils.helper.log("re schedule", "Alarm")
 
-        getAndSetupAllAlarmsUseCase(false)
+        getAndSetupAllAlarmsUseCase.setupAlarms(false)
     }
 
     private suspend fun loadAlarm(enabled: Boolean): Alarm? {
 
-        val alarm: Alarm = AlarmProvider.getAlarm(application)
+        val alarm: Alarm = ReminderAlarms.Companion.createEveningAlarm(application)
         // A disabled alarm gets postClickLogic 2 and no expiration; only an enabled one takes
         // these values from the provider.
         val postClickLogic = if (enabled)
@@ -51,11 +51,11 @@ class AlarmRescheduler(
     }
 
     suspend fun restoreAlarm() {
-        val remoteSettings = getAppSettingsUseCase() ?: return
+        val remoteSettings = getAppSettingsUseCase.getRemoteSettings() ?: return
         // Any bre value other than 1 disables the alarm.
         val enabled = remoteSettings.bre == 1
         val newAlarm = loadAlarm(enabled) ?: return
-        insertAlarmToDatabaseUseCase(newAlarm)
+        insertAlarmToDatabaseUseCase.saveAlarm(newAlarm)
         rescheduleAlarms()
     }
 }

@@ -67,7 +67,7 @@ public final class SessionHistoryMapper {
      * month is 1-based (1 is January), while Calendar.MONTH is 0-based. clear() removes the
      * current time, so the start is midnight on the 1st.
      */
-    public final Pair monthRange(int month, int year) {
+    public final Pair<Long, Long> monthRange(int month, int year) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(1, year);
@@ -77,7 +77,7 @@ public final class SessionHistoryMapper {
         // The second value is the start of the next month. For December, add() rolls over to
         // January of the following year.
         calendar.add(2, 1);
-        return TuplesKt.a(monthStart, calendar.getTimeInMillis());
+        return TuplesKt.to(monthStart, calendar.getTimeInMillis());
     }
 
     /**

@@ -82,7 +82,7 @@ public final class NotificationHelper {
         notificationManager.createNotificationChannel((NotificationChannel) channel.element);
     }
 
-    private final void attachContentIntent(androidx.core.app.NotificationCompat.e_2 notificationBuilder,
+    private final void attachContentIntent(androidx.core.app.NotificationCompat.Builder notificationBuilder,
                                            NotificationData notificationData) {
         // LauncherActivity reads these extras; postClick and exerciseToOpen may be null.
         Intent intent = new Intent(this.context, LauncherActivity.class);
@@ -97,7 +97,7 @@ public final class NotificationHelper {
         // shown.
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE |
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.j(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
     }
 
     public void createAffirmationsChannel() {
@@ -129,28 +129,28 @@ public final class NotificationHelper {
 
     public void showNotification(NotificationData notificationData) {
         Intrinsics.checkNotNullParameter(notificationData, "notificationData");
-        NotificationManagerCompat notificationManager = NotificationManagerCompat.d(this.context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this.context);
         Intrinsics.checkNotNullExpressionValue(notificationManager, "from(context)");
 
-        NotificationCompat.e_2 builder = new NotificationCompat.e_2(this.context,
-                notificationData.getChannelId()).w(R.drawable.self_improvement_24)
-                .l(notificationData.getTitle()).k(notificationData.getDescription()).y(
-                        notificationData.getDescription()).s(true)
-                .x(new NotificationCompat.c_2().i(notificationData.getTitle()).h(notificationData.getDescription()))
-                .t(2);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context,
+                notificationData.getChannelId()).setSmallIcon(R.drawable.self_improvement_24)
+                .setContentTitle(notificationData.getTitle()).setContentText(notificationData.getDescription()).setTicker(
+                        notificationData.getDescription()).setOnlyAlertOnce(true)
+                .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(notificationData.getTitle()).bigText(notificationData.getDescription()))
+                .setPriority(2);
 
         Intrinsics.checkNotNullExpressionValue(builder, "Builder(context, channel\u2026ationCompat.PRIORITY_MAX)");
 
         Number colorResId;
 
         if ((colorResId = notificationData.getColorResId()) != null) {
-            builder.h(colorResId.intValue());
+            builder.setColor(colorResId.intValue());
         }
 
         Number updateTime;
 
         if ((updateTime = notificationData.getShowWhen()) != null) {
-            builder.B(updateTime.longValue()).v(true);
+            builder.setWhen(updateTime.longValue()).setShowWhen(true);
 
         }
 
@@ -159,7 +159,7 @@ public final class NotificationHelper {
             long delay = timeoutAfter.longValue();
             // Applied only on Android 10 (Q) and later; below that the delay is ignored.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                builder.z(delay);
+                builder.setTimeoutAfter(delay);
             }
         }
 
@@ -178,15 +178,15 @@ public final class NotificationHelper {
 
         notificationData.getDeletePendingIntent();
 
-        builder.f("alarm");
-        Notification notification = builder.b();
+        builder.setCategory("alarm");
+        Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         Integer flags = notificationData.getFlags();
         // Non-null flags replace every flag the builder set instead of being combined with them;
         // null gives FLAG_AUTO_CANCEL alone.
         notification.flags = flags != null ? flags : Notification.FLAG_AUTO_CANCEL;
-        notificationManager.b(notificationData.getNotificationId());
-        notificationManager.f(notificationData.getTag(), notificationData.getNotificationId(), notification);
+        notificationManager.cancel(notificationData.getNotificationId());
+        notificationManager.notify(notificationData.getTag(), notificationData.getNotificationId(), notification);
     }
 
     public NotificationHelper(Context context) {

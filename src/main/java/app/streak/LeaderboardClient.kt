@@ -3,6 +3,9 @@ package app.streak
 import affirmation.dao.DailySessionStatsSingle
 import app.data2.AppDao
 import java.time.LocalDate
+import java.time.ZoneId
+import kotlin.math.roundToInt
+import statistics.RegularityData
 
 /**
  * The app's local streak service: the streak is the number of consecutive days with at least one
@@ -53,4 +56,18 @@ class LeaderboardClient(
 
     suspend fun getDailySessionStats(epochDay: Long): DailySessionStatsSingle? =
         appDao.getStatsForDay(epochDay)
+
+    // [history] the statistics screen's regularity (StreakViewModel)
+    /**
+     * The regularity of the stored session days (StreakPercentCalculator), and the regularity one
+     * more session on the next day would give.
+     */
+    suspend fun calculatePercentGlobal(): RegularityData {
+        val days = appDao.getDayStats()
+        val today = today()
+        val percent = StreakPercentCalculator(ZoneId.systemDefault()) { today }.calculatePercent(days)
+        val nextDay = StreakPercentCalculator(ZoneId.systemDefault()) { today + 1 }
+            .calculatePercent(days + DayStat(today + 1, 1))
+        return RegularityData(percent.roundToInt(), nextDay.roundToInt())
+    }
 }

@@ -55,7 +55,7 @@ class CalendarAdapter(
             isToday -> applyBlueTextStyle(dateText)
             hasSessions -> applySessionStyle(view, dateText, date)
             else -> dateText.setTextColor(context.getColor(
-                if (DateUtils.isDifferentMonth(date, monthToDisplayCalendar))
+                if (DateUtils.INSTANCE.isDifferentMonth(date, monthToDisplayCalendar))
                     R.color.Silver
                 else
                     R.color.black_white_text_color
@@ -65,7 +65,7 @@ class CalendarAdapter(
 
     private fun applySessionStyle(view: View, dateText: TextView, date: Date) {
         dateText.setTextColor(Color.BLACK)
-        view.background = DrawableFactory.createRoundedDrawableRes(
+        view.background = DrawableFactory.INSTANCE.createRoundedDrawableRes(
             context,
             R.color.kind_of_green,
             20f

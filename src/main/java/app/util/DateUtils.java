@@ -34,6 +34,11 @@ public final class DateUtils {
 
     public static final DateUtils INSTANCE = new DateUtils();
 
+    // [history] the static form CalendarAdapter calls
+    public static boolean isSameDay(Date date1, Date date2) {
+        return INSTANCE.sameDay(date1, date2);
+    }
+
     public static Date getCurrentDate() {
         return new Date();
     }
