@@ -22,12 +22,12 @@ final class FunctionObserver implements Observer, FunctionAdapter {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void onChanged(Object value) {
     this.function.invoke(value);
   }
 
   @Override
-  public final Function b() {
+  public final Function getFunctionDelegate() {
     return this.function;
   }
 
@@ -36,12 +36,12 @@ final class FunctionObserver implements Observer, FunctionAdapter {
    */
   @Override
   public final boolean equals(Object other) {
-    return (other instanceof Observer) && (other instanceof FunctionAdapter) ? Intrinsics.areEqual(this.b(), ((FunctionAdapter) other).b()) : false;
+    return (other instanceof Observer) && (other instanceof FunctionAdapter) ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
   }
 
   @Override
   public final int hashCode() {
     // Matches equals, since both use only the wrapped function.
-    return this.b().hashCode();
+    return this.getFunctionDelegate().hashCode();
   }
 }

@@ -217,7 +217,7 @@ public final class HistoryFragment extends Fragment {
     // loadTotalSessionCount is called.
     historyViewModel.getTotalSessionCount().observe(this.getViewLifecycleOwner(), new FunctionObserver((integer) -> {
       TextView textView = view.findViewById(R.id.total_count_title_tv);
-      textView.setText(LocalizedStrings.INSTANCE.getText(TextKey.TOTAL_SESSION));
+      textView.setText(LocalizedStrings.instance.getText(TextKey.TOTAL_SESSION));
 
       textView = view.findViewById(R.id.total_count_tv);
       textView.setText(String.valueOf(integer));
@@ -266,7 +266,7 @@ public final class HistoryFragment extends Fragment {
       ViewModelStore store = this.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
-    }, () -> {
+    }, () -> this.getDefaultViewModelCreationExtras(), () -> {
       return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, null, null, scope);
     }).getValue();
     // The adapter must exist before setupViews, whose calendar listener ends in loadSessions,
@@ -385,7 +385,7 @@ public final class HistoryFragment extends Fragment {
 
     public final void handleClick(SessionUIModel p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      HistoryFragment fragment = (HistoryFragment) this.b;
+      HistoryFragment fragment = (HistoryFragment) this.receiver;
       fragment.onItemClicked(p0);
     }
   }
@@ -407,7 +407,7 @@ public final class HistoryFragment extends Fragment {
 
     public final void handleLongClick(SessionUIModel p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      HistoryFragment fragment = (HistoryFragment) this.b;
+      HistoryFragment fragment = (HistoryFragment) this.receiver;
       fragment.onLongPress(p0);
     }
   }

@@ -19,7 +19,7 @@ public final class StatisticsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Mask 6 (2 | 4) leaves the second and third constructor arguments at their defaults, so
         // the null and 0 passed here are ignored.
-        ComposeView view = new ComposeView(context, null, 0, 6, null);
+        ComposeView view = new ComposeView(context);
         view.setContent(StatisticsComposables.instance.getPreviewContent());
         return (View)view;
     }

@@ -71,7 +71,7 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
         final RecyclerView alarmRecyclerView = view.findViewById(R.id.frag_alarm_rv);
         // In this $default call, mask 2 marks the second argument, so the null passed there is
         // replaced by its default.
-        AppUtils.Helper.log$default(AppUtils.helper, "initObservers", null, 2, null);
+        AppUtils.helper.log("initObservers", "");
 
         // Updates are tied to the view lifecycle. Each emission builds a fresh adapter.
         alarmFragmentViewModel.getAlarms().observe(getViewLifecycleOwner(), new FunctionObserver(new AlarmsObserver(alarmRecyclerView, this)));
@@ -106,7 +106,7 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
         String message = LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY);
         // The binding root is the anchor, so a live view is needed. Mask 8 marks the fourth
         // argument, so the 0 passed is replaced by its default.
-        SubscriptionPrompt.showMessage$default(new SubscriptionPrompt(), getBinding().getRoot(), message, "music", 0, 8, null);
+        SubscriptionPrompt.showMessageWithDefaults(new SubscriptionPrompt(), getBinding().getRoot(), message, "music", 0, 8, null);
     }
 
     private void setupFab(View view) {
@@ -160,7 +160,7 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelOwnerFactory factoryProducer = new ViewModelOwnerFactory(fragmentProvider, null, null, scope);
         // Every use of alarmFragmentViewModel depends on this assignment running first.
-        alarmFragmentViewModel = (MainViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer).getValue();
+        alarmFragmentViewModel = (MainViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(fragmentProvider), () -> getDefaultViewModelCreationExtras(), factoryProducer).getValue();
         // Must follow the assignment, since setupViews already calls loadAlarms.
         setupViews(view);
         setupList(view);

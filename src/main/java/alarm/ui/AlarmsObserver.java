@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * On each emission, a null list is ignored. Any other list is sorted by hour, then minute, and
  * given to a new AlarmAdapter.
  */
-final class AlarmsObserver extends Lambda implements Function1<List<Alarm>, Unit> {
+final class AlarmsObserver extends Lambda<Unit> implements Function1<List<Alarm>, Unit> {
     final RecyclerView recyclerView;
     final AlarmFragment fragment;
 
@@ -31,8 +31,8 @@ final class AlarmsObserver extends Lambda implements Function1<List<Alarm>, Unit
         if (alarms != null) {
             // sortedWith returns a new list, so the adapter holds the sorted copy. The sort is
             // stable, so equal times keep their emitted order.
-            var ordered = CollectionsKt.sortedWith((Iterable<? extends Alarm>) alarms, new MinuteComparator(new HourComparator()));
-            AppUtils.Helper.log$default(AppUtils.helper, "ici, " + alarms, null, 2, null);
+            List<Alarm> ordered = CollectionsKt.sortedWith((Iterable<Alarm>) alarms, new MinuteComparator(new HourComparator()));
+            AppUtils.helper.log("ici, " + alarms, "");
             recyclerView.setAdapter(new AlarmAdapter(ordered, fragment));
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes the premium check. True opens setup with the id -42L; false shows the premium message.
  */
-final class PermissionResultCallback extends Lambda implements Function1<Boolean, Unit> {
+final class PermissionResultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final AlarmFragment fragment;
 
     PermissionResultCallback(AlarmFragment fragment) {

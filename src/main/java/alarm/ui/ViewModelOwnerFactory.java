@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Always produces the factory for MainViewModel. Qualifier and parameters pass through unchanged,
  * and AlarmFragment passes null for both.
  */
-public final class ViewModelOwnerFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelOwnerFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Qualifier qualifier;
     final Scope scope;
     final Function0 ownerProvider;

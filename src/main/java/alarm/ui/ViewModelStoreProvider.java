@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's own store, so the view model is scoped to this fragment rather than its
  * activity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Function0 fragmentProvider;
 
     public ViewModelStoreProvider(Function0 fragmentProvider) {

@@ -40,7 +40,7 @@ public final class AlarmListFactory {
         for (int i = 0; i < count; i++) {
             int hourFor = hourFor(i);
             int minuteFor = minuteFor(i);
-            Alarm alarm = new Alarm(0L, this.useCase.randomTitle(), false, false, hourFor, minuteFor, null, 0, null, null, 972, null);
+            Alarm alarm = new Alarm(0L, this.useCase.randomTitle(), false, false, hourFor, minuteFor, "", 2, "", null);
             alarm.setDays("1,2,3,4,5,6,7,");
             arrayList.add(alarm);
         }

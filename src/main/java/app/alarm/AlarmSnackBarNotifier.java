@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.common.SnackbarHelper;
 import app.events.IntentHelpers;
-import utils.LocalizedStrings;
+import app.events.LocalizedStrings;
 import app.events.TextKey;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -40,7 +40,7 @@ public abstract class IntentHelpers {
                     ? 1
                     : 0);
 
-            AppUtils.Companion.log$default(AppUtils.Companion, "res: " + (res != 0), null, 2, null);
+            AppUtils.Companion.log("res: " + (res != 0), "");
 
             return res;
         }
@@ -120,6 +120,14 @@ public abstract class IntentHelpers {
                 String message = "error: " + e1.getMessage();
                 PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "notificationPerm", message, null, null, 24, null);
             }
+        }
+
+        // [history] AlarmSnackBarNotifier's action: the page that grants exact alarms (Android 12+)
+        public final void openAlarmSettings(Context context) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
+                    Uri.parse("package:" + context.getPackageName()));
+            context.startActivity(intent);
         }
 
         public Navigator(kotlin.jvm.internal.DefaultConstructorMarker marker) {

@@ -128,7 +128,7 @@ public final class AddWidgetDialog extends Dialog {
         AddWidgetDialog addWidgetDialog = this;
         binding.closeButton.setOnClickListener(v -> onAddClicked(addWidgetDialog, v));
 
-        Button addButton = binding.btnAdd;
+        Button addButton = binding.addButton;
         String text = getContext().getString(R.string.add_widget);
 
         // The add button runs onAddClick and then dismisses the dialog.

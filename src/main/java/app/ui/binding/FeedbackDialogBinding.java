@@ -46,6 +46,13 @@ public final class FeedbackDialogBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The names FeedbackQuitterDialog reads for allowButton and allowSecondButton. */
+  @NonNull
+  public final Button allowBtn;
+
+  @NonNull
+  public final Button allowBtn2;
+
   private FeedbackDialogBinding(@NonNull RelativeLayout rootView, @NonNull Button allowButton,
       @NonNull Button allowSecondButton, @NonNull TextView description,
       @NonNull AppCompatImageView dialogImage, @NonNull EditText inputText,
@@ -58,6 +65,8 @@ public final class FeedbackDialogBinding {
     this.inputText = inputText;
     this.itemsList = itemsList;
     this.titleText = titleText;
+    this.allowBtn = allowButton;
+    this.allowBtn2 = allowSecondButton;
   }
 
   @NonNull

@@ -94,8 +94,8 @@ public final class Crossfader extends ViewSwitcher {
      */
     private final void loadImage(ImageView imageView, Object imageUrl, RequestListener listener) {
         Glide.with(getContext()).load(imageUrl)
-                .apply(((RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions())).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.b)).c0(true))
-                .z0(listener)
+                .apply(((RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions())).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true))
+                .listener(listener)
                 .into(imageView);
     }
 
@@ -130,7 +130,7 @@ public final class Crossfader extends ViewSwitcher {
 
         Glide.with(getContext()).load(model)
                 .apply((BaseRequestOptions)requestOptions2)
-                .z0(listener)
+                .listener(listener)
                 .into(imageView);
     }
 
