@@ -49,7 +49,7 @@ class AlarmSetupActivity : AppCompatActivity() {
         for (day in 1..7) {
             dayBoxes.add(CheckBox(this).also { it.text = dayNames[day]; days.addView(it) })
         }
-        viewModel.alarmId = intent.getLongExtra("alarmId", -42L)
+        viewModel.alarmId = intent.getLongExtra("alarmId", NEW_ALARM_ID)
         viewModel.getAlarmLiveData.observe(this) { show(it) }
         viewModel.loadAlarm()
         findViewById<Button>(R.id.alarm_setup_save).setOnClickListener {
@@ -71,7 +71,8 @@ class AlarmSetupActivity : AppCompatActivity() {
         val listed = alarm.days.split(",")
         dayBoxes.forEachIndexed { index, box -> box.isChecked = (index + 1).toString() in listed }
         findViewById<CheckBox>(R.id.alarm_setup_vibrate).isChecked = alarm.vibrate
-        findViewById<SwitchCompat>(R.id.alarm_setup_active).isChecked = alarm.isActive
+        // A reminder being created (-42) starts switched on.
+        findViewById<SwitchCompat>(R.id.alarm_setup_active).isChecked = alarm.isActive || viewModel.alarmId == NEW_ALARM_ID
         findViewById<RadioGroup>(R.id.alarm_setup_click_logic)
             .check(clickLogicButtons[alarm.postClickLogic.coerceIn(0, 2)])
         lifecycleScope.launch {
@@ -99,5 +100,10 @@ class AlarmSetupActivity : AppCompatActivity() {
         breathWorks.getOrNull(position)?.let { alarm.belreNiaToOpenId = it.id }
         val vibrate = findViewById<CheckBox>(R.id.alarm_setup_vibrate).isChecked
         if (vibrate != alarm.vibrate) viewModel.alarm = alarm.copy(vibrate = vibrate)
+    }
+
+    private companion object {
+        /** The alarmId AlarmFragment passes for a new reminder. */
+        const val NEW_ALARM_ID = -42L
     }
 }
