@@ -128,7 +128,7 @@ public final class HistoryFragment extends Fragment {
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
         historyAdapter = null;
       }
-      historyAdapter.setSessions(CollectionsKt.D0(sessionsResult.getSessionsUIModel()));
+      historyAdapter.setSessions(CollectionsKt.toMutableList(sessionsResult.getSessionsUIModel()));
 
       HistoryBinding currentBinding = this.getBinding();
       CalendarView calendarView = currentBinding.customCalendarView;
@@ -165,7 +165,7 @@ public final class HistoryFragment extends Fragment {
       return Unit.INSTANCE;
     });
 
-    calendarView.refresh();
+    calendarView.notifyMonthChanged();
   }
 
   private void setupRecyclerView(View rootView) {
@@ -196,12 +196,12 @@ public final class HistoryFragment extends Fragment {
       list = null;
     }
 
-    list.h(new SpacingItemDecoration(16));
+    list.addItemDecoration(new SpacingItemDecoration(16));
   }
 
   private void setupLayoutManager(View view) {
     RecyclerView recView = view.findViewById(R.id.my_recycler_view);
-    LinearLayoutManager layManager = new LinearLayoutManager(this.E1());
+    LinearLayoutManager layManager = new LinearLayoutManager(this.requireContext());
     recView.setLayoutManager(layManager);
     recView.setNestedScrollingEnabled(false);
   }
@@ -215,9 +215,9 @@ public final class HistoryFragment extends Fragment {
 
     // The title and count are rewritten on every emitted value. Observation starts before
     // loadTotalSessionCount is called.
-    historyViewModel.getTotalSessionCount().g(this.g0(), new FunctionObserver((integer) -> {
+    historyViewModel.getTotalSessionCount().observe(this.getViewLifecycleOwner(), new FunctionObserver((integer) -> {
       TextView textView = view.findViewById(R.id.total_count_title_tv);
-      textView.setText(LocalizedStrings.INSTANCE.getText(TextKey.TOTAL_SESSION));
+      textView.setText(LocalizedStrings.instance.getText(TextKey.TOTAL_SESSION));
 
       textView = view.findViewById(R.id.total_count_tv);
       textView.setText(String.valueOf(integer));
@@ -247,8 +247,8 @@ public final class HistoryFragment extends Fragment {
   }
 
   @Override
-  public void X0() {
-    super.X0();
+  public void onStart() {
+    super.onStart();
   }
 
   @Override
@@ -266,7 +266,7 @@ public final class HistoryFragment extends Fragment {
       ViewModelStore store = this.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
-    }, this::getDefaultViewModelCreationExtras, () -> {
+    }, () -> this.getDefaultViewModelCreationExtras(), () -> {
       return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, null, null, scope);
     }).getValue();
     // The adapter must exist before setupViews, whose calendar listener ends in loadSessions,
@@ -297,13 +297,13 @@ public final class HistoryFragment extends Fragment {
     Intrinsics.checkNotNullParameter(sessionUIModel, "sessionUIModel");
 
     try {
-      String title = C1().getString(R.string.notes);
+      String title = requireActivity().getString(R.string.notes);
       Intrinsics.checkNotNullExpressionValue(title, "requireActivity().getString(R.string.notes)");
-      String hint = C1().getString(R.string.hint_notes);
+      String hint = requireActivity().getString(R.string.hint_notes);
       Intrinsics.checkNotNullExpressionValue(hint, "requireActivity().getString(R.string.hint_notes)");
       InputDialog inputDialog = new InputDialog(title, hint);
 
-      FragmentActivity activity = this.C1();
+      FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       inputDialog.show(activity, sessionUIModel.getNote(), (note) -> {
         String noteText = (String) note;
@@ -344,9 +344,9 @@ public final class HistoryFragment extends Fragment {
   public final void onLongPress(SessionUIModel sessionUIModel) {
     Intrinsics.checkNotNullParameter(sessionUIModel, "sessionUIModel");
     AppUtils.Companion companion = AppUtils.Companion;
-    FragmentActivity activity = this.C1();
+    FragmentActivity activity = this.requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-    String title = this.c0(R.string.delete);
+    String title = this.getString(R.string.delete);
     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.delete)");
     companion.showConfirmDialog(activity, title, () -> {
       HistoryViewModel historyViewModel = this.viewModel;
@@ -385,7 +385,7 @@ public final class HistoryFragment extends Fragment {
 
     public final void handleClick(SessionUIModel p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      HistoryFragment fragment = (HistoryFragment) this.b;
+      HistoryFragment fragment = (HistoryFragment) this.receiver;
       fragment.onItemClicked(p0);
     }
   }
@@ -407,7 +407,7 @@ public final class HistoryFragment extends Fragment {
 
     public final void handleLongClick(SessionUIModel p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      HistoryFragment fragment = (HistoryFragment) this.b;
+      HistoryFragment fragment = (HistoryFragment) this.receiver;
       fragment.onLongPress(p0);
     }
   }

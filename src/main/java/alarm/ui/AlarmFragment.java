@@ -31,7 +31,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import tracking.EventTracker;
+import app.breath.animation.AnimationUIModel;
+import app.music.files.MusicFileHelper;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -70,7 +71,7 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
         final RecyclerView alarmRecyclerView = view.findViewById(R.id.frag_alarm_rv);
         // In this $default call, mask 2 marks the second argument, so the null passed there is
         // replaced by its default.
-        AppUtils.Helper.log$default(AppUtils.helper, "initObservers", null, 2, null);
+        AppUtils.helper.log("initObservers", "");
 
         // Updates are tied to the view lifecycle. Each emission builds a fresh adapter.
         alarmFragmentViewModel.getAlarms().observe(getViewLifecycleOwner(), new FunctionObserver(new AlarmsObserver(alarmRecyclerView, this)));
@@ -101,11 +102,11 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
     }
 
     private void showPremiumMessage() {
-        EventTracker.uploadTrack("Subscription", " You must be premium message audio");
+        MusicFileHelper.uploadTrack("Subscription", " You must be premium message audio");
         String message = LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY);
         // The binding root is the anchor, so a live view is needed. Mask 8 marks the fourth
         // argument, so the 0 passed is replaced by its default.
-        SubscriptionPrompt.showMessage$default(new SubscriptionPrompt(), getBinding().getRoot(), message, "music", 0, 8, null);
+        SubscriptionPrompt.showMessageWithDefaults(new SubscriptionPrompt(), getBinding().getRoot(), message, "music", 0, 8, null);
     }
 
     private void setupFab(View view) {
@@ -138,16 +139,16 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
 
     // Releases the binding.
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroy() {
+        super.onDestroy();
         // From here on, getBinding throws until onCreateView runs again.
         binding = null;
     }
 
     // Asks the view model to reload its state.
     @Override
-    public void V0() {
-        super.V0();
+    public void onResume() {
+        super.onResume();
         // Needs alarmFragmentViewModel, which only onViewCreated assigns.
         alarmFragmentViewModel.reload();
     }
@@ -159,7 +160,7 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelOwnerFactory factoryProducer = new ViewModelOwnerFactory(fragmentProvider, null, null, scope);
         // Every use of alarmFragmentViewModel depends on this assignment running first.
-        alarmFragmentViewModel = (MainViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProducer).getValue();
+        alarmFragmentViewModel = (MainViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(fragmentProvider), () -> getDefaultViewModelCreationExtras(), factoryProducer).getValue();
         // Must follow the assignment, since setupViews already calls loadAlarms.
         setupViews(view);
         setupList(view);
