@@ -1,23 +1,29 @@
 package buttonnotifications
 
-import app.content.ScreenFlagTracker
 import app.data2.PreferencesStore
+import app.launch.LaunchCounterProvider
 
-/** Where the user opened a selection from. */
+/** The session-screen buttons that can carry the pulsing red dot. */
 enum class Source { IMAGE }
 
 /**
- * The red dot on the session screen's image button: it shows until the image dialog has been opened
- * again (the flag ScreenFlagTracker.trackImageDialAgain sets). setSource records where the last
- * selection was started from.
+ * Decides when the session screen's media button carries its red dot: during the launch in which
+ * it was first shown (setSource records that launch), and never in a later one.
  */
 class BackgroundNotifications(
-    private val tracker: ScreenFlagTracker,
     private val prefs: PreferencesStore,
+    private val launchCounter: LaunchCounterProvider,
 ) {
-    fun setSource(source: Source) {
-        prefs.putString("data", "button_notification_source", source.name)
+    private fun shownInLaunch(source: Source): Int = prefs.getInt("data", "button_notif_" + source.name, -1)
+
+    fun isEnabled(): Boolean {
+        val shownIn = shownInLaunch(Source.IMAGE)
+        return shownIn == -1 || shownIn == launchCounter.launchCounter
     }
 
-    fun isEnabled(): Boolean = !tracker.isLegacyFlagSet
+    fun setSource(source: Source) {
+        if (shownInLaunch(source) == -1) {
+            prefs.putInt("data", "button_notif_" + source.name, launchCounter.launchCounter)
+        }
+    }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.brasania.evolved_user.ballmovement.R;
 import app.events.AppUtils;
 import app.ui.binding.AffirmationCategoriesBinding;
 
@@ -163,7 +163,7 @@ public final class AffirmationsFragment extends DialogFragment {
                 () -> {
                     ViewModelStore store = this.getViewModelStore();
                     return store;
-                }, this::getDefaultViewModelCreationExtras,
+                },
                 () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(
                         this,
                         Reflection.getOrCreateKotlinClass(AffirmationCategoriesViewModel.class),

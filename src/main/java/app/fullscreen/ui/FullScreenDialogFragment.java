@@ -58,7 +58,7 @@ public final class FullScreenDialogFragment extends DialogFragment {
 
     private static final void onCloseClick(FullScreenDialogFragment fullScreenDialogFragment, View view) {
         Intrinsics.checkNotNullParameter(fullScreenDialogFragment, "this$0");
-        fullScreenDialogFragment.Z1();
+        fullScreenDialogFragment.dismiss();
     }
 
     private static final void onAlarmClick(FullScreenDialogFragment fullScreenDialogFragment, View view) {
@@ -75,8 +75,8 @@ public final class FullScreenDialogFragment extends DialogFragment {
     private final void showFullScreenDialog() {
         FullScreenReminderDialog fullScreenReminderDialog = new FullScreenReminderDialog();
         // The second dialog gets an empty argument bundle and the tag "fullScreenDialog".
-        fullScreenReminderDialog.K1(new Bundle());
-        fullScreenReminderDialog.l2(C1().o0(), "fullScreenDialog");
+        fullScreenReminderDialog.setArguments(new Bundle());
+        fullScreenReminderDialog.show(requireActivity().getSupportFragmentManager(), "fullScreenDialog");
     }
 
     @Override
@@ -92,17 +92,17 @@ public final class FullScreenDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroy() {
+        super.onDestroy();
         // Clearing the binding stops the fragment holding the old views, and any later getBinding
         // call throws.
         this.__viewBinding = null;
     }
 
     @Override
-    public void X0() {
-        super.X0();
-        Dialog dialog = b2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // When the dialog or its window is null, the layout and animation are left as they were.
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -120,7 +120,7 @@ public final class FullScreenDialogFragment extends DialogFragment {
         super.onViewCreated(view, bundle);
         FullScreenDialogFragment$special$$inlined$viewModel$default$1 ownerProducer = new FullScreenDialogFragment$special$$inlined$viewModel$default$1(this);
         // The view model is scoped to this fragment's store, with no qualifier and no parameters.
-        this.viewModel = (FullScreenViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), new FullScreenDialogFragment$special$$inlined$viewModel$default$3(ownerProducer), this::getDefaultViewModelCreationExtras, new FullScreenDialogFragment$special$$inlined$viewModel$default$2(ownerProducer, (org.koin.core.qualifier.Qualifier) null, (Function0) null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this))).getValue();
+        this.viewModel = (FullScreenViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), new FullScreenDialogFragment$special$$inlined$viewModel$default$3(ownerProducer), new FullScreenDialogFragment$special$$inlined$viewModel$default$2(ownerProducer, (org.koin.core.qualifier.Qualifier) null, (Function0) null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this))).getValue();
         initState();
         // Listeners are set only after viewModel is assigned.
         setupClickListeners();
@@ -128,7 +128,7 @@ public final class FullScreenDialogFragment extends DialogFragment {
     }
 
     @Override
-    public int c2() {
+    public int getTheme() {
         // This is the same style passed to setStyle in onCreateView.
         return R.style.FullScreenDialogStyle;
     }
