@@ -266,7 +266,7 @@ public final class HistoryFragment extends Fragment {
       ViewModelStore store = this.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
-    }, this::getDefaultViewModelCreationExtras, () -> {
+    }, () -> this.getDefaultViewModelCreationExtras(), () -> {
       return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, null, null, scope);
     }).getValue();
     // The adapter must exist before setupViews, whose calendar listener ends in loadSessions,

@@ -160,7 +160,7 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelOwnerFactory factoryProducer = new ViewModelOwnerFactory(fragmentProvider, null, null, scope);
         // Every use of alarmFragmentViewModel depends on this assignment running first.
-        alarmFragmentViewModel = (MainViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProducer).getValue();
+        alarmFragmentViewModel = (MainViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(fragmentProvider), () -> getDefaultViewModelCreationExtras(), factoryProducer).getValue();
         // Must follow the assignment, since setupViews already calls loadAlarms.
         setupViews(view);
         setupList(view);
