@@ -90,7 +90,7 @@ public final class FeedbackQuitterDialog {
                 binding_ = null;
             }
 
-            binding_.allowBtn.setVisibility(8);
+            binding_.allowButton.setVisibility(8);
             binding = this.binding;
             binding_ = binding;
             if (binding == null) {
@@ -98,7 +98,7 @@ public final class FeedbackQuitterDialog {
                 binding_ = null;
             }
 
-            binding_.allowBtn2.setVisibility(0);
+            binding_.allowSecondButton.setVisibility(0);
             binding = this.binding;
             binding_ = binding;
             if (binding == null) {
@@ -124,7 +124,7 @@ public final class FeedbackQuitterDialog {
                 binding_ = null;
             }
 
-            binding_.allowBtn.setVisibility(0);
+            binding_.allowButton.setVisibility(0);
             binding = this.binding;
             binding_ = binding;
             if (binding == null) {
@@ -132,7 +132,7 @@ public final class FeedbackQuitterDialog {
                 binding_ = null;
             }
 
-            binding_.allowBtn2.setVisibility(8);
+            binding_.allowSecondButton.setVisibility(8);
         }
     }
 
@@ -149,7 +149,7 @@ public final class FeedbackQuitterDialog {
             binding_ = null;
         }
 
-        Button allowButton = binding_.allowBtn;
+        Button allowButton = binding_.allowButton;
         Intrinsics.checkNotNullExpressionValue(allowButton, "binding.allowBtn");
         this.setupSendButton(dialog, allowButton);
         currentBinding = this.binding;
@@ -159,7 +159,7 @@ public final class FeedbackQuitterDialog {
             feedbackDialogBinding = null;
         }
 
-        Button button = feedbackDialogBinding.allowBtn2;
+        Button button = feedbackDialogBinding.allowSecondButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.allowBtn2");
         this.setupSendButton(dialog, button);
         this.bindTexts();

@@ -92,7 +92,7 @@ public final class EndSessionDialogFragment extends DialogFragment {
         // The compose view fills the dialog instead of wrapping its content.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-652350439, true, new Function2() {
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-652350439, true, new Function2() {
             @Override // kotlin.jvm.functions.Function2
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
@@ -108,7 +108,7 @@ public final class EndSessionDialogFragment extends DialogFragment {
                     ComposerKt.traceEventStart(-652350439, i, -1, "com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.postsessionscreen.EndSessionDialogFragment.onCreateDialog.<anonymous>.<anonymous> (PostSessionScreenDialog.kt:59)");
                 }
 
-                RespiraThemeKt.RespiraTheme(false, false, ComposableLambdaKt.composableLambda(composer, -494554903, true, new Function2() {
+                RespiraThemeKt.RespiraTheme(false, false, (Function2) ComposableLambdaKt.composableLambda(composer, -494554903, true, new Function2() {
                     @Override // kotlin.jvm.functions.Function2
                     public Object invoke(Object obj, Object obj2) {
                         invoke((Composer) obj, ((Number) obj2).intValue());
