@@ -1,3 +1,5 @@
+@file:JvmName("PostSessionScreenKt")
+
 package app.taltano
 
 import androidx.compose.foundation.layout.Arrangement
