@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies this fragment as the owner for view-model lookup and returns the same instance on every
  * call.
  */
-public final class FragmentOwnerProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
     final Fragment fragment;
 

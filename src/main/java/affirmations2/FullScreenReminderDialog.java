@@ -136,6 +136,7 @@ public final class FullScreenReminderDialog extends DialogFragment {
         this.viewModel = (AffirmationReminderViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
                     Reflection.getOrCreateKotlinClass(AffirmationReminderViewModel.class),
                     new ViewModelStoreProvider(ownerProducer),
+                    this::getDefaultViewModelCreationExtras,
                     factoryProducer
             ).getValue();
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Builds the factory only when invoke runs. The producer must return a ViewModelStoreOwner, or the
  * cast throws ClassCastException.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     final Function0 ownerProducer;
     final org.koin.core.qualifier.Qualifier qualifier;

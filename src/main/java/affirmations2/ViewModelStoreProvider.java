@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Reads the store from the owner each time it is called. A producer that does not return a
  * ViewModelStoreOwner makes the cast throw.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     final Function0 ownerProducer;
 

@@ -164,6 +164,7 @@ public final class AffirmationsFragment extends DialogFragment {
                     ViewModelStore store = this.getViewModelStore();
                     return store;
                 },
+                this::getDefaultViewModelCreationExtras,
                 () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(
                         this,
                         Reflection.getOrCreateKotlinClass(AffirmationCategoriesViewModel.class),

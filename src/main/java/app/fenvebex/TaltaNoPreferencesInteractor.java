@@ -22,7 +22,7 @@ public final class TaltaNoPreferencesInteractor {
      * Maps the current remote settings on each call; nothing is cached in this class.
      */
     public final boolean isPostBWEnabled() {
-        return RemoteSettingsUIMapper.toRemoteSettingsUIModel(this.remoteSettingsUseCase.getRemoteSettings()).isPostBWEnabled();
+        return RemoteSettingsUIMapper.toRemoteSettingsUIModel(this.remoteSettingsUseCase.getRemoteSettings()).getPostBelreNiaPageEnabled();
     }
 
     public final TaltaNoPreferencesDataModel getPreferences() {

@@ -58,12 +58,9 @@ public final class WidgetPinRequester {
         if (this.canPinWidgetUseCase.isPinSupported()) {
             requestPin(appWidgetManager, componentName);
         } else {
-            AppUtils.Companion.showMessageWithDefaults(
-                    AppUtils.helper,
-                    "Le pinning de widget n'est pas supporté sur cet appareil.",
-                    null,
-                    2,
-                    null
+            AppUtils.helper.showMessage(
+                    this.application,
+                    "Le pinning de widget n'est pas supporté sur cet appareil."
             );
         }
     }

@@ -65,7 +65,7 @@ public final class WidgetViewFactory {
             }
         } catch (Throwable throwable) {
             // 24 is the mask of the arguments left at their defaults
-            PeriodEventLogger.logEventWithDefaults(
+            PeriodEventLogger.logPeriodEventDefault(
                     new PeriodEventLogger(),
                     "bug",
                     "widgetTiles",

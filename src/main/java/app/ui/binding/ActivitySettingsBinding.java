@@ -30,6 +30,10 @@ public final class ActivitySettingsBinding {
   @NonNull
   public final CheckBox affirmationsCheckBox;
 
+  /** The name SettingsActivity reads affirmationsCheckBox by (affset). */
+  @NonNull
+  public final CheckBox affirmationsCB;
+
   @NonNull
   public final CheckBox backgroundSessionCheckBox;
 
@@ -153,6 +157,7 @@ public final class ActivitySettingsBinding {
       @NonNull LinearLayout widgetLayout) {
     this.rootView = rootView;
     this.affirmationsCheckBox = affirmationsCheckBox;
+    this.affirmationsCB = affirmationsCheckBox;
     this.backgroundSessionCheckBox = backgroundSessionCheckBox;
     this.contentLinearLayout = contentLinearLayout;
     this.dataExportLayout = dataExportLayout;

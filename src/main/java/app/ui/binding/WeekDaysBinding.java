@@ -39,6 +39,29 @@ public final class WeekDaysBinding {
   @NonNull
   public final TextView dayText6;
 
+  // The names FullScreenReminderDialog reads the day views by (affset)
+  @NonNull
+  public final TextView day0;
+
+  @NonNull
+  public final TextView day1;
+
+  @NonNull
+  public final TextView day2;
+
+  @NonNull
+  public final TextView day3;
+
+  @NonNull
+  public final TextView day4;
+
+  @NonNull
+  public final TextView day5;
+
+  @NonNull
+  public final TextView day6;
+
+
   private WeekDaysBinding(@NonNull LinearLayout rootView, @NonNull TextView dayText0,
       @NonNull TextView dayText1, @NonNull TextView dayText2, @NonNull TextView dayText3,
       @NonNull TextView dayText4, @NonNull TextView dayText5, @NonNull TextView dayText6) {
@@ -50,6 +73,13 @@ public final class WeekDaysBinding {
     this.dayText4 = dayText4;
     this.dayText5 = dayText5;
     this.dayText6 = dayText6;
+    this.day0 = dayText0;
+    this.day1 = dayText1;
+    this.day2 = dayText2;
+    this.day3 = dayText3;
+    this.day4 = dayText4;
+    this.day5 = dayText5;
+    this.day6 = dayText6;
   }
 
   @NonNull

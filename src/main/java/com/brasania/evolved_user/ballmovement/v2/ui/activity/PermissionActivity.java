@@ -136,7 +136,7 @@ public final class PermissionActivity extends AppCompatActivity {
             @Override
             public Unit invoke() {
                 PermissionActivity permissionActivity = PermissionActivity.this;
-                IntentHelpers.navigator.openTutorial(permissionActivity, autoLaunchTutorial);
+                IntentHelpers.navigator.openYoutubeVideo(permissionActivity, autoLaunchTutorial);
                 return Unit.INSTANCE;
             }
         });
@@ -146,7 +146,7 @@ public final class PermissionActivity extends AppCompatActivity {
             @Override
             public Unit invoke() {
                 PermissionActivity permissionActivity = PermissionActivity.this;
-                IntentHelpers.navigator.openTutorial(permissionActivity, batteryOptTutorial);
+                IntentHelpers.navigator.openYoutubeVideo(permissionActivity, batteryOptTutorial);
                 return Unit.INSTANCE;
             }
         });

@@ -128,7 +128,7 @@ public final class SettingsActivity extends AppCompatActivity {
     }
 
     private final void applySettings(DisplayLimits globalSettings) {
-        String backgroundUse = LocalizedStrings.Companion.getText(TextKey.BACKGROUND_USE);
+        String backgroundUse = LocalizedStrings.instance.getText(TextKey.BACKGROUND_USE);
         boolean isBackgroundSession = globalSettings.isBackgroundSession();
         ActivitySettingsBinding currentBinding = this.binding;
 
@@ -196,7 +196,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
     private final void showPermissionSnackbar() {
 
-        String message = LocalizedStrings.Companion.getText(TextKey.PERMISSION_REQUIRED);
+        String message = LocalizedStrings.instance.getText(TextKey.PERMISSION_REQUIRED);
         AlarmSnackBarNotifier snackbarNotifier = new AlarmSnackBarNotifier((SnackbarHelper) (new SnackbarHelper()));
         SettingsActivity activity = this;
         ActivitySettingsBinding currentBinding = activity.binding;
@@ -323,7 +323,7 @@ public final class SettingsActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
             return store;
         }), (Function0<ViewModelProvider.Factory>)(() ->
-                GetViewModelFactoryKt.resolveViewModel(SettingsActivity.this, Reflection.getOrCreateKotlinClass(AppSettingsViewModel.class), null, null, null, scope)
+                GetViewModelFactoryKt.getViewModelFactory(SettingsActivity.this, Reflection.getOrCreateKotlinClass(AppSettingsViewModel.class), null, null, null, scope)
         ))).getValue();
         this.viewModel = (AppSettingsViewModel)model;
         // This must come after viewModel is assigned. LiveData delivers to this observer only

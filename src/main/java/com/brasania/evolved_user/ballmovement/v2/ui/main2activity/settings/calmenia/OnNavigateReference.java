@@ -27,6 +27,6 @@ final class OnNavigateReference extends FunctionReferenceImpl implements Functio
      */
     public final void onNavigate2(CalmeNiaUiEvent p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((WidgetPreferencesList)this.b).onNavigate(p0);
+        ((WidgetPreferencesList)this.receiver).onNavigate(p0);
     }
 }

@@ -31,6 +31,8 @@ class DataTransferViewModel(
      * assigning a value.
      */
     val uiState = SingleLiveEvent<DataTransfertUiState>()
+    /** The name DataTransfertActivity observes uiState by. */
+    val events get() = uiState
 
     init {
         // Runs once per ViewModel instance, so a screen that keeps its ViewModel across recreation
