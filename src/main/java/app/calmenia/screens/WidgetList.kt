@@ -75,7 +75,7 @@ fun Greeting2(
                     onClick = { widgetPreferencesListViewModel.onAddWidgetClicked() },
                     modifier = Modifier.padding(horizontal = 32.dp, vertical = 32.dp),
                     containerColor = color1,
-                    contentColor = Color.Magenta,
+                    contentColor = Color.White,
                 ) {
                     Icon(imageVector = Icons.Default.Add, contentDescription = fabDescription)
                 }
