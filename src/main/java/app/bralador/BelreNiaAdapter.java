@@ -44,9 +44,9 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
     }
 
     public BelreNiaAdapter(List items, String selectedId, kotlin.jvm.functions.Function2 onItemClicked, int mask, DefaultConstructorMarker marker) {
-        // If bit 1 of mask is set, items is ignored and CollectionsKt.n() is used instead. marker is never
+        // If bit 1 of mask is set, items is ignored and CollectionsKt.emptyList() is used instead. marker is never
         // read.
-        this((mask & 1) != 0 ? CollectionsKt.n() : items, selectedId, onItemClicked);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : items, selectedId, onItemClicked);
     }
 
     private final void selectPosition(int position) {
@@ -148,7 +148,7 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
 
     public void bindViewHolder(BelreNiaViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        BelreNia item = (BelreNia) CollectionsKt.W(this.items, position);
+        BelreNia item = (BelreNia) CollectionsKt.getOrNull(this.items, position);
         // When position has no item, the holder keeps whatever it showed before.
         if (item != null) {
             holder.getTextView().setText(item.getName());
@@ -177,7 +177,7 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
 
     public final void updateItems(List breathWorks) {
         Intrinsics.checkNotNullParameter(breathWorks, "breathWorks");
-        this.items = CollectionsKt.D0((Collection) breathWorks);
+        this.items = CollectionsKt.toMutableList((Collection) breathWorks);
         this.notifyDataSetChanged();
     }
 

@@ -102,7 +102,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         }
         // The application context ties the request to the application lifecycle rather than to the
         // row's activity.
-        Glide.with(target.getContext().getApplicationContext()).load(any).apply(new RequestOptions().c().g0(new RoundedCorners(14))).into(target);
+        Glide.with(target.getContext().getApplicationContext()).load(any).apply(new RequestOptions().centerCrop().transform(new RoundedCorners(14))).into(target);
     }
 
     private final void bindClickListener(ImageViewHolder holder, ImageSource imageSource, int position) {
@@ -209,7 +209,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         if (index != -1) {
             this.items.remove(index);
-            this.m(index);
+            this.notifyItemRemoved(index);
         }
 
     }
@@ -331,7 +331,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         if (index != -1) {
             this.items.set(index, updatedItem);
-            this.k(index);
+            this.notifyItemChanged(index);
         }
 
     }
@@ -341,8 +341,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      */
     public final void setItems(List newImages) {
         Intrinsics.checkNotNullParameter(newImages, "newImages");
-        this.items = CollectionsKt.D0((Collection) newImages);
-        this.j();
+        this.items = CollectionsKt.toMutableList((Collection) newImages);
+        this.notifyDataSetChanged();
     }
 
     @Override

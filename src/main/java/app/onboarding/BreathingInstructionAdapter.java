@@ -127,7 +127,7 @@ public final class BreathingInstructionAdapter extends RecyclerView.Adapter {
     public void bindItem(InstructionViewHolder holder, int position) {
         // When the lookup yields null, nothing is rebound, so a recycled holder keeps its earlier
         // text and listeners.
-        final BreathingInstruction item = (BreathingInstruction) CollectionsKt.W(items, position);
+        final BreathingInstruction item = (BreathingInstruction) CollectionsKt.getOrNull(items, position);
         if (item != null) {
             holder.getTextView().setText(item.getName());
             holder.getRadioButton().setChecked(item.getType() == selectedPosition);

@@ -107,7 +107,7 @@ public final class DurationAdapter extends RecyclerView.Adapter {
         // Unlike a plain row click, an edit click always reaches the listener, even on the
         // selected row. The row becomes selected before the listener runs.
         durationAdapter.selectedPosition = position; // Update the selected position
-        durationAdapter.k(position); // Refresh the selected position
+        durationAdapter.notifyItemChanged(position); // Refresh the selected position
         durationAdapter.onItemClicked.invoke(ClickType.EDIT_CUSTOM_CLICK, durationUiModel); // Notify click with edit flag
     }
 
@@ -117,7 +117,7 @@ public final class DurationAdapter extends RecyclerView.Adapter {
         this.selectedPosition = position;
         // selectedPosition is assigned before this call and before the listener runs, so any bind
         // that follows compares against the new row.
-        this.j(); // Re-binds all items to reflect selection
+        this.notifyDataSetChanged(); // Re-binds all items to reflect selection
         onItemClicked.invoke(ClickType.ITEM_CLICK, item); // Notify listener of selected item
     }
 
@@ -126,7 +126,7 @@ public final class DurationAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item skips binding entirely, so a recycled holder keeps the text, check state and
         // listeners of its previous row.
-        DurationUiModel item = (DurationUiModel)CollectionsKt.W(this.items, position);
+        DurationUiModel item = (DurationUiModel)CollectionsKt.getOrNull(this.items, position);
 
         // Null check to ensure item is valid
         if (item != null) {

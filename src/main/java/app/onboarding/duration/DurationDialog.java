@@ -138,7 +138,7 @@ public final class DurationDialog {
         }
 
         // A null parse result counts as 0 seconds.
-        Integer parsedSeconds = StringsKt.g(binding.includeDurationLayout.secondsInput.getText().toString());
+        Integer parsedSeconds = StringsKt.toIntOrNull(binding.includeDurationLayout.secondsInput.getText().toString());
         int seconds;
         if (parsedSeconds != null) {
             seconds = parsedSeconds;
@@ -152,7 +152,7 @@ public final class DurationDialog {
             binding = null;
         }
 
-        Integer parsedMinutes = StringsKt.g(binding.includeDurationLayout.minutesInput.getText().toString());
+        Integer parsedMinutes = StringsKt.toIntOrNull(binding.includeDurationLayout.minutesInput.getText().toString());
         int minutes;
         if (parsedMinutes != null) {
             minutes = parsedMinutes;

@@ -38,7 +38,8 @@ class OnboardingActivity : AppCompatActivity(), OnUserEventListener {
         // reached and the user cannot swipe ahead.
         binding.onboardViewPager.isUserInputEnabled = false
         binding.onboardViewPager.adapter = StepAdapter()
-        binding.continueButton.setOnClickListener { showNextStep() }
+        // The first step comes with the loaded breath works; continue opens each later one.
+        binding.continueButton.setOnClickListener { if (shownSteps > 0) showNextStep() }
         viewModel.stateHolder.observe(this) { onEvent(it) }
         viewModel.init()
     }
@@ -52,8 +53,8 @@ class OnboardingActivity : AppCompatActivity(), OnUserEventListener {
     }
 
     private fun showNextStep() {
-        if (viewModel.selectedBelreNia == null && shownSteps > 0) return
-        if (shownSteps >= STEP_COUNT) return
+        // Every later step is built around the breath work chosen on the first one.
+        if (shownSteps >= STEP_COUNT || (shownSteps > 0 && viewModel.selectedBelreNia == null)) return
         shownSteps++
         binding.onboardViewPager.adapter?.notifyItemInserted(shownSteps - 1)
         binding.onboardViewPager.currentItem = shownSteps - 1
