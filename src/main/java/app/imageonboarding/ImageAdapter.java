@@ -179,10 +179,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         if (indexOfItem == -1) {
             this.items.add(0, item);
-            j();
+            notifyDataSetChanged();
         } else {
             this.items.set(indexOfItem, item);
-            k(indexOfItem);
+            notifyItemChanged(indexOfItem);
         }
     }
 
@@ -242,7 +242,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public ImageViewHolder q(ViewGroup parent, int viewType) {
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView attaches the row itself.
@@ -346,7 +346,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -354,7 +354,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * Any holder that is not an ImageViewHolder throws ClassCastException here.
      */
     @Override
-    public void o(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindItem((ImageViewHolder) holder, position);
     }
 }

@@ -68,7 +68,7 @@ public final class DurationDialog {
             binding = null;
         }
 
-        Button okBtn = binding.okBTN;
+        Button okBtn = binding.okBtn;
         Intrinsics.checkNotNullExpressionValue(okBtn, "binding.okBTN");
 
         setupOkButton(alertDialog, okBtn);
