@@ -14,12 +14,13 @@ import com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding.Onboardi
  * the row and reports it with ITEM_CLICK.
  */
 class OnBoardingPremiumAdapter(
-    plans: List<*>,
+    plans: List<BasePlanUiModel>,
     private var selectedPosition: Int,
     private val onItemClicked: (ClickType2, BasePlanUiModel) -> Unit
 ) : RecyclerView.Adapter<OnBoardingPremiumAdapter.PlanViewHolder>() {
 
-    private val items = plans.filterIsInstance<BasePlanUiModel>().toMutableList()
+    private val items = plans.toMutableList()
+    private var selectedPlanId: String? = null
 
     class PlanViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val radioButton: RadioButton = view.findViewById(R.id.radioButton)
@@ -38,6 +39,7 @@ class OnBoardingPremiumAdapter(
             selectedPosition = holder.bindingAdapterPosition
             if (old in items.indices) notifyItemChanged(old)
             notifyItemChanged(selectedPosition)
+            selectedPlanId = items[selectedPosition].basePlanId
             onItemClicked(ClickType2.ITEM_CLICK, items[selectedPosition])
         }
         holder.itemView.setOnClickListener(click)
@@ -48,20 +50,18 @@ class OnBoardingPremiumAdapter(
 
     fun getSelectedItem(): BasePlanUiModel? = items.getOrNull(selectedPosition)
 
-    /** Checks the plan with this id in the list that updateItems brings next. */
+    /** Checks the plan with this id, in this list and in the ones updateItems brings. */
     fun setSelectedPlanId(basePlanId: String) {
-        pendingSelectedId = basePlanId
+        selectedPlanId = basePlanId
         selectedPosition = items.indexOfFirst { it.basePlanId == basePlanId }
     }
 
     fun updateItems(plans: List<BasePlanUiModel>) {
         items.clear()
         items.addAll(plans)
-        pendingSelectedId?.let { id -> selectedPosition = items.indexOfFirst { it.basePlanId == id } }
+        selectedPlanId?.let { id -> selectedPosition = items.indexOfFirst { it.basePlanId == id } }
         notifyDataSetChanged()
     }
-
-    private var pendingSelectedId: String? = null
 
     companion object {
         enum class ClickType2 { ITEM_CLICK }
