@@ -1,11 +1,13 @@
 package com.brasania.evolved_user.ballmovement.v2
 
 import android.app.Application
+import androidx.work.Configuration
 import app.di.AppModule
 import app.di.AppModules
 import app.di.MainModules
 import app.events.AppUtils
 import app.media.NotificationHelper
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.utils.AffirmationWorkerFactory
 import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirebaseAuthChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +19,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-class MyApplication: Application() {
+class MyApplication: Application(), Configuration.Provider {
     /**
      * SupervisorJob keeps one failed child from cancelling the others; onTerminate cancels this
      * scope.
@@ -62,6 +64,10 @@ class MyApplication: Application() {
             createAffirmationsChannel()
         }
     }
+
+    /** WorkManager starts on demand with this factory, which gives the affirmation workers their parts from Koin. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(AffirmationWorkerFactory()).build()
 
     override fun onTerminate() {
         super.onTerminate()
