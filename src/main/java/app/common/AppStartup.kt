@@ -436,6 +436,7 @@ class AppStartup(
         }
 
     // Defaults to 0, so the first increment stores 1.
+    @get:JvmName("readLaunchCounter")
     private var launchCounter: Int
         get() = getIntFromSharedPrefUseCase
             .readInt(
