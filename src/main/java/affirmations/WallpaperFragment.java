@@ -390,12 +390,12 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         if (!affirmationViewModel.shouldShowPremiumHint(imageType)) {
             return;
         }
-        final String header = LocalizedStrings.INSTANCE.getText(TextKey.PREMIUM_ONLY);
+        final String header = LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY);
         final String message = imageTypeName(imageType);
         SubscriptionPrompt prompt = new SubscriptionPrompt();
         ConstraintLayout root = requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        SubscriptionPrompt.showMessageDefaults$default(prompt, root, header, message, 0, 8, null);
+        SubscriptionPrompt.showMessageWithDefaults(prompt, root, header, message, 0, 8, null);
     }
 
     private final void showAddDialog() {
@@ -504,7 +504,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         }
         ImageItem selectedImage = affirmationViewModel.getSelectedImage();
         if (selectedImage != null) {
-            MediaHelpers.ImageHelper helper = MediaHelpers.ImageHelper.INSTANCE;
+            MediaHelpers.ImageHelper helper = MediaHelpers.ImageHelper.instance;
             FragmentActivity fragmentActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
             // The loaded image is delivered to mainImageView through showImage, while
@@ -513,7 +513,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
                 showImage(image);
                 return Unit.INSTANCE;
             };
-            helper.loadImage(fragmentActivity, backgroundImgView, selectedImage, imageCallback);
+            helper.showImage(fragmentActivity, backgroundImgView, selectedImage, imageCallback);
             return;
         }
 
@@ -538,14 +538,14 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         String imageId = imageItem.isCustom() ? null : imageItem.getId();
         ImageView backgroundImgView = requireBinding().backgroundImgView;
         Intrinsics.checkNotNullExpressionValue(backgroundImgView, "binding.backgroundImgView");
-        MediaHelpers.ImageHelper helper = MediaHelpers.ImageHelper.INSTANCE;
+        MediaHelpers.ImageHelper helper = MediaHelpers.ImageHelper.instance;
         FragmentActivity fragmentActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
         Function1<Object, Unit> imageCallback = image -> {
             showImage(image);
             return Unit.INSTANCE;
         };
-        helper.loadImage(fragmentActivity, backgroundImgView, imageItem, imageCallback);
+        helper.showImage(fragmentActivity, backgroundImgView, imageItem, imageCallback);
         // A non-free image is shown to non-premium users as a 5000 ms preview, then replaced by
         // the stored selection.
         if (!imageItem.isFree()) {
@@ -576,14 +576,14 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         // An id with no matching item takes the same error path, with its own log label.
         ImageItem foundImage = affirmationViewModel.findImageById(imageId);
         if (foundImage != null) {
-            MediaHelpers.ImageHelper helper = MediaHelpers.ImageHelper.INSTANCE;
+            MediaHelpers.ImageHelper helper = MediaHelpers.ImageHelper.instance;
             FragmentActivity fragmentActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
             Function1<Object, Unit> imageCallback = image -> {
                 showImage(image);
                 return Unit.INSTANCE;
             };
-            helper.loadImage(fragmentActivity, backgroundImgView, foundImage, imageCallback);
+            helper.showImage(fragmentActivity, backgroundImgView, foundImage, imageCallback);
             return;
         }
 
