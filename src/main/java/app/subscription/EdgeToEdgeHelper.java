@@ -19,13 +19,13 @@ public final class EdgeToEdgeHelper {
      * views receive them too.
      */
     private static WindowInsetsCompat applySystemBarInsets(View view, WindowInsetsCompat insets) {
-        var systemBars = insets.f(WindowInsetsCompat.m_2.h());
+        var systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         view.setPadding(
-                systemBars.a,
-                systemBars.b,
-                systemBars.c,
-                systemBars.d
+                systemBars.left,
+                systemBars.top,
+                systemBars.right,
+                systemBars.bottom
         );
         return insets;
     }

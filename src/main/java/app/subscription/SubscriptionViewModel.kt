@@ -12,6 +12,7 @@ import app.dialog2.PromptDialog.PromptClickType
 import app.prefs.FeatureAvailability
 import app.subscription2.SubscriptionUIModel
 import app.subscription2.SubscriptionUtils
+import com.brasania.evolved_user.ballmovement.v2.domain.monetisation.SubscriptionFacade
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
