@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Always produces the factory for MainViewModel. Qualifier and parameters pass through unchanged,
  * and AlarmFragment passes null for both.
  */
-public final class ViewModelOwnerFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelOwnerFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Qualifier qualifier;
     final Scope scope;
     final Function0 ownerProvider;
@@ -34,6 +34,6 @@ public final class ViewModelOwnerFactory extends Lambda implements Function0<Vie
         // The owner is read when invoke runs. It must be a ViewModelStoreOwner, or this cast
         // throws ClassCastException.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProvider.invoke();
-        return GetViewModelFactoryKt.resolve(owner, Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifier, parameters, null, scope);
+        return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifier, parameters, null, scope);
     }
 }
