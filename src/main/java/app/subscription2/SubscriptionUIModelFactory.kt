@@ -2,6 +2,9 @@ package app.subscription2
 
 import com.brasania.evolved_user.ballmovement.v2.ui.model.ChosenPlan
 
+// The class's own constructor, named apart from the function below so the call can't pick the function.
+private typealias PageModel = SubscriptionUIModel
+
 /**
  * The named-argument form in which PremiumOfferBuilder builds the page model: points are the
  * benefits, availablePlans the plans, chosenPlan the products to price, isOnboarding the extra
@@ -16,4 +19,4 @@ fun SubscriptionUIModel(
     promotionType: SubscriptionUIModel.Plan.ScreenType,
     iconBackgroundResId: Int?,
 ): SubscriptionUIModel =
-    SubscriptionUIModel(title, points, availablePlans, chosenPlan, isOnboarding, promotionType, iconBackgroundResId)
+    PageModel(title, points, availablePlans, chosenPlan, isOnboarding, promotionType, iconBackgroundResId)
