@@ -102,7 +102,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         }
         // The application context ties the request to the application lifecycle rather than to the
         // row's activity.
-        Glide.with(target.getContext().getApplicationContext()).load(any).apply(new RequestOptions().c().g0(new RoundedCorners(14))).into(target);
+        Glide.with(target.getContext().getApplicationContext()).load(any).apply(new RequestOptions().centerCrop().transform(new RoundedCorners(14))).into(target);
     }
 
     private final void bindClickListener(ImageViewHolder holder, ImageSource imageSource, int position) {
@@ -179,10 +179,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         if (indexOfItem == -1) {
             this.items.add(0, item);
-            j();
+            notifyDataSetChanged();
         } else {
             this.items.set(indexOfItem, item);
-            k(indexOfItem);
+            notifyItemChanged(indexOfItem);
         }
     }
 
@@ -209,7 +209,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         if (index != -1) {
             this.items.remove(index);
-            this.m(index);
+            this.notifyItemRemoved(index);
         }
 
     }
@@ -242,7 +242,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public ImageViewHolder q(ViewGroup parent, int viewType) {
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView attaches the row itself.
@@ -331,7 +331,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         if (index != -1) {
             this.items.set(index, updatedItem);
-            this.k(index);
+            this.notifyItemChanged(index);
         }
 
     }
@@ -341,12 +341,12 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      */
     public final void setItems(List newImages) {
         Intrinsics.checkNotNullParameter(newImages, "newImages");
-        this.items = CollectionsKt.D0((Collection) newImages);
-        this.j();
+        this.items = CollectionsKt.toMutableList((Collection) newImages);
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -354,7 +354,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * Any holder that is not an ImageViewHolder throws ClassCastException here.
      */
     @Override
-    public void o(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindItem((ImageViewHolder) holder, position);
     }
 }
