@@ -1,0 +1,116 @@
+package com.brasania.evolved_user.ballmovement.v2.domain.monetisation
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import app.ads.config.GlobalConfigStore
+import app.data2.AppDao
+import app.data2.PreferencesStoreImpl
+import app.launch.LaunchCounterProvider
+import app.media.RoomBelreNiaRepository
+import app.media.SharedPreferencesStore
+import app.prefs.FeatureAvailability
+import app.prefs.IntPrefReader
+import com.brasania.evolved_user.ballmovement.v2.framework.AppDatabase
+import com.brasania.evolved_user.ballmovement.v2.framework.database.CredentialEncryptedDatabase
+import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreRepository
+import com.google.firebase.Firebase
+import com.google.firebase.firestore.firestore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.ZoneId
+import java.util.Locale
+
+/**
+ * Monetisation group assignment against the local Firestore replacement: the group is picked by
+ * install version and phone language, saved, counted in the reports document, and its logic cached
+ * for the premium gates.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MonetizationGroupTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = PreferencesStoreImpl(SharedPreferencesStore(context))
+    private val db = Firebase.firestore
+    private val defaultLocale = Locale.getDefault()
+
+    @After
+    fun restoreLocale() = Locale.setDefault(defaultLocale)
+
+    private fun <T> awaitRemote(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        return runBlocking { result.await() }
+    }
+
+    private fun appDao(): AppDao {
+        val app = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        val cred = Room.inMemoryDatabaseBuilder(context, CredentialEncryptedDatabase::class.java).build()
+        return RoomBelreNiaRepository(app.alarmDAO(), cred.credentialEncryptedDatabaseDAO(), cred.belreNiaDAO(), cred.imageItemDAO(),
+            cred.videoItemDAO(), cred.affirmationDAO(), cred.affirmationCategoryDAO())
+    }
+
+    private fun controller(repository: MonetizationFFRepository) = MonetizationDisplayController(
+        userIsPremiumUseCase = FeatureAvailability(context),
+        getLaunchCountUseCase = LaunchCounterProvider(IntPrefReader(prefs)),
+        roomDatabaseRepository = appDao(),
+        premiumPageAppOpenPageDisplayRepository = PageDisplayCounter(prefs, ZoneId.systemDefault(), "page_display_counts"),
+        monetizationFFRepository = repository,
+        monetizationEligibilityManager = MonetizationGroupResolver(GlobalConfigStore(prefs)),
+    )
+
+    @Test
+    fun groupForThePhoneLanguageIsSavedCountedAndItsLogicCached() {
+        Locale.setDefault(Locale.FRENCH)
+        prefs.putInt("global", "asqd23D", 50)
+        db.collection("content").document("monetizationGroup").set(mapOf("groups" to listOf(
+            mapOf("gi" to "old", "miAV" to 0, "maAV" to 10, "p" to 100, "l" to "global"),
+            mapOf("gi" to "fr1", "miAV" to 0, "maAV" to 100, "p" to 100, "l" to "fr"),
+        )))
+        db.collection("content").document("monetizationGroupReports").set(mapOf("fr1" to 5))
+        db.collection("content").document("monetizationGroupLogic").collection("fr1").document("fr1")
+            .set(mapOf("dbwl" to mapOf("fie" to true, "lpd" to 2, "sl" to 1), "pbpp" to true))
+        val repository = MonetizationFFRepository(FirestoreRepository(), prefs)
+        assertFalse(repository.getLogic().dailyBelreNiaLimit.featureIsEnabled)
+
+        awaitRemote { controller(repository).ensureGroupSaved() }
+
+        assertEquals("fr1", repository.getGroupId())
+        val logic = MonetizationFFRepository(FirestoreRepository(), prefs).getLogic()
+        assertTrue(logic.dailyBelreNiaLimit.featureIsEnabled)
+        assertEquals(2L, logic.dailyBelreNiaLimit.limitPerDay)
+        assertTrue(logic.postBelreNiaPremiumPage)
+        assertEquals(6, awaitRemote { repository.fetchNumberMap() }!!["fr1"])
+    }
+
+    @Test
+    fun noGroupForTheLanguageOrVersionSavesNothing() {
+        Locale.setDefault(Locale.GERMAN)
+        prefs.putInt("global", "asqd23D", 50)
+        db.collection("content").document("monetizationGroup").set(mapOf("groups" to listOf(
+            mapOf("gi" to "old", "miAV" to 0, "maAV" to 10, "p" to 100, "l" to "global"),
+            mapOf("gi" to "fr1", "miAV" to 0, "maAV" to 100, "p" to 100, "l" to "fr"),
+        )))
+        db.collection("content").document("monetizationGroupReports").set(mapOf("fr1" to 5))
+        val repository = MonetizationFFRepository(FirestoreRepository(), prefs)
+
+        awaitRemote { controller(repository).ensureGroupSaved() }
+
+        assertNull(repository.getGroupId())
+        assertEquals(5, awaitRemote { repository.fetchNumberMap() }!!["fr1"])
+    }
+}
