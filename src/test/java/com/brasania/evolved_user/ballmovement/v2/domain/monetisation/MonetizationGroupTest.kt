@@ -11,6 +11,7 @@ import app.media.RoomBelreNiaRepository
 import app.media.SharedPreferencesStore
 import app.prefs.FeatureAvailability
 import app.prefs.IntPrefReader
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session
 import com.brasania.evolved_user.ballmovement.v2.framework.AppDatabase
 import com.brasania.evolved_user.ballmovement.v2.framework.database.CredentialEncryptedDatabase
 import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreRepository
@@ -36,7 +37,7 @@ import java.util.Locale
 /**
  * Monetisation group assignment against the local Firestore replacement: the group is picked by
  * install version and phone language, saved, counted in the reports document, and its logic cached
- * for the premium gates.
+ * for the premium gates; the daily breath-work limit of that logic holds for free users only.
  */
 @RunWith(RobolectricTestRunner::class)
 class MonetizationGroupTest {
@@ -64,10 +65,10 @@ class MonetizationGroupTest {
             cred.videoItemDAO(), cred.affirmationDAO(), cred.affirmationCategoryDAO())
     }
 
-    private fun controller(repository: MonetizationFFRepository) = MonetizationDisplayController(
+    private fun controller(repository: MonetizationFFRepository, dao: AppDao = appDao()) = MonetizationDisplayController(
         userIsPremiumUseCase = FeatureAvailability(context),
         getLaunchCountUseCase = LaunchCounterProvider(IntPrefReader(prefs)),
-        roomDatabaseRepository = appDao(),
+        roomDatabaseRepository = dao,
         premiumPageAppOpenPageDisplayRepository = PageDisplayCounter(prefs, ZoneId.systemDefault(), "page_display_counts"),
         monetizationFFRepository = repository,
         monetizationEligibilityManager = MonetizationGroupResolver(GlobalConfigStore(prefs)),
@@ -112,5 +113,21 @@ class MonetizationGroupTest {
 
         assertNull(repository.getGroupId())
         assertEquals(5, awaitRemote { repository.fetchNumberMap() }!!["fr1"])
+    }
+
+    @Test
+    fun dailyBreathWorkLimitStopsFreeUsersOnly() {
+        prefs.putString("mfdm_file", "mfdm", """{"dbwl":{"fie":true,"lpd":2,"sl":1}}""")
+        val dao = appDao()
+        val gate = controller(MonetizationFFRepository(FirestoreRepository(), prefs), dao)
+        val now = System.currentTimeMillis()
+        runBlocking { dao.insertSession(Session(programName = "Box", programId = "bw1", time = now, durationInSec = 60)) }
+        assertTrue(runBlocking { gate.checkCooldownPassed() })
+
+        runBlocking { dao.insertSession(Session(programName = "Box", programId = "bw1", time = now, durationInSec = 60)) }
+        assertFalse(runBlocking { gate.checkCooldownPassed() })
+
+        prefs.putBoolean("global", "isPremium", true)
+        assertTrue(runBlocking { gate.checkCooldownPassed() })
     }
 }
