@@ -65,7 +65,5 @@ object MainModules {
         factory { (launcher: androidx.activity.result.ActivityResultLauncher<*>, context: android.content.Context) ->
             NotificationPermissionPrompt(context, launcher, get(), get(), get())
         }
-        // session: the post-session page's view model, for the session the page shows
-        factory { (sessionId: String) -> app.taltano.TaltaNoViewModel(sessionId, get(), get(), get(), get(), get()) }
     }
 }
