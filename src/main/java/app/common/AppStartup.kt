@@ -456,6 +456,8 @@ class AppStartup(
         launchCounter += 1
     }
 
+    // The launchCounter property's getter already has the JVM name getLaunchCounter.
+    @JvmName("readLaunchCounter")
     private fun getLaunchCounter(): Int {
         return launchCounter
     }
