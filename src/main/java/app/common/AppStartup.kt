@@ -436,7 +436,6 @@ class AppStartup(
         }
 
     // Defaults to 0, so the first increment stores 1.
-    @get:JvmName("readLaunchCounter")
     private var launchCounter: Int
         get() = getIntFromSharedPrefUseCase
             .readInt(
