@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.v_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -154,7 +153,7 @@ public final class BreathFragment extends DialogFragment {
     }
 
     private final void bindClickListeners() {
-        getBinding().okButton.setOnClickListener(view -> dismiss());
+        getBinding().okBTN.setOnClickListener(view -> dismiss());
     }
 
     private final void observeViewModel() {
@@ -184,14 +183,13 @@ public final class BreathFragment extends DialogFragment {
             breathViewModel2 = breathViewModel3;
         }
         breathViewModel2.getEvents().observe(this, new Observer() {
-            public final void dispatch(BreathEvent event) {
+            public final void dispatch(Object event) {
                 Intrinsics.checkNotNullParameter(event, "event");
                 onEvent(event);
             }
 
             @Override
             public void onChanged(Object obj) {
-                v_2.a(obj);
                 dispatch(null);
             }
         });
@@ -213,7 +211,7 @@ public final class BreathFragment extends DialogFragment {
     private final void showLoading() {
     }
 
-    private final void onEvent(BreathEvent event) {
+    private final void onEvent(Object event) {
     }
 
     /**

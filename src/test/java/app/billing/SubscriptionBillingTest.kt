@@ -1,5 +1,6 @@
 package app.billing
 
+import org.koin.core.context.stopKoin
 import android.app.Activity
 import android.os.Looper
 import com.android.billingclient.api.BillingClient
@@ -15,6 +16,10 @@ import org.robolectric.Shadows.shadowOf
 /** Restoring premium reports what the store holds: nothing bought is Expired, a bought subscription is Active. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionBillingTest {
+    /** Each test's application starts Koin; the next one starts it again. */
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
     @After
     fun forgetPurchases() = BillingClient.ownedPurchases.clear()
 

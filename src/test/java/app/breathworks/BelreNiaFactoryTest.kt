@@ -1,5 +1,6 @@
 package app.breathworks
 
+import org.koin.core.context.stopKoin
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BelreNiaFactory
 import org.junit.After
@@ -14,6 +15,10 @@ import java.util.Locale
 /** The default programs that first start and Settings' "restore default programs" write. */
 @RunWith(RobolectricTestRunner::class)
 class BelreNiaFactoryTest {
+    /** Each test's application starts Koin; the next one starts it again. */
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
     private val app = RuntimeEnvironment.getApplication()
     private val locale = Locale.getDefault()
 

@@ -1,5 +1,7 @@
 package app.datatransfer
 
+import org.koin.core.context.stopKoin
+import org.junit.After
 import android.net.Uri
 import app.di.CredentialDatabaseDefinition
 import com.brasania.evolved_user.ballmovement.v2.framework.database.CredentialEncryptedDatabase
@@ -25,6 +27,10 @@ import java.io.ByteArrayInputStream
 @OptIn(KoinInternalApi::class)
 @RunWith(RobolectricTestRunner::class)
 class DataTransferTest {
+    /** Each test's application starts Koin; the next one starts it again. */
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
     private val app = RuntimeEnvironment.getApplication()
     private val scope = koinApplication { androidContext(app) }.koin.scopeRegistry.rootScope
 

@@ -1,5 +1,7 @@
 package app.events
 
+import org.koin.core.context.stopKoin
+import org.junit.After
 import android.app.Application
 import app.ads.config.GlobalConfigStore
 import app.common.RemoteSettingsReader
@@ -21,6 +23,10 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsEligibilityTest {
+    /** Each test's application starts Koin; the next one starts it again. */
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs = PreferencesStoreImpl(SharedPreferencesStore(app))
 

@@ -1,5 +1,7 @@
 package app.storage
 
+import org.koin.core.context.stopKoin
+import org.junit.After
 import app.data2.PreferencesStoreImpl
 import app.media.SharedPreferencesStore
 import org.junit.Assert.assertEquals
@@ -13,6 +15,10 @@ import preferences2.PreferencesHelper
 /** PreferencesStore as the app binds it (over SharedPreferencesStore) and PreferencesHelper share files and keys. */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesStoreTest {
+    /** Each test's application starts Koin; the next one starts it again. */
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test

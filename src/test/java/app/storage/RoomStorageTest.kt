@@ -1,5 +1,6 @@
 package app.storage
 
+import org.koin.core.context.stopKoin
 import android.database.sqlite.SQLiteDatabase
 import app.data2.AppDao
 import app.di.CredentialDatabaseDefinition
@@ -30,6 +31,10 @@ import org.robolectric.RuntimeEnvironment
 @OptIn(KoinInternalApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RoomStorageTest {
+    /** Each test's application starts Koin; the next one starts it again. */
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
     private val app = RuntimeEnvironment.getApplication()
     private val scope = koinApplication { androidContext(app) }.koin.scopeRegistry.rootScope
     private val opened = mutableListOf<androidx.room.RoomDatabase>()

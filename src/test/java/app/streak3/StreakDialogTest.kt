@@ -1,5 +1,7 @@
 package app.streak3
 
+import org.koin.core.context.stopKoin
+import org.junit.After
 import android.app.Activity
 import android.widget.TextView
 import com.brasania.evolved_user.ballmovement.R
@@ -15,6 +17,10 @@ import org.robolectric.shadows.ShadowLooper
 /** The streak details that Main2Activity's streak counter opens: days in a row, today's practice, close. */
 @RunWith(RobolectricTestRunner::class)
 class StreakDialogTest {
+    /** Each test's application starts Koin; the next one starts it again. */
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
 
     @Test
     fun showsTheStreakAndTodaysPracticeAndClosesThroughItsCallback() {

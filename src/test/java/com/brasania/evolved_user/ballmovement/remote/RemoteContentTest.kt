@@ -1,5 +1,7 @@
 package com.brasania.evolved_user.ballmovement.remote
 
+import org.koin.core.context.stopKoin
+import org.junit.After
 import android.content.Context
 import android.os.Looper
 import app.analytics2.ErrorReporter
@@ -48,6 +50,10 @@ import java.util.Calendar
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteContentTest {
+    /** Each test's application starts Koin; the next one starts it again. */
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
     private val context: Context = RuntimeEnvironment.getApplication()
     private val keyValueStore = SharedPreferencesStore(context)
     private val prefs = PreferencesStoreImpl(keyValueStore)

@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.v2.domain.monetisation
 
+import org.koin.core.context.stopKoin
 import android.content.Context
 import android.os.Looper
 import androidx.room.Room
@@ -41,6 +42,10 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 class MonetizationGroupTest {
+    /** Each test's application starts Koin; the next one starts it again. */
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = PreferencesStoreImpl(SharedPreferencesStore(context))
     private val db = Firebase.firestore
