@@ -49,6 +49,9 @@ public class StartApp {
             // the screen opens another one or has had a few seconds to show its content.
             for (long end = System.currentTimeMillis() + 4000; intent == null && System.currentTimeMillis() < end; ) {
                 Thread.sleep(50);
+                // A frame each turn: the launcher holds its splash in a pre-draw listener, which
+                // Robolectric does not call again after it cancels a draw.
+                activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 intent = shadowOf(activity).getNextStartedActivity();
             }
@@ -59,5 +62,6 @@ public class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 }

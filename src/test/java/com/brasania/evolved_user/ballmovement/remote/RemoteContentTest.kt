@@ -125,14 +125,20 @@ class RemoteContentTest {
 
     @Test
     fun eventCountersAreIncrementedAtTheirPaths() {
+        // The app's own start logs events too: the counters are read before and after.
+        val event = db.collection("Event").document(AppUtils.helper.formatMonthYear(Calendar.getInstance()))
+        val noPrice = { event.collection("bug").document("Premium").get().result.getLong("no price") ?: 0L }
+        val french = { event.collection("userLanguage").document("userLanguage").get().result.getLong("fr") ?: 0L }
+        val noPriceBefore = noPrice()
+        val frenchBefore = french()
+
         PeriodEventLogger().logPeriodEvent("bug", "Premium", "no price")
         PeriodEventLogger().logPeriodEvent("bug", "Premium", "no price")
         ErrorReporter().logDocument("userLanguage", "fr")
         shadowOf(Looper.getMainLooper()).idle()
 
-        val event = db.collection("Event").document(AppUtils.helper.formatMonthYear(Calendar.getInstance()))
-        assertEquals(2L, event.collection("bug").document("Premium").get().result.getLong("no price"))
-        assertEquals(1L, event.collection("userLanguage").document("userLanguage").get().result.getLong("fr"))
+        assertEquals(noPriceBefore + 2, noPrice())
+        assertEquals(frenchBefore + 1, french())
     }
 
     @Test
