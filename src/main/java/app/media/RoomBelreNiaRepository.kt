@@ -1,6 +1,8 @@
 package app.media
 
 import app.analytics2.ErrorReporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.analytics2.KeyEventLogger
 import app.analytics2.PeriodEventLogger
 import app.data2.AppDao
@@ -390,7 +392,8 @@ class RoomBelreNiaRepository(
     }
 
     override suspend fun updateBelreNiaSelection(id: String, isSelected: Boolean): Int {
-        return belreNiaDao.updateBelreNiaSelectionState(id, isSelected)
+        // The DAO's update blocks, and Room refuses it on the main thread, where onboarding calls this.
+        return withContext(Dispatchers.IO) { belreNiaDao.updateBelreNiaSelectionState(id, isSelected) }
     }
 
     /**

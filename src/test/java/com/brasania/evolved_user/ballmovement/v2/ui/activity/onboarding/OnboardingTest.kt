@@ -1,0 +1,124 @@
+package com.brasania.evolved_user.ballmovement.v2.ui.activity.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.data2.AppDao
+import app.imageonboarding.ImageAdapter
+import app.data2.PreferencesStore
+import com.brasania.evolved_user.ballmovement.R
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
+import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** First-run onboarding, opened by the launcher on a first launch in a promo language. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr")
+class OnboardingTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val dao get() = GlobalContext.get().get<AppDao>()
+
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
+    /** Runs the main loop, a frame each turn, until the screen opens another one or until is true. */
+    private fun run(screen: Activity, until: () -> Boolean = { false }): Intent? {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            screen.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(screen).nextStartedActivity?.let { return it }
+            if (until()) return null
+        }
+        throw AssertionError("the screen did not get there")
+    }
+
+    private fun launch(): Intent {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return run(Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get())!!
+    }
+
+    /** The list of the step the pager shows, once its rows are laid out. */
+    private fun stepList(onboarding: FragmentActivity, step: Int): RecyclerView {
+        var list: RecyclerView? = null
+        run(onboarding) {
+            val view = onboarding.supportFragmentManager.findFragmentByTag("f$step")?.view
+            list = view?.let { findList(it) }
+            (list?.findViewHolderForAdapterPosition(0)) != null
+        }
+        return list!!
+    }
+
+    private fun findList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun tap(list: RecyclerView, position: Int) {
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun theStepsChoicesBecomeTheFirstBreathWorkOnHomeWithTheEveningReminderAndOnboardingEnds() {
+        val intent = launch()
+        assertEquals(OnboardingActivity::class.java.name, intent.component!!.className)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        val viewModel = onboarding.getViewModel<OnBoardingViewModel>()
+        val continueButton = onboarding.findViewById<View>(R.id.btn_continue)
+
+        // Breath work: the second one in the list.
+        tap(stepList(onboarding, 0), 1)
+        val chosen = viewModel.breathWorks[1]
+        continueButton.performClick()
+        // Duration: one minute.
+        tap(stepList(onboarding, 1), 0)
+        continueButton.performClick()
+        // Voice or sound: the one that is not on.
+        val voiceWasOn = chosen.userParameterV2.soundParameter.voiceOn
+        tap(stepList(onboarding, 2), 1)
+        continueButton.performClick()
+        // Image.
+        val images = stepList(onboarding, 3)
+        val image = (images.adapter as ImageAdapter).items[1].imageItem.id
+        tap(images, 1)
+        continueButton.performClick()
+        // Premium: close.
+        run(onboarding) { onboarding.supportFragmentManager.findFragmentByTag("f4")?.view != null }
+        onboarding.findViewById<View>(R.id.btnClose).performClick()
+        val next = run(onboarding)!!
+
+        assertEquals(Main2Activity::class.java.name, next.component!!.className)
+        assertEquals("on_boarding", next.getStringExtra("from_screen"))
+        runBlocking(Dispatchers.IO) {
+            val first = dao.getAllBreathWorks().filter { it.isSelected }.first()
+            assertEquals(chosen.id, first.id)
+            assertEquals(60, first.userParameterV2.sessionParameters.cycleInSec)
+            assertEquals(!voiceWasOn, first.userParameterV2.soundParameter.voiceOn)
+            assertEquals(image, first.imageID)
+            assertTrue(dao.getAlarm(100000L)!!.isActive)
+        }
+        assertTrue(GlobalContext.get().get<PreferencesStore>().getBoolean("global", "dfopzrd34s", false))
+        assertEquals(Main2Activity::class.java.name, launch().component!!.className)
+    }
+}
