@@ -1,0 +1,96 @@
+package com.brasania.evolved_user.ballmovement.breathworks
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.data2.AppDao
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.BelreNiaCatalogActivity
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The catalog (Compose), opened as Home's add button opens it, read through its semantics tree. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val dao get() = GlobalContext.get().get<AppDao>()
+    private fun works() = runBlocking(Dispatchers.IO) { dao.getAllBreathWorks() }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun eventually(activity: Activity, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+        walk(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        return out
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The names under the cards: texts that are not clickable, the title aside. */
+    private fun shownNames(activity: Activity) = nodes(activity)
+        .filter { it.text() != null && it.config.getOrNull(SemanticsActions.OnClick) == null }
+        .map { it.text()!! }.filter { it != "Breath Works" }
+
+    /** Starts the app (it stores the default breath works), then the catalog as Home starts it. */
+    private fun catalog(): Activity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        eventually(launcher) {
+            launcher.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+            works().isNotEmpty()
+        }
+        val catalog = Robolectric.buildActivity(BelreNiaCatalogActivity::class.java, Intent(app, BelreNiaCatalogActivity::class.java)).setup().get()
+        eventually(catalog) { shownNames(catalog).isNotEmpty() }
+        return catalog
+    }
+
+    @Test
+    fun aTapOnACatalogBreathWorkStoresAPersonalCopyAndOpensTheSession() {
+        val catalog = catalog()
+        val before = works()
+        val name = shownNames(catalog).first()
+
+        nodes(catalog).first { it.config.contains(SemanticsActions.OnClick) && it.text() != null && it.text() !in listOf("All", "Popular", "Simple", "Dynamic", "Progressive", "Timer", "Custom") }.click()
+
+        eventually(catalog) { works().size == before.size + 1 }
+        assertEquals(name, (works() - before.toSet()).single().name)
+        eventually(catalog) { shadowOf(catalog).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+    }
+}
