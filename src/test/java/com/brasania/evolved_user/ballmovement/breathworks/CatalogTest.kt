@@ -82,6 +82,17 @@ class CatalogTest {
     }
 
     @Test
+    fun theTimerFilterNarrowsTheCatalogToTimerBreathWorks() {
+        val catalog = catalog()
+        val timers = works().filter { !it.isCustom && it.breathPatternType == 2 }.map { it.name }
+        val all = shownNames(catalog)
+
+        nodes(catalog).first { it.text() == "Timer" && it.config.contains(SemanticsActions.OnClick) }.click()
+
+        eventually(catalog) { shownNames(catalog).let { it != all && timers.containsAll(it) } }
+    }
+
+    @Test
     fun aTapOnACatalogBreathWorkStoresAPersonalCopyAndOpensTheSession() {
         val catalog = catalog()
         val before = works()
