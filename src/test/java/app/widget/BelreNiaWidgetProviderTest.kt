@@ -1,0 +1,63 @@
+package app.widget
+
+import android.appwidget.AppWidgetManager
+import android.os.Looper
+import android.widget.TextView
+import app.data2.AppDao
+import com.brasania.evolved_user.ballmovement.R
+import com.brasania.evolved_user.ballmovement.service2.widgets.BelreNiaWidgetProvider
+import com.brasania.evolved_user.ballmovement.service2.widgets.WidgetPreferencesDataModel
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A home-screen widget set to open a breath work, as the system asks its provider to draw it. */
+@RunWith(RobolectricTestRunner::class)
+class BelreNiaWidgetProviderTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val dao get() = GlobalContext.get().get<AppDao>()
+
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
+    private fun eventually(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("the widget was not drawn")
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    @Test
+    fun aWidgetSetToABreathWorkDrawsItsTitleAndItsTapOpensTheLauncherWithIt() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        eventually { launcher.window.decorView.viewTreeObserver.dispatchOnPreDraw(); runBlocking(Dispatchers.IO) { dao.getAllBreathWorks().isNotEmpty() } }
+        val work = runBlocking(Dispatchers.IO) { dao.getAllBreathWorks().first() }
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(BelreNiaWidgetProvider::class.java, R.layout.breath_work_widget)
+        GlobalContext.get().get<WidgetRepository>().saveWidgetPreferences(
+            id, WidgetPreferencesDataModel(work.name, 0, work.id, widgetId = id, isFirstSetup = false)
+        )
+
+        BelreNiaWidgetProvider().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
+        eventually { widgets.getViewFor(id).findViewById<TextView>(R.id.widget_title).text.toString() == work.name }
+        widgets.getViewFor(id).findViewById<android.view.View>(R.id.widget_parent_layout).performClick()
+
+        val tap = shadowOf(app).nextStartedActivity
+        assertEquals(LauncherActivity::class.java.name, tap.component!!.className)
+        val preference = tap.getParcelableExtra<WidgetPreferencesDataModel>("launcher_extra_widget_pref")!!
+        assertEquals(work.id, preference.belreNiaToOpenId)
+    }
+}
