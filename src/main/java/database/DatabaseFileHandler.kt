@@ -23,7 +23,7 @@ class DatabaseFileHandler(
 
     /** The bytes of the database file, with the write-ahead log merged in; null when there is no file. */
     fun readDatabaseBytes(): ByteArray? {
-        database.openHelper.writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close()
+        database.openHelper.writableDatabase.query("PRAGMA wal_checkpoint(FULL)").use { it.moveToFirst() }
         return databaseFile.takeIf { it.exists() }?.readBytes()
     }
 
