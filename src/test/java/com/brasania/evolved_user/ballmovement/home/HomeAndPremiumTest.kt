@@ -1,0 +1,157 @@
+package com.brasania.evolved_user.ballmovement.home
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import alarm.ui.AlarmFragment
+import app.media.SharedPreferencesStore
+import app.streak3.StreakDialog
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.brasania.evolved_user.ballmovement.R
+import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
+import com.brasania.evolved_user.ballmovement.v2.ui.subscription.SubscriptionActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The home shell (tabs, streak, notification prompt, premium entry) and the paywall it opens. */
+@RunWith(RobolectricTestRunner::class)
+class HomeAndPremiumTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val global get() = SharedPreferencesStore(app)
+
+    @After
+    fun stopKoinOfTheApp() = stopKoin()
+
+    @After
+    fun emptyTheStore() {
+        BillingClient.products.clear()
+        BillingClient.ownedPurchases.clear()
+    }
+
+    /** Runs the main loop until check holds. */
+    private fun eventually(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached in time")
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun home(): Main2Activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+
+    private fun fragmentOf(home: Main2Activity) = home.supportFragmentManager.findFragmentById(R.id.frameLayout)
+
+    /** The store's subscription with the two base plans that the paywall asks for. */
+    private fun offerPlans() {
+        fun offer(plan: String, price: String, micros: Long, period: String) = ProductDetails.SubscriptionOfferDetails(
+            plan, null, "token-$plan", ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price, micros, "EUR", period))))
+        BillingClient.products.add(ProductDetails("susbscription_2", BillingClient.ProductType.SUBS, null,
+            listOf(offer("monthly-plan-3", "€4.99", 4_990_000, "P1M"), offer("annual", "€29.99", 29_990_000, "P1Y"))))
+    }
+
+    /** Opens the paywall as the home menu's premium item does, and waits for its plans. */
+    private fun paywall(): SubscriptionActivity {
+        val home = home()
+        shadowOf(home).clickMenuItem(R.id.nav_premium)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SubscriptionActivity::class.java.name, intent.component!!.className)
+        val paywall = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
+        eventually { paywall.findViewById<TextView>(R.id.offer1PriceTV).text.isNotEmpty() }
+        return paywall
+    }
+
+    @Test
+    fun homeOpensOnHomeAndEachTabShowsItsFragment() {
+        val home = home()
+        eventually { fragmentOf(home)?.javaClass?.simpleName == "BelreNiaListFragment" }
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavView)
+
+        tabs.selectedItemId = R.id.nav_alarm
+        eventually { fragmentOf(home) is AlarmFragment }
+        tabs.selectedItemId = R.id.nav_history
+        eventually { fragmentOf(home)?.javaClass?.simpleName == "DashboardHistoryFragment" }
+        tabs.selectedItemId = R.id.nav_home
+        eventually { fragmentOf(home)?.javaClass?.simpleName == "BelreNiaListFragment" }
+    }
+
+    @Test
+    fun theStreakCounterOpensTheStreakDialog() {
+        val home = home()
+        home.findViewById<View>(R.id.streakLinear).performClick()
+        eventually { ShadowDialog.getLatestDialog() is StreakDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<TextView>(R.id.messageTV).text.contains("0"))
+    }
+
+    @Test
+    fun allowingNotificationsStoresTheChoiceAndAsksForThePermission() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val home = home()
+        eventually { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.allow_btn) != null }
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.allow_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(global.getBoolean("global", "backgroundSessionNotification", false))
+        assertTrue(global.getBoolean("global", "notificationPromptSeen", false))
+        assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.contains("android.permission.POST_NOTIFICATIONS"))
+    }
+
+    @Test
+    fun thePremiumItemOpensThePaywallWithItsPlansAndAnUnpaidPurchaseUnlocksNothing() {
+        offerPlans()
+        val paywall = paywall()
+        val prices = listOf(R.id.offer1PriceTV, R.id.offer2PriceTV).joinToString { paywall.findViewById<TextView>(it).text }
+        assertTrue(prices, prices.contains("4.99") && prices.contains("29.99"))
+
+        paywall.findViewById<View>(R.id.firstOfferCardView).performClick()
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+        assertFalse(paywall.isFinishing)
+        assertFalse(global.getBoolean("global", "isPremium2", false))
+    }
+
+    @Test
+    fun aPurchaseThatBillingReportsMarksPremiumAndEndsThePaywall() {
+        offerPlans()
+        BillingClient.ownedPurchases.add(Purchase(BillingClient.ProductType.SUBS, listOf("susbscription_2"), "bought", System.currentTimeMillis(), false))
+        val paywall = paywall()
+
+        paywall.findViewById<View>(R.id.firstOfferCardView).performClick()
+        eventually { paywall.isFinishing }
+
+        assertTrue(global.getBoolean("global", "isPremium2", false))
+        assertEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
+        assertEquals("new_premium", shadowOf(paywall).resultIntent.getStringExtra("Premium_activity_new_premium"))
+    }
+
+    @Test
+    fun restoringWithNothingBoughtSaysSoAndStaysOpen() {
+        offerPlans()
+        val paywall = paywall()
+        paywall.findViewById<View>(R.id.restorePurchaseTv).performClick()
+        eventually { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals(app.getString(R.string.restore_purchase_none), ShadowToast.getTextOfLatestToast())
+        assertFalse(paywall.isFinishing)
+    }
+}
