@@ -117,6 +117,21 @@ class HomeAndPremiumTest {
     }
 
     @Test
+    fun notNowTurnsBackgroundNotificationsOffAndThePromptDoesNotReturn() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        home()
+        eventually { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.decide_later_btn) != null }
+        val prompt = ShadowDialog.getLatestDialog()
+        prompt.findViewById<View>(R.id.decide_later_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(global.getBoolean("global", "backgroundSessionNotification", true))
+
+        home()
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertTrue(ShadowDialog.getLatestDialog() === prompt)
+    }
+
+    @Test
     fun thePremiumItemOpensThePaywallWithItsPlansAndAnUnpaidPurchaseUnlocksNothing() {
         offerPlans()
         val paywall = paywall()
