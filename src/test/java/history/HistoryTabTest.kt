@@ -1,5 +1,6 @@
 package history
 
+import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -44,14 +45,8 @@ class HistoryTabTest {
     @After
     fun stopKoinOfTheApp() = stopKoin()
 
-    private fun eventually(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("the screen did not show it")
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+    private fun eventually(check: () -> Boolean) =
+        runMainLoopUntil("the screen did not show it", check)
 
     /** The days of the displayed month whose calendar cells carry the session background. */
     private fun markedDays(grid: GridView): Set<Int> = (0 until grid.adapter.count).filter {

@@ -1,5 +1,6 @@
 package app.datatransfer
 
+import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -36,14 +37,8 @@ class DataTransfertActivityTest {
     @After
     fun stopKoinOfTheApp() = stopKoin()
 
-    private fun eventually(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("the screen's work did not finish")
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+    private fun eventually(check: () -> Boolean) =
+        runMainLoopUntil("the screen's work did not finish", check)
 
     @Test
     fun anExportIsEncryptedAndImportingItIntoAnEmptiedInstallBringsTheBreathWorksAndSessionsBack() {

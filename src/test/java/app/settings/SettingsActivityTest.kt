@@ -1,5 +1,6 @@
 package app.settings
 
+import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -39,14 +40,8 @@ class SettingsActivityTest {
     fun stopKoinOfTheApp() = stopKoin()
 
     /** Runs the main loop until check holds. */
-    private fun eventually(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("the screen's work did not finish")
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+    private fun eventually(check: () -> Boolean) =
+        runMainLoopUntil("the screen's work did not finish", check)
 
     /** Starts the app from its launcher, opens home, picks "Settings" in its menu and opens what that starts. */
     private fun openSettingsFromHome(): SettingsActivity {

@@ -1,5 +1,6 @@
 package app.widget
 
+import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.appwidget.AppWidgetManager
 import android.os.Looper
 import android.widget.TextView
@@ -31,14 +32,8 @@ class BelreNiaWidgetProviderTest {
     @After
     fun stopKoinOfTheApp() = stopKoin()
 
-    private fun eventually(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("the widget was not drawn")
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+    private fun eventually(check: () -> Boolean) =
+        runMainLoopUntil("the widget was not drawn", check)
 
     @Test
     fun aWidgetSetToABreathWorkDrawsItsTitleAndItsTapOpensTheLauncherWithIt() {

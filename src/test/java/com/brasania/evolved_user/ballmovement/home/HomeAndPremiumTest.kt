@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.home
 
+import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.app.Activity
 import android.app.NotificationManager
 import android.os.Looper
@@ -46,14 +47,8 @@ class HomeAndPremiumTest {
     }
 
     /** Runs the main loop until check holds. */
-    private fun eventually(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("not reached in time")
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+    private fun eventually(check: () -> Boolean) =
+        runMainLoopUntil("not reached in time", check)
 
     private fun home(): Main2Activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
 

@@ -50,14 +50,8 @@ class LauncherStartTest {
     }
 
     /** Runs the main loop until the start-up work has written what check needs. */
-    private fun eventually(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("the start-up work did not finish")
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+    private fun eventually(check: () -> Boolean) =
+        runMainLoopUntil("the start-up work did not finish", check)
 
     @Test
     @Config(qualifiers = "fr")
