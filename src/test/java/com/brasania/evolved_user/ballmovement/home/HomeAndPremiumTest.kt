@@ -2,6 +2,12 @@ package com.brasania.evolved_user.ballmovement.home
 
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.widget.EditText
+import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.SettingsActivity
+import com.google.firebase.firestore.FirebaseFirestore
+import org.robolectric.shadows.ShadowAlertDialog
 import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
@@ -95,6 +101,47 @@ class HomeAndPremiumTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(dialog.findViewById<TextView>(R.id.messageTV).text.contains("0"))
+    }
+
+    @Test
+    fun theMenuItemsOpenWhatTheySay() {
+        val home = home()
+        fun started(item: Int): Intent { shadowOf(home).clickMenuItem(item); return shadowOf(home).nextStartedActivity }
+
+        assertEquals(SettingsActivity::class.java.name, started(R.id.nav_settings).component!!.className)
+        assertEquals("market://details?id=${app.packageName}", started(R.id.nav_rateApp).dataString)
+        assertTrue(global.getBoolean("data", "rateClick", false))
+        assertTrue(started(R.id.nav_share).getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.packageName))
+        val mail = started(R.id.nav_email).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+
+        shadowOf(home).clickMenuItem(R.id.credits)
+        assertEquals("Credits", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        shadowOf(home).clickMenuItem(R.id.nav_clear_cache)
+        eventually { ShadowToast.getTextOfLatestToast() in listOf("Done", "Nothing to delete") }
+    }
+
+    @Test
+    fun feedbackWithAnAnswerAndATextIsSentAndQuitSendsNothing() {
+        val home = home()
+        val calls = FirebaseFirestore.getInstance().collection("functions").document("feedback2").collection("calls")
+        fun sent() = calls.get().result.documents
+
+        shadowOf(home).clickMenuItem(R.id.nav_feedback)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sent().isEmpty())
+
+        shadowOf(home).clickMenuItem(R.id.nav_feedback)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        fun views(root: View): List<View> = listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val shown = views(dialog.window!!.decorView)
+        shown.filterIsInstance<TextView>().first { it.text == app.getString(R.string.yes) }.performClick()
+        shown.filterIsInstance<EditText>().first().setText("The timer stops")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        eventually { sent().isNotEmpty() }
+        assertEquals("The timer stops", sent().single().getString("msg"))
+        assertEquals("yes", sent().single().getString("hadIssues"))
     }
 
     @Test
