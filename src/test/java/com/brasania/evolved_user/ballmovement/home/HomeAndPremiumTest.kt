@@ -6,7 +6,13 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.widget.EditText
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.SettingsActivity
+import app.data2.AppDao
+import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
+import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowAlertDialog
 import android.app.NotificationManager
 import android.os.Looper
@@ -187,18 +193,48 @@ class HomeAndPremiumTest {
         assertFalse(global.getBoolean("global", "isPremium2", false))
     }
 
+    /** Opens the alarm tab's add button; the setup screen's intent, or null when the premium gate refuses. */
+    private fun addAlarm(): Intent? {
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_alarm
+        eventually { home.findViewById<View>(R.id.frag_alarm_fab) != null }
+        home.findViewById<View>(R.id.frag_alarm_fab).performClick()
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        return shadowOf(home).nextStartedActivity
+    }
+
     @Test
-    fun aPurchaseThatBillingReportsMarksPremiumAndEndsThePaywall() {
+    fun aPurchaseThatBillingReportsMarksPremiumEndsThePaywallAndOpensTheLockedAlarm() {
         offerPlans()
+        home()
+        runBlocking(Dispatchers.IO) { repeat(8) { GlobalContext.get().get<AppDao>().insertAlarm(Alarm(name = "Alarm $it", hour = 8, minute = 0)) } }
+        assertNull(addAlarm())
+
         BillingClient.ownedPurchases.add(Purchase(BillingClient.ProductType.SUBS, listOf("susbscription_2"), "bought", System.currentTimeMillis(), false))
         val paywall = paywall()
-
         paywall.findViewById<View>(R.id.firstOfferCardView).performClick()
         eventually { paywall.isFinishing }
 
         assertTrue(global.getBoolean("global", "isPremium2", false))
         assertEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
         assertEquals("new_premium", shadowOf(paywall).resultIntent.getStringExtra("Premium_activity_new_premium"))
+        assertEquals(-42L, addAlarm()!!.getLongExtra("alarmId", 0))
+    }
+
+    @Test
+    fun closingThePaywallAsksFirstOnlyOnAPromotionThatWarns() {
+        offerPlans()
+        val plain = paywall()
+        plain.findViewById<View>(R.id.closeIcon).performClick()
+        assertTrue(plain.isFinishing)
+
+        val promo = Robolectric.buildActivity(SubscriptionActivity::class.java,
+            Intent(app, SubscriptionActivity::class.java).putExtra("extra9846", "main2ActivityPromo")).setup().get()
+        eventually { promo.findViewById<TextView>(R.id.offer1PriceTV).text.isNotEmpty() }
+        promo.findViewById<View>(R.id.closeIcon).performClick()
+        assertFalse(promo.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.allow_btn).performClick()
+        assertTrue(promo.isFinishing)
     }
 
     @Test

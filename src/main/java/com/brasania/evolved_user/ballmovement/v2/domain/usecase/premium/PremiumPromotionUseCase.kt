@@ -55,7 +55,7 @@ class PremiumPromotionUseCase(
 
     // ── Public API ───────────────────────────────────────────────────
 
-    fun getPromotions(): List<ChosenPlan> {
+    fun getPromotions(): List<ChosenPlan>? {
         return promotionDataSource.getNextChosenPlanList()
     }
 
