@@ -62,12 +62,14 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun theBackgroundSessionCheckboxStoresItsSetting() {
+    fun theBackgroundSessionCheckboxStoresItsSettingAndReadsItBack() {
         val settings = openSettingsFromHome()
         val box = settings.findViewById<CheckBox>(R.id.backgroundSessionCB)
 
         box.performClick()
         assertTrue(prefs.getBoolean("global", "backgroundSessionNotification", false))
+        val reopened = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        eventually { reopened.findViewById<CheckBox>(R.id.backgroundSessionCB).isChecked }
         box.performClick()
         assertFalse(prefs.getBoolean("global", "backgroundSessionNotification", true))
     }
