@@ -4,16 +4,29 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data2.AppDao
+import app.dialog.PremiumDialog
+import app.zenvilia.BelreNiaFragment
 import com.brasania.evolved_user.ballmovement.R
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist.BelreNiaListActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.EditCustomBelreNiaActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
+import com.brasania.evolved_user.ballmovement.v2.utils2.ads.breathworkcountrewarded.BelreNiaRewardEligibility
+import com.brasania.evolved_user.ballmovement.v2.utils2.ads.breathworkcountrewarded.RewardAdsBelreNiaCount
+import com.google.firebase.Firebase
+import com.google.firebase.firestore.firestore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
 
@@ -35,6 +49,10 @@ class BreathWorksTest {
 
     @After
     fun stop() = stopKoin()
+
+    /** The remote settings document goes back to its defaults (no rewarded ads) for the next test. */
+    @After
+    fun resetRemoteSettings() { Firebase.firestore.collection("Settings").document("settings").set(emptyMap<String, Any>()) }
 
     /** Runs the main loop with frames until check holds. */
     private fun eventually(activity: Activity, check: () -> Boolean) {
@@ -70,6 +88,18 @@ class BreathWorksTest {
         return editor
     }
 
+    /** Opens the breath-work list as Home's add button opens it, with its first row shown. */
+    private fun list(): Pair<BelreNiaListActivity, RecyclerView> {
+        val (main2, _) = home()
+        main2.findViewById<View>(R.id.addBelreNiaFAB).performClick()
+        var next: Intent? = null
+        eventually(main2) { next = shadowOf(main2).nextStartedActivity; next != null }
+        val activity = Robolectric.buildActivity(BelreNiaListActivity::class.java, next).setup().get()
+        val rows = activity.findViewById<RecyclerView>(R.id.talvaTorRV)
+        eventually(activity) { rows.findViewHolderForAdapterPosition(0) != null }
+        return activity to rows
+    }
+
     @Test
     fun homeShowsTheStoredBreathWorksAndDeleteTakesOneOffHome() {
         val (main2, list) = home()
@@ -101,5 +131,47 @@ class BreathWorksTest {
         editor.findViewById<android.view.View>(R.id.bin_btn_constraint).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         eventually(editor) { works().size == before.size - 1 && editor.isFinishing }
+    }
+
+    /** Rewarded ads on in the remote settings; the user's own breath works already fill the free allowance. */
+    @Test
+    fun aFreeUsersTapPastTheAllowanceOffersAnAdAndWatchingItAddsTheBreathWorkAndOpensTheSession() {
+        Firebase.firestore.collection("Settings").document("settings").set(mapOf("adsV2DataModel" to mapOf("ia" to true,
+            "bwcr" to mapOf("ia" to true, "maai" to 100_000, "malc" to 100_000))))
+        val (activity, rows) = list()
+        val allowance = GlobalContext.get().get<BelreNiaRewardEligibility>()
+        runBlocking(Dispatchers.IO) {
+            repeat(5) { if (allowance.isEligible()) dao.insertOrUpdateBelreNia(works().first().copy(id = "own-$it", isCustom = true)) }
+        }
+        val before = works()
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        val name = row.findViewById<TextView>(R.id.textViewBelowCard).text.toString()
+
+        row.findViewById<View>(R.id.secondOfferCardView).performClick()
+        eventually(activity) { ShadowDialog.getLatestDialog() is PremiumDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
+
+        eventually(activity) { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        assertEquals(1, GlobalContext.get().get<RewardAdsBelreNiaCount>().getRewards().size)
+        val added = (works() - before.toSet()).single()
+        assertTrue(added.isCustom)
+        assertEquals(name, added.name)
+    }
+
+    @Test
+    fun theInfoButtonShowsTheBreathWorksTitleAndRhythm() {
+        val (activity, rows) = list()
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<View>(R.id.info_image_btn)?.visibility == View.VISIBLE }
+
+        row.findViewById<View>(R.id.info_image_btn).performClick()
+
+        val screen = { (activity.supportFragmentManager.findFragmentByTag("fullScreenDialogInfo") as BelreNiaFragment?)?.view as ViewGroup? }
+        val infoList = { screen()?.findViewById<RecyclerView>(R.id.infoList)?.findViewHolderForAdapterPosition(0)?.itemView }
+        eventually(activity) { infoList() != null }
+        // The title of the screen itself, not the one in the info list's first row.
+        val title = (0 until screen()!!.childCount).map { screen()!!.getChildAt(it) }.first { it.id == R.id.title } as TextView
+        assertEquals(row.findViewById<TextView>(R.id.textViewBelowCard).text.toString(), title.text.toString())
+        assertEquals(app.getString(R.string.breathing_rhythm), infoList()!!.findViewById<TextView>(R.id.title).text.toString())
     }
 }
