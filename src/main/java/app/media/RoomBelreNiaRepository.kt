@@ -496,7 +496,7 @@ class RoomBelreNiaRepository(
 
     // AppDao's own names, each on the table it names
     override suspend fun insertBelreNia(belreNia: BelreNia) {
-        belreNiaDao.insertBelreNia(belreNia)
+        belreNiaDao.insertOrUpdateBelreNia(belreNia)
     }
 
     override suspend fun getAllBelreNiaItems(): List<BelreNia> = belreNiaDao.getAllBreathWorks()
