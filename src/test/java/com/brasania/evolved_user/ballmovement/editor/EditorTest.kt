@@ -1,6 +1,7 @@
 package com.brasania.evolved_user.ballmovement.editor
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -14,13 +15,18 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
+import app.bralavio.BelreNiaUiModel
+import app.colorpicker.ColorPalette
 import app.data2.AppDao
+import app.voices.VoiceCatalog
+import app.voices.VoiceMapperKt
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.BelreNiaCatalogActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.EditCustomBelreNiaActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.dynamicsetupbreathwork.DynamicBelreNiaSetup
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia
 import kotlinx.coroutines.Dispatchers
@@ -211,5 +217,56 @@ class EditorTest {
         assertEquals(true, ShadowToast.showedToast(app.getString(R.string.error_message)))
         runMainLoopUntil("the empty name was not saved") { custom().name == "" }
         assertEquals(60, custom().userParameterV2.sessionParameters.cycleInSec)
+    }
+
+    @Test
+    fun playSavesTheBreathWorkAndOpensItsSession() {
+        startApp()
+        val editor = newFromCatalog()
+        editor.enter("Noon", emptyList(), "4", "0")
+        editor.findViewById<View>(R.id.playBelreNiaFAB).performClick()
+
+        var next: Intent? = null
+        runMainLoopUntil("play opened no session") { next = shadowOf(editor).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals("Noon", next!!.getParcelableExtra<BelreNiaUiModel>("fbwl2311")!!.belreNia.name)
+        assertEquals(240, custom().userParameterV2.sessionParameters.cycleInSec)
+    }
+
+    private fun View.editText(): EditText? = this as? EditText
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).editText() } }
+
+    /** Taps the row at index of the list in the latest dialog (or the view viewId in it) once it is laid out. */
+    private fun tapDialogRow(listId: Int, index: Int, viewId: Int = View.NO_ID) {
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(listId)
+        runMainLoopUntil("the dialog list showed no row $index") { list.childCount > index }
+        list.getChildAt(index).let { it.findViewById<View>(viewId) ?: it }.performClick()
+    }
+
+    /** The small dialogs: notes (InputDialog), ball colour (ColorPickerDialog) and voice (SoundChoiceDialog) each store the choice. */
+    @Test
+    fun theNotesColourAndVoiceDialogsStoreTheirChoice() {
+        startApp()
+        val editor = newFromCatalog()
+        val before = custom().userParameterV2
+
+        editor.findViewById<View>(R.id.notesInput).performClick()
+        val notes = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        notes.window!!.decorView.editText()!!.setText("Slow exhale")
+        notes.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runMainLoopUntil("the notes were not stored") { custom().belreNiaNotes?.content == "Slow exhale" }
+
+        val colours = ColorPalette.INSTANCE.loadBallColors(editor).map { it as Int }
+        val colour = colours.indexOfFirst { it != before.ballParameter.ballColor }
+        editor.findViewById<View>(R.id.ballColorBtn).performClick()
+        tapDialogRow(R.id.recyclerViewColors, colour, R.id.colorView)
+        runMainLoopUntil("the ball colour was not stored") { custom().userParameterV2.ballParameter.ballColor == colours[colour] }
+
+        val voices = VoiceMapperKt.toListItems(VoiceCatalog().voices)
+        val voice = voices.indexOfFirst { it.id != before.soundParameter.selectedVoiceID }
+        editor.findViewById<View>(R.id.voiceSettingsButton).performClick()
+        tapDialogRow(R.id.voiceRV, voice)
+        ShadowDialog.getLatestDialog().dismiss()
+        runMainLoopUntil("the voice was not stored") { custom().userParameterV2.soundParameter.selectedVoiceID == voices[voice].id }
     }
 }

@@ -644,7 +644,7 @@ class EditCustomBelreNiaActivity : AppCompatActivity() {
             ColorPickerDialog(
                 this,
             ).showColorPicker(
-                ::applyBallColor,
+                { color: Int -> applyBallColor(color); viewModel.updateBallColor(color) },
             )
         }
     }

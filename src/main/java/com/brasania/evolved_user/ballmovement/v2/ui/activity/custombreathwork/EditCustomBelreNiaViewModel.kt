@@ -352,7 +352,7 @@ class EditCustomBelreNiaViewModel(
         return ::belreNiaUIModel.isInitialized
     }
 
-    private fun playPreviewBackground(resourceId: Int, maxVolume: Float, shaper: DurationSplit) {
+    private fun playPreviewBackground(resourceId: Int, maxVolume: Float, shaper: DurationSplit?) {
         // The previous player is stopped and dropped before a new one is built, so two previews
         // never play at once.
         soundPlayer?.stopBackground()
