@@ -3,6 +3,7 @@ package com.brasania.evolved_user.ballmovement.editor
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,11 +18,15 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import app.bralavio.BelreNiaUiModel
 import app.colorpicker.ColorPalette
+import app.content.EndSounds
+import app.content.SoundMapper
 import app.data2.AppDao
+import app.ui.model.SoundChoiceUIModel
 import app.voices.VoiceCatalog
 import app.voices.VoiceMapperKt
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
+import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.EndSoundRepository
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.BelreNiaCatalogActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.EditCustomBelreNiaActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.dynamicsetupbreathwork.DynamicBelreNiaSetup
@@ -170,7 +175,7 @@ class EditorTest {
     }
 
     @Test
-    fun aPatternProgramIsEditedInItsSetupAndSavedByTheEditor() {
+    fun aPatternProgramIsAddedToEditedAndDeletedFromInItsSetupAndSavedByTheEditor() {
         startApp()
         val editor = newFromCatalog()
         editor.findViewById<Spinner>(R.id.respirationSpinner).setSelection(1)
@@ -182,8 +187,10 @@ class EditorTest {
         fun rows() = nodes(setup.window.decorView).filter { it.config.contains(SemanticsActions.OnClick) && it.text() != null }
         runMainLoopUntil("the setup showed no add button") { nodes(setup.window.decorView).any { it.label() == app.getString(R.string.add_desc) } }
         val count = rows().size
-        nodes(setup.window.decorView).first { it.label() == app.getString(R.string.add_desc) }.click()
-        runMainLoopUntil("the add button added no pattern") { rows().size == count + 1 }
+        repeat(2) { nodes(setup.window.decorView).first { it.label() == app.getString(R.string.add_desc) }.click() }
+        runMainLoopUntil("the add button added no patterns") { rows().size == count + 2 }
+        nodes(setup.window.decorView).filter { it.label() == "Supprimer" }[count].click()
+        runMainLoopUntil("the delete button removed no pattern") { rows().size == count + 1 }
 
         rows().last().click()
         runMainLoopUntil("no pattern dialog opened") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -268,5 +275,28 @@ class EditorTest {
         tapDialogRow(R.id.voiceRV, voice)
         ShadowDialog.getLatestDialog().dismiss()
         runMainLoopUntil("the voice was not stored") { custom().userParameterV2.soundParameter.selectedVoiceID == voices[voice].id }
+    }
+
+    /** The design dialog's text colour turns custom design on; the end-sound dialog's pick is the app's end sound. */
+    @Test
+    fun theDesignAndEndSoundDialogsStoreTheirChoice() {
+        startApp()
+        val editor = newFromCatalog()
+
+        editor.findViewById<View>(R.id.customDesignLayout).performClick()
+        val design = ShadowDialog.getLatestDialog()
+        val swatch = design.findViewById<ViewGroup>(R.id.colorsContainer).getChildAt(1)
+        swatch.performClick()
+        design.findViewById<View>(R.id.continueBTN).performClick()
+        val textColour = String.format("#%06X", 0xFFFFFF and (swatch.background as ColorDrawable).color)
+        runMainLoopUntil("the design was not stored") { custom().userParameterV2.let { it.isCustomDesign && it.design.textColor == textColour } }
+
+        val endSounds = GlobalContext.get().get<EndSoundRepository>()
+        val sounds = SoundMapper.toSoundChoiceModels(EndSounds.INSTANCE.sounds, editor) as List<SoundChoiceUIModel>
+        val sound = sounds.indexOfFirst { it.id != endSounds.getEndSoundDataModel().id }
+        editor.findViewById<View>(R.id.endSoundAccessButton).performClick()
+        tapDialogRow(R.id.voiceRV, sound)
+        ShadowDialog.getLatestDialog().dismiss()
+        runMainLoopUntil("the end sound was not stored") { endSounds.getEndSoundDataModel().id == sounds[sound].id }
     }
 }
