@@ -1,13 +1,13 @@
 package app.datatransfer
 
+import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
+
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import app.data2.AppDao
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.datatransfertactivity.DataTransfertActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 
 /** Export then import of the app's data through the data transfer screen's view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +41,7 @@ class DataTransfertActivityTest {
 
     @Test
     fun anExportIsEncryptedAndImportingItIntoAnEmptiedInstallBringsTheBreathWorksAndSessionsBack() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        eventually { launcher.window.decorView.viewTreeObserver.dispatchOnPreDraw(); runBlocking(Dispatchers.IO) { dao.getAllBreathWorks().isNotEmpty() } }
+        startAppFromLauncher()
         val works = runBlocking(Dispatchers.IO) {
             val works = dao.getAllBreathWorks().map { it.id }.sorted()
             dao.insertSession(Session(programName = "Coherence", programId = works.first(), time = 1_700_000_000_000, durationInSec = 300))

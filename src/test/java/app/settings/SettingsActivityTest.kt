@@ -1,8 +1,9 @@
 package app.settings
 
+import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
+
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import androidx.work.OneTimeWorkRequest
@@ -11,7 +12,6 @@ import androidx.work.WorkManager
 import app.data2.PreferencesStore
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.utils.AffirmationWorker
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.SettingsActivity
 import org.junit.After
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** The settings screen as Main2Activity's menu opens it: each control stores its setting. */
@@ -45,14 +44,7 @@ class SettingsActivityTest {
 
     /** Starts the app from its launcher, opens home, picks "Settings" in its menu and opens what that starts. */
     private fun openSettingsFromHome(): SettingsActivity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var home: Intent? = null
-        eventually {
-            launcher.window.decorView.viewTreeObserver.dispatchOnPreDraw()
-            home = shadowOf(launcher).nextStartedActivity
-            home != null
-        }
-        val main2 = Robolectric.buildActivity(Main2Activity::class.java, home).setup().get()
+        val main2 = Robolectric.buildActivity(Main2Activity::class.java, startAppFromLauncher()).setup().get()
         shadowOf(main2).clickMenuItem(R.id.nav_settings)
         val next = shadowOf(main2).nextStartedActivityForResult.intent
         assertEquals(SettingsActivity::class.java.name, next.component!!.className)

@@ -1,8 +1,9 @@
 package app.widget
 
+import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
+
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.appwidget.AppWidgetManager
-import android.os.Looper
 import android.widget.TextView
 import app.data2.AppDao
 import com.brasania.evolved_user.ballmovement.R
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** A home-screen widget set to open a breath work, as the system asks its provider to draw it. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +37,7 @@ class BelreNiaWidgetProviderTest {
 
     @Test
     fun aWidgetSetToABreathWorkDrawsItsTitleAndItsTapOpensTheLauncherWithIt() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        eventually { launcher.window.decorView.viewTreeObserver.dispatchOnPreDraw(); runBlocking(Dispatchers.IO) { dao.getAllBreathWorks().isNotEmpty() } }
+        startAppFromLauncher()
         val work = runBlocking(Dispatchers.IO) { dao.getAllBreathWorks().first() }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(BelreNiaWidgetProvider::class.java, R.layout.breath_work_widget)

@@ -1,5 +1,7 @@
 package com.brasania.evolved_user.ballmovement.breathworks
 
+import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
+
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,7 +17,6 @@ import app.zenvilia.BelreNiaFragment
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist.BelreNiaListActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.EditCustomBelreNiaActivity
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
 import com.brasania.evolved_user.ballmovement.v2.utils2.ads.breathworkcountrewarded.BelreNiaRewardEligibility
@@ -67,12 +68,7 @@ class BreathWorksTest {
 
     /** Starts the app from its launcher and returns Home with its list shown. */
     private fun home(): Pair<Main2Activity, RecyclerView> {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var next: Intent? = null
-        eventually(launcher) { next = shadowOf(launcher).nextStartedActivity; next != null }
-        eventually(launcher) { works().isNotEmpty() }
-        val main2 = Robolectric.buildActivity(Main2Activity::class.java, next).setup().get()
+        val main2 = Robolectric.buildActivity(Main2Activity::class.java, startAppFromLauncher()).setup().get()
         val list = main2.findViewById<RecyclerView>(R.id.belreNiaRV)
         eventually(main2) { (list.adapter?.itemCount ?: 0) > 0 }
         return main2 to list

@@ -1,8 +1,10 @@
 package com.brasania.evolved_user.ballmovement.breathworks
 
+import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
+import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
+
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -12,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.data2.AppDao
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.BelreNiaCatalogActivity
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The catalog (Compose), opened as Home's add button opens it, read through its semantics tree. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +38,7 @@ class CatalogTest {
     @After
     fun stop() = stopKoin()
 
-    private fun eventually(activity: Activity, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+    private fun eventually(activity: Activity, check: () -> Boolean) = runMainLoopUntil("timed out", check)
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
@@ -70,12 +63,7 @@ class CatalogTest {
 
     /** Starts the app (it stores the default breath works), then the catalog as Home starts it. */
     private fun catalog(): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        eventually(launcher) {
-            launcher.window.decorView.viewTreeObserver.dispatchOnPreDraw()
-            works().isNotEmpty()
-        }
+        startAppFromLauncher()
         val catalog = Robolectric.buildActivity(BelreNiaCatalogActivity::class.java, Intent(app, BelreNiaCatalogActivity::class.java)).setup().get()
         eventually(catalog) { shownNames(catalog).isNotEmpty() }
         return catalog

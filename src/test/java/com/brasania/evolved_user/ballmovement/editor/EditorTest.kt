@@ -1,5 +1,7 @@
 package com.brasania.evolved_user.ballmovement.editor
 
+import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
+
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -30,7 +32,6 @@ import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.EndSou
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.BelreNiaCatalogActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.EditCustomBelreNiaActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.dynamicsetupbreathwork.DynamicBelreNiaSetup
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belreNiaListfragment.model.BelreNia
@@ -80,15 +81,7 @@ class EditorTest {
 
     /** Starts the app from its launcher until the default breath works are stored; returns the Home intent it started. */
     private fun startApp(): Intent {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var home: Intent? = null
-        runMainLoopUntil("the launcher stored no default breath works") {
-            launcher.window.decorView.viewTreeObserver.dispatchOnPreDraw()
-            home = home ?: shadowOf(launcher).nextStartedActivity
-            home != null && works().isNotEmpty()
-        }
-        return home!!
+        return startAppFromLauncher()
     }
 
     /** Opens the editor from the catalog's add button (a new custom breath work). */

@@ -1,6 +1,14 @@
 package com.brasania.evolved_user.ballmovement.start
 
+import android.content.Intent
 import android.os.Looper
+import app.data2.AppDao
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -12,4 +20,21 @@ fun runMainLoopUntil(failure: String, check: () -> Boolean) {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
+}
+
+/**
+ * Starts the app from its launcher, as the system does, and runs it until the default breath works are stored;
+ * returns the intent of the screen that the launcher starts.
+ */
+fun startAppFromLauncher(): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    val launcher = Robolectric.buildActivity(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val dao = GlobalContext.get().get<AppDao>()
+    var next: Intent? = null
+    runMainLoopUntil("the launcher stored no default breath works") {
+        launcher.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+        next = next ?: shadowOf(launcher).nextStartedActivity
+        next != null && runBlocking(Dispatchers.IO) { dao.getAllBreathWorks().isNotEmpty() }
+    }
+    return next!!
 }
