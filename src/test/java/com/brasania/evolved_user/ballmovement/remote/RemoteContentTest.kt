@@ -14,7 +14,10 @@ import app.data2.AppDao
 import app.data2.PreferencesStoreImpl
 import app.media.RoomBelreNiaRepository
 import app.refresh.VideoListRefresher
+import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.AudioRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.ImageRepository
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BreathWorksSharedPrefRepository
+import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.RefreshBreathWorksIfPremiumUseCase
 import com.brasania.evolved_user.ballmovement.v2.framework.AppDatabase
 import com.brasania.evolved_user.ballmovement.v2.framework.database.CredentialEncryptedDatabase
 import kotlinx.coroutines.flow.toList
@@ -39,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -113,6 +117,30 @@ class RemoteContentTest {
         awaitRemote { GetArticlesUseCase(articles).execute() }
 
         assertEquals("Breathe", awaitRemote { articles.getArticles() }.single().title)
+    }
+
+    @Test
+    fun theBreathWorkCatalogueIsRefreshedIntoItsStore() {
+        db.collection("content").document("breathWorksV3").set(mapOf("bw1" to mapOf("backendBelreNiaId" to "bw1",
+            "defaultName" to "Box", "breathPatternType" to 1, "type" to 0, "durationInSec" to 300, "patterns" to emptyList<Any>())))
+        val koin = GlobalContext.get()
+
+        // The app's start runs this refresh (AppStartup); the catalogue reads the store back.
+        assertTrue(awaitRemote { koin.get<RefreshBreathWorksIfPremiumUseCase>().refresh() })
+
+        assertEquals(listOf("Box"), awaitRemote { koin.get<BreathWorksSharedPrefRepository>().loadBreathWorks() }.map { it.name })
+    }
+
+    @Test
+    fun theMusicListIsRefreshedIntoItsStore() {
+        db.collection("media").document("musicDoc").collection("musicColl-v2").document("all")
+            .set(mapOf("m9" to mapOf("id" to "m9", "index" to 3, "name" to "Rain", "backendPath" to "music/rain.mp3", "fileName" to "rain.mp3")))
+
+        // As the music picker collects it: the stored list first, then the refreshed one.
+        val emitted = awaitRemote { GlobalContext.get().get<AudioRepository>().refreshAudioList().toList() }
+
+        assertTrue(emitted.last().any { it.id == "m9" && it.name == "Rain" })
+        assertTrue(prefs.getString("global", "audio_list", "").contains("\"m9\""))
     }
 
     @Test
