@@ -73,10 +73,14 @@ class ArticlesTest {
         return article
     }
 
-    private fun tint(article: ArticleActivity) = article.findViewById<ImageButton>(R.id.likeButton).imageTintList!!.defaultColor
+    private fun tint(article: ArticleActivity, button: Int) = article.findViewById<ImageButton>(button).imageTintList!!.defaultColor
+
+    private fun color(id: Int) = ContextCompat.getColor(app, id)
+
+    private fun storedReaction() = GlobalContext.get().get<ArticleUseCase>().findArticleReaction("first")!!.reaction
 
     @Test
-    fun theArticlesTabListsThemByDateAndALikeStaysOnTheArticle() {
+    fun theArticlesTabListsThemByDateAndAReactionStaysOnTheArticle() {
         seed()
         val intent = homeIntent()
         // Home stores the articles it fetches; the tab shows once some are stored, on the next home.
@@ -95,9 +99,16 @@ class ArticlesTest {
         assertEquals("Breathe", article.findViewById<TextView>(R.id.titleText).text.toString())
         assertEquals(listOf("In", "Out"), article.findViewById<RecyclerView>(R.id.recyclerView).texts(R.id.title))
         article.findViewById<View>(R.id.likeButton).performClick()
-        assertEquals(Reaction.LIKE, GlobalContext.get().get<ArticleUseCase>().findArticleReaction("first")!!.reaction)
+        assertEquals(Reaction.LIKE, storedReaction())
         article.findViewById<View>(R.id.closeButton).performClick()
 
-        assertEquals(ContextCompat.getColor(app, R.color.Green), tint(openFirstArticle(home, list)))
+        val again = openFirstArticle(home, list)
+        assertEquals(color(R.color.Green), tint(again, R.id.likeButton))
+        // A second like clears it; a dislike then takes its place.
+        again.findViewById<View>(R.id.likeButton).performClick()
+        assertEquals(Reaction.NEUTRAL, storedReaction())
+        again.findViewById<View>(R.id.dislikeButton).performClick()
+        assertEquals(Reaction.DISLIKE, storedReaction())
+        assertEquals(listOf(color(R.color.Gray), color(R.color.Red)), listOf(tint(again, R.id.likeButton), tint(again, R.id.dislikeButton)))
     }
 }
