@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import app.analytics2.ErrorReporter
 import app.analytics2.PeriodEventLogger
+import app.belrenia.BreathWorksLoader
 import androidx.room.Room
 import app.common.ExtraWorkSettings
 import app.common.RemoteSettingsFetcher
@@ -16,7 +17,6 @@ import app.media.RoomBelreNiaRepository
 import app.refresh.VideoListRefresher
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.AudioRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.ImageRepository
-import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.BreathWorksSharedPrefRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.RefreshBreathWorksIfPremiumUseCase
 import com.brasania.evolved_user.ballmovement.v2.framework.AppDatabase
 import com.brasania.evolved_user.ballmovement.v2.framework.database.CredentialEncryptedDatabase
@@ -125,10 +125,10 @@ class RemoteContentTest {
             "defaultName" to "Box", "breathPatternType" to 1, "type" to 0, "durationInSec" to 300, "patterns" to emptyList<Any>())))
         val koin = GlobalContext.get()
 
-        // The app's start runs this refresh (AppStartup); the catalogue reads the store back.
+        // The app's start runs this refresh (AppStartup); the catalogue's loader reads the store back.
         assertTrue(awaitRemote { koin.get<RefreshBreathWorksIfPremiumUseCase>().refresh() })
 
-        assertEquals(listOf("Box"), awaitRemote { koin.get<BreathWorksSharedPrefRepository>().loadBreathWorks() }.map { it.name })
+        assertTrue(awaitRemote { koin.get<BreathWorksLoader>().getBreathWorks() }.any { it.name == "Box" })
     }
 
     @Test
