@@ -1,5 +1,6 @@
 package app.articles
 
+import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.content.Intent
 import android.view.View
@@ -11,7 +12,6 @@ import app.data2.PreferencesStore
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.data.model.Reaction
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.ArticleUseCase
-import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.article.ArticleActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -54,16 +54,7 @@ class ArticlesTest {
     }
 
     /** Starts the app from its launcher and gives the intent it opens home with. */
-    private fun homeIntent(): Intent {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var home: Intent? = null
-        eventually {
-            launcher.window.decorView.viewTreeObserver.dispatchOnPreDraw()
-            home = shadowOf(launcher).nextStartedActivity
-            home != null
-        }
-        return home!!
-    }
+    private fun homeIntent(): Intent = startAppFromLauncher()
 
     /** Opens the article as a tap on the first card of the list does. */
     private fun openFirstArticle(home: Main2Activity, list: RecyclerView): ArticleActivity {

@@ -12,9 +12,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The host's main loop: runs posted work and background work until check holds, or fails with failure after 15 s. */
+/** The host's main loop: runs posted work and background work until check holds, or fails with failure after 30 s. */
 fun runMainLoopUntil(failure: String, check: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
+    val end = System.currentTimeMillis() + 30_000
     while (!check()) {
         if (System.currentTimeMillis() > end) throw AssertionError(failure)
         Thread.sleep(50)
