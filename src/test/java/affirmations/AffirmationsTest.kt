@@ -1,5 +1,6 @@
 package affirmations
 
+import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.app.Notification
 import android.app.NotificationManager
@@ -68,6 +69,9 @@ class AffirmationsTest {
             WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
         prefs.putInt("global", "sdhueuueozepbvgdue", 1)
     }
+
+    @After
+    fun clearRemote() = clearRemoteDocuments()
 
     @After
     fun stopKoinOfTheApp() = stopKoin()

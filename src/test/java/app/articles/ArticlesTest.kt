@@ -1,5 +1,6 @@
 package app.articles
 
+import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.content.Intent
@@ -35,6 +36,9 @@ class ArticlesTest {
 
     @After
     fun stop() = stopKoin()
+
+    @After
+    fun clearRemote() = clearRemoteDocuments()
 
     private fun eventually(check: () -> Boolean) = runMainLoopUntil("not reached in time", check)
 

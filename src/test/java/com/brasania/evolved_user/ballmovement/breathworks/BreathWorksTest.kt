@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.breathworks
 
+import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
 
 import android.app.Activity
@@ -51,9 +52,9 @@ class BreathWorksTest {
     @After
     fun stop() = stopKoin()
 
-    /** The remote settings document goes back to its defaults (no rewarded ads) for the next test. */
+    /** The remote documents seeded here do not reach the next test. */
     @After
-    fun resetRemoteSettings() { Firebase.firestore.collection("Settings").document("settings").set(emptyMap<String, Any>()) }
+    fun clearRemote() = clearRemoteDocuments()
 
     /** Runs the main loop with frames until check holds. */
     private fun eventually(activity: Activity, check: () -> Boolean) {

@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.home
 
+import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.app.Activity
 import android.app.AlertDialog
@@ -51,6 +52,9 @@ class HomeAndPremiumTest {
 
     @After
     fun stopKoinOfTheApp() = stopKoin()
+
+    @After
+    fun clearRemote() = clearRemoteDocuments()
 
     @After
     fun emptyTheStore() {

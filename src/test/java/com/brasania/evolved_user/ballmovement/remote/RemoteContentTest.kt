@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.remote
 
+import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import org.koin.core.context.stopKoin
 import org.junit.After
 import android.content.Context
@@ -57,6 +58,9 @@ class RemoteContentTest {
     /** Each test's application starts Koin; the next one starts it again. */
     @After
     fun stopKoinOfTheApp() = stopKoin()
+
+    @After
+    fun clearRemote() = clearRemoteDocuments()
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val keyValueStore = SharedPreferencesStore(context)

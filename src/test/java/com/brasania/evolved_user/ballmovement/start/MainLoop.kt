@@ -38,3 +38,13 @@ fun startAppFromLauncher(): Intent {
     }
     return next!!
 }
+
+/**
+ * Empties the Firestore replacement (stubs/), whose documents live as long as the test JVM, so that what a test
+ * seeds does not reach the tests after it.
+ */
+fun clearRemoteDocuments() {
+    val store = Class.forName("com.google.firebase.firestore.LocalDocuments")
+    val documents = store.getDeclaredField("DOCUMENTS").apply { isAccessible = true }
+    synchronized(store) { (documents.get(null) as MutableMap<*, *>).clear() }
+}
