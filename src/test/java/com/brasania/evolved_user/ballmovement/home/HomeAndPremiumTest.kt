@@ -184,11 +184,12 @@ class HomeAndPremiumTest {
     }
 
     @Test
-    fun thePremiumItemOpensThePaywallWithItsPlansAndAnUnpaidPurchaseUnlocksNothing() {
+    fun thePremiumItemOpensThePaywallWithItsBenefitsAndPlansAndAnUnpaidPurchaseUnlocksNothing() {
         offerPlans()
         val paywall = paywall()
         val prices = listOf(R.id.offer1PriceTV, R.id.offer2PriceTV).joinToString { paywall.findViewById<TextView>(it).text }
         assertTrue(prices, prices.contains("4.99") && prices.contains("29.99"))
+        assertEquals(5, paywall.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.benefitsRV).adapter!!.itemCount)
 
         paywall.findViewById<View>(R.id.firstOfferCardView).performClick()
         repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
