@@ -31,7 +31,7 @@ public final class PeriodEventLogger {
         Intrinsics.checkNotNullParameter(collectionName, "collectionName");
         Intrinsics.checkNotNullParameter(documentName, "documentName");
         Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(periodRange, "periodRange");
+        if (periodRange == null) periodRange = CollectionsKt.emptyList(); // null stands for the default range, as in logPeriodEventDefault
 
         // An invalid range is dropped with no error report.
         if (!PeriodValidator.instance.isValidRange(periodRange)) {
