@@ -73,4 +73,7 @@ interface AppDao {
     suspend fun updateImageChoice(belreNia: BelreNia): Boolean
     suspend fun updateAffirmationProgress(categoryId: String, level: Int): List<AffirmationEntity>
     suspend fun insertVideoItems(affirmationEntities: List<AffirmationEntity>): List<Long>
+
+    // session: the session screen saves a media choice on its stored breath work (a row update)
+    suspend fun saveBelreNia(belreNia: BelreNia): Boolean = updateImageChoice(belreNia)
 }

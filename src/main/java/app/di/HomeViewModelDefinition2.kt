@@ -9,7 +9,6 @@ import app.media.FileStorage
 import app.prefs.FeatureAvailability
 import app.image.ImageItemUiMapper
 import app.refresh.BelreNiaMigrator
-import background.images.ImageListLoader
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.ImageRepository
 import filters.PopularFiltersLoader
 import imagedialog.ImagePickerViewModel
@@ -24,16 +23,15 @@ internal object HomeViewModelDefinition2 {
      * params is never read, so arguments passed by callers have no effect.
      */
     fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ImagePickerViewModel {
-        // Two different ImageListLoader classes are injected: the background.images one for
-        // imageListManager and the app.refresh one for syncFiller. Swapping the imports would
-        // resolve the wrong binding.
+        // The view model declares both its image list and its backend image use case as the
+        // app.refresh ImageListLoader, so both take that binding.
         return ImagePickerViewModel(
             storageRepository            = scope.get(FileStorage::class),
             sharedPreferencesRepository                  = scope.get(PreferencesStore::class),
             track                = scope.get(ScreenFlagTracker::class),
             roomDatabaseRepository                 = scope.get(AppDao::class),
             isPremiumUseCase    = scope.get(FeatureAvailability::class),
-            getImageItemsUseCase       = scope.get(ImageListLoader::class),
+            getImageItemsUseCase       = scope.get(app.refresh.ImageListLoader::class),
             imageDialogPickerListInteractor        = scope.get(ImageItemUiMapper::class),
             deleteImageUsageInApp          = scope.get(BelreNiaMigrator::class),
             backendImageBackendUseCase             = scope.get(app.refresh.ImageListLoader::class),
