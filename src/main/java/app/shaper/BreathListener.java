@@ -15,7 +15,7 @@ public interface BreathListener {
 
     void onPreStartReceived(String uiHint);
 
-    void onStop();
+    void onSessionIdle();
 
     void onReset();
 

@@ -89,7 +89,7 @@ class SessionController(
         audioPlayerManager.stopVoice()
 
         running = false
-        eventHandler.onStop()
+        eventHandler.onSessionIdle()
     }
 
     private fun resumeBreathOrAnimation() {
@@ -318,7 +318,7 @@ class SessionController(
         exerciseTicker?.let { mainHandler.removeCallbacks(it) }
 
         // Cancels the animation first. resetSession then stops breathing and audio and reports
-        // onStop.
+        // onSessionIdle.
         haltAnimation()
         resetSession()
 

@@ -35,6 +35,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -71,6 +72,8 @@ class SessionScreenTest {
      * Starts the app from the launcher, lets prepare change its first breath work, then taps a widget of
      * that work and opens the screen it starts.
      */
+    private lateinit var screenLifecycle: ActivityController<MainActivity>
+
     private fun openSession(prepare: (BelreNia) -> Unit = {}): MainActivity {
         // Frames come when the looper's clock reaches them, not at once: a running ball would otherwise
         // keep the main loop busy for ever.
@@ -96,7 +99,8 @@ class SessionScreenTest {
             next = shadowOf(launcher).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } ?: next
             next != null
         }
-        val screen = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        screenLifecycle = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val screen = screenLifecycle.get()
         eventually { screen.findViewById<TextView>(R.id.titleTV).text == workName }
         return screen
     }
@@ -120,7 +124,7 @@ class SessionScreenTest {
     }
 
     @Test
-    fun playRunsThePhasesOnTheClockPauseHoldsTheStopwatchPlayResumesItAndResetStartsOver() {
+    fun playRunsThePhasesOnTheClockPauseHoldsTheStopwatchPlayResumesItResetStartsOverAndTheScreenStops() {
         val screen = openSession()
         val breatheIn = app.getString(R.string.breathe_in)
         val breatheOut = app.getString(R.string.breathe_out)
@@ -146,6 +150,8 @@ class SessionScreenTest {
         repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
         assertEquals("00:00", screen.text(R.id.timeET))
         assertEquals(0, runBlocking(Dispatchers.IO) { dao.getAllSessions() }.size)
+        // Leaving the screen stops it as the system does.
+        screenLifecycle.pause().stop()
     }
 
     @Test

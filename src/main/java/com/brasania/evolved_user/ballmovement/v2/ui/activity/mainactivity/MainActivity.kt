@@ -1527,7 +1527,7 @@ class MainActivity : AppCompatActivity(), BreathListener {
         mainActivityViewModel.trackBwLimitDialog()
     }
 
-    override fun onStop() {
+    override fun onSessionIdle() {
         mainActivityViewModel.setCountDownVisible(true)
     }
 
