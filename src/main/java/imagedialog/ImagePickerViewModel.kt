@@ -19,7 +19,7 @@ import app.media.FileStorage
 import app.prefs.FeatureAvailability
 import app.refresh.ImageListLoader as BackendImageUseCase
 import app.refresh.BelreNiaMigrator
-import app.refresh.ImageListLoader
+import background.images.ImageListLoader
 import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.ImageRepository
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem

@@ -1203,7 +1203,7 @@ class MainActivityViewModel(
             belreNiaUiModel.belreNia.userParameterV2.isCustomDesign = false
             belreNiaUiModel.belreNia.imageID = imageItem.id
             belreNiaUiModel.setImageItem(imageItem.copy())
-            val res = databaseRepository.updateBelreNia(belreNiaUiModel.belreNia)
+            val res = databaseRepository.updateImageChoice(belreNiaUiModel.belreNia)
             AppUtils.log("res save = $res", "ImagePickerDialog")
         }
     }
@@ -1213,7 +1213,7 @@ class MainActivityViewModel(
             val belreNiaUiModel = currentBelreNia ?: return@launch
             belreNiaUiModel.belreNia.userParameterV2.sessionParameters.mediaType = 2
             belreNiaUiModel.belreNia.userParameterV2.sessionParameters.videoId = videoItemUIModel.id
-            databaseRepository.updateBelreNia(belreNiaUiModel.belreNia)
+            databaseRepository.updateImageChoice(belreNiaUiModel.belreNia)
         }
     }
 

@@ -1,0 +1,155 @@
+package com.brasania.evolved_user.ballmovement.session
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.audio2.AudioListAdapter
+import app.belrenia.state.AudioDialogPickerFragment
+import app.data2.AppDao
+import app.mediadialog.MediaDialogFragment
+import background.images.ImageCatalog
+import com.brasania.evolved_user.ballmovement.R
+import com.brasania.evolved_user.ballmovement.service2.widgets.WidgetPreferencesDataModel
+import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
+import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
+import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.BackgroundAudioRepository
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
+import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainActivity
+import com.google.firebase.Firebase
+import com.google.firebase.firestore.firestore
+import imagedialog.ImageDialogFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+/** The session screen's background and music pickers, opened from its own buttons. */
+@RunWith(RobolectricTestRunner::class)
+class SessionChoicesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val dao get() = GlobalContext.get().get<AppDao>()
+    private var workId = ""
+    private val catalog = ImageCatalog().getItems()
+
+    @After
+    fun stop() = stopKoin()
+
+    /** Starts the app, then taps a widget of its first breath work and opens the screen it starts. */
+    private fun openSession(): MainActivity {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        startAppFromLauncher()
+        workId = runBlocking(Dispatchers.IO) { dao.getAllBreathWorks().first() }.id
+        val tap = Intent(app, LauncherActivity::class.java)
+            .putExtra("launcher_extra_from_page", "launcher_extra_from_page_widget")
+            .putExtra("launcher_extra_widget_pref", WidgetPreferencesDataModel(belreNiaToOpenId = workId, isFirstSetup = false))
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, tap).setup().get()
+        var next: Intent? = null
+        runMainLoopUntil("the widget tap opened no session") {
+            launcher.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+            next = shadowOf(launcher).nextStartedActivity
+            next != null
+        }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun storedWork() = runBlocking(Dispatchers.IO) { dao.getAllBreathWorks().first { it.id == workId } }
+
+    /** Lays the list out at a phone's size with the row in view, and taps the row. */
+    private fun tapRow(list: RecyclerView, position: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Opens the screen's image picker and waits for its grid of catalog images. */
+    private fun openImagePicker(screen: MainActivity): RecyclerView {
+        screen.findViewById<View>(R.id.img_btn_constraint).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val media = screen.supportFragmentManager.findFragmentByTag("fullScreenDialog") as MediaDialogFragment
+        val picker = media.childFragmentManager.fragments.filterIsInstance<ImageDialogFragment>().single()
+        val grid = picker.requireView().findViewById<RecyclerView>(R.id.imageRV)
+        runMainLoopUntil("the image grid stayed empty") { (grid.adapter?.itemCount ?: 0) > 5 }
+        return grid
+    }
+
+    /** Opens the screen's music picker and waits until it lists the remote tracks. */
+    private fun openMusicPicker(screen: MainActivity): Pair<AudioDialogPickerFragment, RecyclerView> {
+        screen.findViewById<View>(R.id.musicBtnConstraint).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = screen.supportFragmentManager.findFragmentByTag("fullScreenDialog") as AudioDialogPickerFragment
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.fragment_audio_recycler_view)
+        runMainLoopUntil("the remote tracks were not listed") { (list.adapter as? AudioListAdapter)?.audioList?.any { it.id == "m2" } == true }
+        return picker to list
+    }
+
+    private fun rowOf(list: RecyclerView, id: String) = (list.adapter as AudioListAdapter).audioList.indexOfFirst { it.id == id }
+
+    /** The remote music list: one free track and one locked track. */
+    private fun seedMusic() {
+        Firebase.firestore.collection("media").document("musicDoc").collection("musicColl-v2").document("all").set(mapOf(
+            "m1" to mapOf("id" to "m1", "index" to 2, "name" to "Rain", "backendPath" to "music/rain.mp3", "fileName" to "rain.mp3", "isFree" to true),
+            "m2" to mapOf("id" to "m2", "index" to 3, "name" to "Sea", "backendPath" to "music/sea.mp3", "fileName" to "sea.mp3", "isFree" to false)))
+    }
+
+    @Test
+    fun aChosenBackgroundImageIsSavedOnTheBreathWork() {
+        val screen = openSession()
+        // The grid lists the catalog first: a free image other than the breath work's own.
+        val chosen = catalog.first { it.isFree && it.id != storedWork().imageID }
+
+        tapRow(openImagePicker(screen), catalog.indexOf(chosen))
+
+        runMainLoopUntil("the chosen image was not stored") { storedWork().imageID == chosen.id }
+        assertEquals(1, storedWork().userParameterV2.sessionParameters.mediaType)
+    }
+
+    @Test
+    fun aChosenMusicTrackIsSavedAndHandedToTheSession() {
+        seedMusic()
+        val screen = openSession()
+        val (picker, list) = openMusicPicker(screen)
+
+        tapRow(list, rowOf(list, "m1"))
+        val audio = GlobalContext.get().get<BackgroundAudioRepository>()
+        // A muted volume (the first launch's) is raised so that the chosen track is heard.
+        runMainLoopUntil("the chosen track was not stored") {
+            audio.getBackgroundAudioChoice().let { it.musicId == "m1" && it.fileName == "rain.mp3" && it.musicVolume > 0f }
+        }
+        // Closing the picker hands the choice to the session.
+        picker.requireView().findViewById<View>(R.id.btnClose).performClick()
+        runMainLoopUntil("the session did not take the chosen track") {
+            screen.mainActivityViewModel.currentBelreNia?.backgroundAudio?.musicId == "m1"
+        }
+    }
+
+    @Test
+    fun aFreeUserCannotChooseALockedImageOrTrack() {
+        seedMusic()
+        val screen = openSession()
+        val image = storedWork().imageID
+
+        // A locked image is only previewed, and the picker closes.
+        tapRow(openImagePicker(screen), catalog.indexOfFirst { !it.isFree })
+        runMainLoopUntil("the image picker stayed open") { screen.supportFragmentManager.findFragmentByTag("fullScreenDialog") == null }
+        val (_, list) = openMusicPicker(screen)
+        tapRow(list, rowOf(list, "m2"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        assertEquals(image, storedWork().imageID)
+        assertNotEquals("m2", GlobalContext.get().get<BackgroundAudioRepository>().getBackgroundAudioId())
+    }
+}
