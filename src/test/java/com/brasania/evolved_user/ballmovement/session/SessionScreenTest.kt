@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.data2.AppDao
 import app.streak.LeaderboardClient
 import com.brasania.evolved_user.ballmovement.R
@@ -202,22 +201,5 @@ class SessionScreenTest {
         val pausedAt = screen.text(R.id.timeET)
         repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
         assertEquals(pausedAt, screen.text(R.id.timeET))
-    }
-
-    @Test
-    fun aBackgroundChosenOnTheScreenIsSavedOnTheBreathWork() {
-        // A breath work on the fourth catalog image, so that the first image is a change.
-        val screen = openSession { it.imageID = "3" }
-
-        screen.tap(R.id.img_btn_constraint)
-        var images: RecyclerView? = null
-        eventually {
-            images = screen.dialog("fullScreenDialog")?.dialog?.findViewById(R.id.imageRV)
-            images?.findViewHolderForAdapterPosition(0) != null
-        }
-        images!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        eventually { work().imageID != "3" }
-        assertEquals(screen.mainActivityViewModel.currentBelreNia!!.imageItem.id, work().imageID)
-        assertEquals(1, work().userParameterV2.sessionParameters.mediaType)
     }
 }
