@@ -1,16 +1,15 @@
 package com.brasania.evolved_user.ballmovement.breathworks
 
+import com.brasania.evolved_user.ballmovement.start.semanticsNodes
+import com.brasania.evolved_user.ballmovement.start.text
+import com.brasania.evolved_user.ballmovement.start.click
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
 
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.data2.AppDao
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog.BelreNiaCatalogActivity
@@ -40,21 +39,7 @@ class CatalogTest {
 
     private fun eventually(activity: Activity, check: () -> Boolean) = runMainLoopUntil("timed out", check)
 
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
-        walk(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
-        return out
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
-    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+    private fun nodes(activity: Activity) = semanticsNodes(activity.window.decorView)
 
     /** The names under the cards: texts that are not clickable, the title aside. */
     private fun shownNames(activity: Activity) = nodes(activity)

@@ -1,5 +1,8 @@
 package com.brasania.evolved_user.ballmovement.editor
 
+import com.brasania.evolved_user.ballmovement.start.semanticsNodes
+import com.brasania.evolved_user.ballmovement.start.text
+import com.brasania.evolved_user.ballmovement.start.click
 import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
 
 import android.app.Activity
@@ -11,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -61,22 +63,9 @@ class EditorTest {
     @After
     fun stop() = stopKoin()
 
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun nodes(root: View) = semanticsNodes(root)
 
-    private fun nodes(root: View): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
-        composeRoot(root)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
     private fun SemanticsNode.label() = config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
-    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
     private fun SemanticsNode.type(text: String) = config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
     /** Starts the app from its launcher until the default breath works are stored; returns the Home intent it started. */

@@ -1,5 +1,7 @@
 package com.brasania.evolved_user.ballmovement.remote
 
+import com.brasania.evolved_user.ballmovement.start.awaitRemote
+import com.brasania.evolved_user.ballmovement.start.inMemoryAppDao
 import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import org.koin.core.context.stopKoin
 import org.junit.After
@@ -8,19 +10,14 @@ import android.os.Looper
 import app.analytics2.ErrorReporter
 import app.analytics2.PeriodEventLogger
 import app.belrenia.BreathWorksLoader
-import androidx.room.Room
 import app.common.ExtraWorkSettings
 import app.common.RemoteSettingsFetcher
 import app.common.RemoteSettingsWriter
-import app.data2.AppDao
 import app.data2.PreferencesStoreImpl
-import app.media.RoomBelreNiaRepository
 import app.refresh.VideoListRefresher
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.AudioRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.repository.others.ImageRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.usecase.breathworklist.RefreshBreathWorksIfPremiumUseCase
-import com.brasania.evolved_user.ballmovement.v2.framework.AppDatabase
-import com.brasania.evolved_user.ballmovement.v2.framework.database.CredentialEncryptedDatabase
 import kotlinx.coroutines.flow.toList
 import org.junit.Assert.assertTrue
 import app.events.AppUtils
@@ -35,10 +32,6 @@ import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreRep
 import com.brasania.evolved_user.ballmovement.v2.ui.model.Promotion
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.firestore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -67,23 +60,7 @@ class RemoteContentTest {
     private val prefs = PreferencesStoreImpl(keyValueStore)
     private val db = Firebase.firestore
 
-    /** Firestore listeners run on the main looper, so the suspend call runs elsewhere while it is idled. */
-    private fun <T> awaitRemote(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(2)
-        }
-        return runBlocking { result.await() }
-    }
-
-    /** The app's AppDao over its two Room databases, kept in memory for the test. */
-    private fun appDao(): AppDao {
-        val app = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        val cred = Room.inMemoryDatabaseBuilder(context, CredentialEncryptedDatabase::class.java).build()
-        return RoomBelreNiaRepository(app.alarmDAO(), cred.credentialEncryptedDatabaseDAO(), cred.belreNiaDAO(), cred.imageItemDAO(),
-            cred.videoItemDAO(), cred.affirmationDAO(), cred.affirmationCategoryDAO())
-    }
+    private fun appDao() = inMemoryAppDao(context)
 
     @Test
     fun remoteSettingsAreFetchedAndCachedInGlobalAppSettings() {

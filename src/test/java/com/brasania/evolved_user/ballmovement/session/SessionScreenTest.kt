@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.session
 
+import com.brasania.evolved_user.ballmovement.start.semanticsNodes
 import android.app.Dialog
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -8,9 +9,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -110,17 +109,7 @@ class SessionScreenTest {
     private fun MainActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     /** The semantics nodes of the Compose content in a dialog's window. */
-    private fun nodes(dialog: Dialog): List<SemanticsNode> {
-        fun root(view: View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-            else -> null
-        }
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
-        root(dialog.window!!.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
-    }
+    private fun nodes(dialog: Dialog) = semanticsNodes(dialog.window!!.decorView, unmerged = true)
 
     @Test
     fun playRunsThePhasesOnTheClockPauseHoldsTheStopwatchPlayResumesItResetStartsOverAndTheScreenStops() {

@@ -1,10 +1,17 @@
 package com.brasania.evolved_user.ballmovement.start
 
+import android.content.Context
 import android.content.Intent
+import androidx.room.Room
 import android.os.Looper
 import app.data2.AppDao
+import app.media.RoomBelreNiaRepository
+import com.brasania.evolved_user.ballmovement.v2.framework.AppDatabase
+import com.brasania.evolved_user.ballmovement.v2.framework.database.CredentialEncryptedDatabase
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -47,4 +54,22 @@ fun clearRemoteDocuments() {
     val store = Class.forName("com.google.firebase.firestore.LocalDocuments")
     val documents = store.getDeclaredField("DOCUMENTS").apply { isAccessible = true }
     synchronized(store) { (documents.get(null) as MutableMap<*, *>).clear() }
+}
+
+/** Runs a suspend call off the main thread while the main loop runs (the Firestore replacement answers on it); gives its result. */
+fun <T> awaitRemote(block: suspend () -> T): T {
+    val result = CoroutineScope(Dispatchers.IO).async { block() }
+    while (!result.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(2)
+    }
+    return runBlocking { result.await() }
+}
+
+/** The app's AppDao over its two Room databases, kept in memory for the test. */
+fun inMemoryAppDao(context: Context): AppDao {
+    val app = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+    val cred = Room.inMemoryDatabaseBuilder(context, CredentialEncryptedDatabase::class.java).build()
+    return RoomBelreNiaRepository(app.alarmDAO(), cred.credentialEncryptedDatabaseDAO(), cred.belreNiaDAO(), cred.imageItemDAO(),
+        cred.videoItemDAO(), cred.affirmationDAO(), cred.affirmationCategoryDAO())
 }

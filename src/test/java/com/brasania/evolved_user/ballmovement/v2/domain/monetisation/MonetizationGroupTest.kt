@@ -1,26 +1,20 @@
 package com.brasania.evolved_user.ballmovement.v2.domain.monetisation
 
+import com.brasania.evolved_user.ballmovement.start.awaitRemote
+import com.brasania.evolved_user.ballmovement.start.inMemoryAppDao
 import org.koin.core.context.stopKoin
 import android.content.Context
-import android.os.Looper
-import androidx.room.Room
 import app.ads.config.GlobalConfigStore
 import app.data2.AppDao
 import app.data2.PreferencesStoreImpl
 import app.launch.LaunchCounterProvider
-import app.media.RoomBelreNiaRepository
 import app.media.SharedPreferencesStore
 import app.prefs.FeatureAvailability
 import app.prefs.IntPrefReader
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session
-import com.brasania.evolved_user.ballmovement.v2.framework.AppDatabase
-import com.brasania.evolved_user.ballmovement.v2.framework.database.CredentialEncryptedDatabase
 import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreRepository
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.firestore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.ZoneId
 import java.util.Locale
 
@@ -54,21 +47,7 @@ class MonetizationGroupTest {
     @After
     fun restoreLocale() = Locale.setDefault(defaultLocale)
 
-    private fun <T> awaitRemote(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(2)
-        }
-        return runBlocking { result.await() }
-    }
-
-    private fun appDao(): AppDao {
-        val app = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        val cred = Room.inMemoryDatabaseBuilder(context, CredentialEncryptedDatabase::class.java).build()
-        return RoomBelreNiaRepository(app.alarmDAO(), cred.credentialEncryptedDatabaseDAO(), cred.belreNiaDAO(), cred.imageItemDAO(),
-            cred.videoItemDAO(), cred.affirmationDAO(), cred.affirmationCategoryDAO())
-    }
+    private fun appDao() = inMemoryAppDao(context)
 
     private fun controller(repository: MonetizationFFRepository, dao: AppDao = appDao()) = MonetizationDisplayController(
         userIsPremiumUseCase = FeatureAvailability(context),
@@ -79,15 +58,20 @@ class MonetizationGroupTest {
         monetizationEligibilityManager = MonetizationGroupResolver(GlobalConfigStore(prefs)),
     )
 
-    @Test
-    fun groupForThePhoneLanguageIsSavedCountedAndItsLogicCached() {
-        Locale.setDefault(Locale.FRENCH)
+    /** App version 50; two groups: an old global one (versions 0-10) and a French one counted 5 times. */
+    private fun seedGroups() {
         prefs.putInt("global", "asqd23D", 50)
         db.collection("content").document("monetizationGroup").set(mapOf("groups" to listOf(
             mapOf("gi" to "old", "miAV" to 0, "maAV" to 10, "p" to 100, "l" to "global"),
             mapOf("gi" to "fr1", "miAV" to 0, "maAV" to 100, "p" to 100, "l" to "fr"),
         )))
         db.collection("content").document("monetizationGroupReports").set(mapOf("fr1" to 5))
+    }
+
+    @Test
+    fun groupForThePhoneLanguageIsSavedCountedAndItsLogicCached() {
+        Locale.setDefault(Locale.FRENCH)
+        seedGroups()
         db.collection("content").document("monetizationGroupLogic").collection("fr1").document("fr1")
             .set(mapOf("dbwl" to mapOf("fie" to true, "lpd" to 2, "sl" to 1), "pbpp" to true))
         val repository = MonetizationFFRepository(FirestoreRepository(), prefs)
@@ -106,12 +90,7 @@ class MonetizationGroupTest {
     @Test
     fun noGroupForTheLanguageOrVersionSavesNothing() {
         Locale.setDefault(Locale.GERMAN)
-        prefs.putInt("global", "asqd23D", 50)
-        db.collection("content").document("monetizationGroup").set(mapOf("groups" to listOf(
-            mapOf("gi" to "old", "miAV" to 0, "maAV" to 10, "p" to 100, "l" to "global"),
-            mapOf("gi" to "fr1", "miAV" to 0, "maAV" to 100, "p" to 100, "l" to "fr"),
-        )))
-        db.collection("content").document("monetizationGroupReports").set(mapOf("fr1" to 5))
+        seedGroups()
         val repository = MonetizationFFRepository(FirestoreRepository(), prefs)
 
         awaitRemote { controller(repository).ensureGroupSaved() }
