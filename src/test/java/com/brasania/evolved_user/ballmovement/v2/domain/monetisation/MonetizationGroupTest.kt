@@ -1,6 +1,7 @@
 package com.brasania.evolved_user.ballmovement.v2.domain.monetisation
 
 import com.brasania.evolved_user.ballmovement.start.awaitRemote
+import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import com.brasania.evolved_user.ballmovement.start.inMemoryAppDao
 import org.koin.core.context.stopKoin
 import android.content.Context
@@ -38,6 +39,9 @@ class MonetizationGroupTest {
     /** Each test's application starts Koin; the next one starts it again. */
     @After
     fun stopKoinOfTheApp() = stopKoin()
+
+    @After
+    fun clearRemote() = clearRemoteDocuments()
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = PreferencesStoreImpl(SharedPreferencesStore(context))
