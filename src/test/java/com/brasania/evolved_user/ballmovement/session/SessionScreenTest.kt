@@ -48,8 +48,16 @@ class SessionScreenTest {
     private var workId = ""
     private var workName = ""
 
+    /**
+     * Frames run on their own again, and the frame still scheduled runs while the app is up: Compose's dispatcher
+     * keeps its choreographer for the next tests, which would otherwise wait for a frame whose message is gone.
+     */
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+    }
 
     /**
      * Runs the main loop until check holds. The session's clock is the wall clock and its ball runs on
