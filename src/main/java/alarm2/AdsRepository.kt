@@ -1,6 +1,7 @@
 package alarm2
 
 import app.common.AlarmScheduler
+import app.alarm.AlarmScheduler as AlarmCanceller
 
 /**
  * Reads a stored alarm and sets it up in AlarmManager for its next trigger time; AlarmViewModel
@@ -9,11 +10,12 @@ import app.common.AlarmScheduler
 class AdsRepository(
     private val getAlarmUseCase: GetAlarmUseCase,
     private val alarmScheduler: AlarmScheduler,
+    private val alarmCanceller: AlarmCanceller,
 ) {
 
-    /** An unknown id sets up nothing; the scheduler skips an inactive alarm. */
+    /** An unknown id sets up nothing; an inactive alarm is cancelled in AlarmManager. */
     suspend fun getAlarmFromDatabaseAndSetItUp(alarmId: Long) {
         val alarm = getAlarmUseCase.getAlarm(alarmId) ?: return
-        alarmScheduler.scheduleNext(alarm)
+        if (alarm.isActive) alarmScheduler.scheduleNext(alarm) else alarmCanceller.schedule(alarm)
     }
 }

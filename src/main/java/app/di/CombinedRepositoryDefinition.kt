@@ -7,10 +7,11 @@ import org.koin.core.scope.Scope
 internal object CombinedRepositoryDefinition {
 
     /**
-     * Both lookups resolve by constructor parameter type; runtime params are unused.
+     * All lookups resolve by constructor parameter type; runtime params are unused.
      */
     fun create(scope: Scope, params: ParametersHolder): AdsRepository =
         AdsRepository(
+            scope.get(),
             scope.get(),
             scope.get(),
         )

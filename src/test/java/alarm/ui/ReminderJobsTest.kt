@@ -6,6 +6,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -33,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import org.robolectric.shadows.ShadowAlertDialog
@@ -74,8 +76,11 @@ class ReminderJobsTest {
 
     private fun stored(name: String): Alarm? = runBlocking(Dispatchers.IO) { dao.getAllAlarms().firstOrNull { it.name == name } }
 
-    @Test
-    fun aReminderSetUpFromTheAlarmTabIsScheduledSwitchedOffAndDeleted() {
+    /**
+     * Home's alarm tab, +, a reminder named "Evening" for tomorrow saved from the setup screen (checked stored and
+     * scheduled for its next time); gives home back on the tab, the reminder and its row in the list.
+     */
+    private fun setUpEveningFromTheAlarmTab(): Triple<ActivityController<Main2Activity>, Alarm, View> {
         val home = Robolectric.buildActivity(Main2Activity::class.java, start()).setup()
         home.get().findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_alarm
         eventually { home.get().findViewById<android.view.View>(R.id.frag_alarm_fab) }.performClick()
@@ -101,6 +106,12 @@ class ReminderJobsTest {
                     ?.takeIf { it.findViewById<android.widget.TextView>(R.id.ar_label).text.toString() == "Evening" }
             }
         }
+        return Triple(home, alarm, row)
+    }
+
+    @Test
+    fun aReminderSetUpFromTheAlarmTabIsScheduledSwitchedOffAndDeleted() {
+        val (_, alarm, row) = setUpEveningFromTheAlarmTab()
         row.findViewById<SwitchCompat>(R.id.switch1).performClick()
         eventually { stored("Evening")!!.takeIf { !it.isActive } }
         assertNull(scheduledFor(alarm.alarmId))
@@ -110,6 +121,25 @@ class ReminderJobsTest {
         row.performLongClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         eventually { (stored("Evening") == null && scheduledFor(alarm.alarmId) == null).takeIf { it } }
+    }
+
+    @Test
+    fun aReminderSwitchedOffInItsSetupScreenIsCancelledAndSwitchedOnThereScheduledAgain() {
+        val (home, alarm, row) = setUpEveningFromTheAlarmTab()
+        fun saveFromItsRowWithActive(active: Boolean) {
+            row.performClick()
+            val intent = eventually(home.get()) { shadowOf(home.get()).nextStartedActivity }
+            assertEquals(alarm.alarmId, intent.getLongExtra("alarmId", 0))
+            val setup = Robolectric.buildActivity(AlarmSetupActivity::class.java, intent).setup().get()
+            eventually(setup) { setup.findViewById<EditText>(R.id.alarm_setup_name).takeIf { it.text.toString() == "Evening" } }
+            setup.findViewById<SwitchCompat>(R.id.alarm_setup_active).isChecked = active
+            setup.findViewById<Button>(R.id.alarm_setup_save).performClick()
+            eventually { stored("Evening")!!.takeIf { it.isActive == active } }
+        }
+        saveFromItsRowWithActive(false)
+        eventually { (scheduledFor(alarm.alarmId) == null).takeIf { it } }
+        saveFromItsRowWithActive(true)
+        assertEquals(AlarmHelpers.instance.nextTriggerTime(alarm), eventually { scheduledFor(alarm.alarmId) }.triggerAtMs)
     }
 
     @Test
