@@ -470,7 +470,7 @@ public final class UserParameterJsonMigration3To4 extends Migration {
         Iterator iterator = jsonObject.keys();
         Intrinsics.checkNotNullExpressionValue(iterator, "jsonObject.keys()");
 
-       SessionParametersV2 result = (SessionParametersV2) SequencesKt.firstOrNull(SequencesKt.map(SequencesKt.asSequence(iterator), new SessionParametersReader(jsonObject, this)));
+       SessionParametersV2 result = (SessionParametersV2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.asSequence(iterator), new SessionParametersReader(jsonObject, this)));
        if(result == null) {
            return new SessionParametersV2();
        }
@@ -484,7 +484,7 @@ public final class UserParameterJsonMigration3To4 extends Migration {
         Iterator ballParameterIterator = jsonObject.keys();
         Intrinsics.checkNotNullExpressionValue(ballParameterIterator, "jsonObject.keys()");
 
-        BallParameterV2 result = (BallParameterV2) SequencesKt.firstOrNull(SequencesKt.map(SequencesKt.asSequence(ballParameterIterator), new BallParameterReader(jsonObject, this)));
+        BallParameterV2 result = (BallParameterV2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.asSequence(ballParameterIterator), new BallParameterReader(jsonObject, this)));
 
         return (result == null) ? new BallParameterV2() : result;
     }
@@ -494,7 +494,7 @@ public final class UserParameterJsonMigration3To4 extends Migration {
         Iterator soundParameterIterator = jsonObject.keys();
         Intrinsics.checkNotNullExpressionValue(soundParameterIterator, "jsonObject.keys()");
 
-        SoundParameterV2 result = (SoundParameterV2) SequencesKt.firstOrNull(SequencesKt.map(SequencesKt.asSequence(soundParameterIterator), new SoundParameterReader(jsonObject, this)));
+        SoundParameterV2 result = (SoundParameterV2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.asSequence(soundParameterIterator), new SoundParameterReader(jsonObject, this)));
 
         return (result == null) ? new SoundParameterV2() : result;
     }
@@ -505,7 +505,7 @@ public final class UserParameterJsonMigration3To4 extends Migration {
         Iterator breathPatternIterator = jsonObject.keys();
         Intrinsics.checkNotNullExpressionValue(breathPatternIterator, "jsonObject.keys()");
 
-        BreathPatternV2 result = (BreathPatternV2) SequencesKt.firstOrNull(SequencesKt.map(SequencesKt.asSequence(breathPatternIterator), new BreathPatternReader(jsonObject, this)));
+        BreathPatternV2 result = (BreathPatternV2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.asSequence(breathPatternIterator), new BreathPatternReader(jsonObject, this)));
 
         return (result == null) ? new BreathPatternV2() : result;
     }
