@@ -17,8 +17,8 @@ import org.junit.Assert.fail
 
 /**
  * Checks a shown screen (or dialog, or list row) as a user reads it, and fails naming the views at fault:
- * - no two visible views with no visible children are drawn over each other (a view that fills the screen behind
- *   the content, named in behind, is left out with what it holds);
+ * - no two visible views with no visible children are drawn over each other where their parents show them (a view
+ *   that fills the screen behind the content, named in behind, is left out with what it holds);
  * - every visible view that the code clicks shows a word or an icon and is at least 24 dp high (and wide, unless a
  *   label sizes it);
  * - every visible label has text, an empty field a hint;
@@ -31,8 +31,11 @@ fun assertScreenReadable(root: View, vararg behind: Int) {
     val drawn = mutableListOf<Pair<View, Rect>>()
     val dp = root.resources.displayMetrics.density
     fun name(v: View) = (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null) ?: v.javaClass.simpleName
-    fun walk(v: View) {
+    fun walk(v: View, clip: Rect) {
         if (v.visibility != View.VISIBLE || v.id in behind) return
+        val at = IntArray(2).also(v::getLocationInWindow)
+        val shown = Rect(at[0], at[1], at[0] + maxOf(v.width, 1), at[1] + maxOf(v.height, 1))
+        if (!shown.intersect(clip)) return
         val kids = (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt).filter { it.visibility == View.VISIBLE } }.orEmpty()
         if (v.hasOnClickListeners()) {
             if (!showsWordOrIcon(v)) faults += "${name(v)} is clicked but shows no word or icon"
@@ -48,13 +51,10 @@ fun assertScreenReadable(root: View, vararg behind: Int) {
             val back = colourBehind(v) ?: if (behind.isEmpty()) windowColour(v) else null
             if (back != null && contrast(v.currentTextColor, back) < 3.0) faults += "${name(v)}: text colour ${hex(v.currentTextColor)} on ${hex(back)}"
         }
-        if (kids.isEmpty() && (v.width > 0 || v.height > 0)) {
-            val at = IntArray(2).also(v::getLocationInWindow)
-            drawn += v to Rect(at[0], at[1], at[0] + maxOf(v.width, 1), at[1] + maxOf(v.height, 1))
-        }
-        kids.forEach(::walk)
+        if (kids.isEmpty() && v.height > 0 && (v.width > 0 || v is TextView)) drawn += v to shown
+        kids.forEach { walk(it, shown) }
     }
-    walk(root)
+    walk(root, Rect(0, 0, Int.MAX_VALUE, Int.MAX_VALUE))
     for (i in drawn.indices) for (j in i + 1 until drawn.size) {
         val (a, ra) = drawn[i]
         val (b, rb) = drawn[j]
