@@ -1,5 +1,6 @@
 package history
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -77,6 +78,7 @@ class HistoryTabTest {
         eventually { activity.findViewById<TextView>(R.id.total_count_tv).text.toString() == "3" }
         assertEquals("3", activity.findViewById<TextView>(R.id.streak_tv).text.toString())
         assertEquals(thisMonth.map { it.dayOfMonth }.toSet(), markedDays(grid))
+        assertScreenReadable(activity.findViewById(R.id.frameLayout))
 
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -112,5 +114,6 @@ class HistoryTabTest {
         val statistics = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)!!.childFragmentManager.fragments.first { it is StatisticsFragment }
         // The view model the Compose screen reads, kept in the tab's store.
         eventually { ViewModelProvider(statistics)[StreakViewModel::class.java].stateFlow.value.regularity == RegularityData(7, 13) }
+        assertScreenReadable(activity.findViewById(R.id.frameLayout))
     }
 }

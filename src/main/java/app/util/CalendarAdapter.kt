@@ -49,14 +49,14 @@ class CalendarAdapter(
         val hasSessions = hasSessionsOn(date)
 
         // The combined case is checked first, so today with sessions keeps the session background
-        // but gets blue text. Other days outside the displayed month turn Silver.
+        // but gets blue text. Other days outside the displayed month turn grey.
         when {
             isToday && hasSessions -> applyDateAndTodayStyle(view, dateText, date)
             isToday -> applyBlueTextStyle(dateText)
             hasSessions -> applySessionStyle(view, dateText, date)
             else -> dateText.setTextColor(context.getColor(
                 if (DateUtils.INSTANCE.isDifferentMonth(date, monthToDisplayCalendar))
-                    R.color.Silver
+                    R.color.Gray
                 else
                     R.color.black_white_text_color
             ))
