@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data2.AppDao
 import app.events.AlarmHelpers
 import com.brasania.evolved_user.ballmovement.R
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.alarmactivity.AlarmSetupActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
@@ -78,13 +79,16 @@ class ReminderJobsTest {
     fun aReminderSetUpFromTheAlarmTabIsScheduledSwitchedOffAndDeleted() {
         val home = Robolectric.buildActivity(Main2Activity::class.java, start()).setup()
         home.get().findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_alarm
-        eventually { home.get().findViewById<android.view.View>(R.id.frag_alarm_fab) }.performClick()
+        eventually(home.get()) { home.get().findViewById<RecyclerView>(R.id.frag_alarm_rv)?.adapter?.itemCount?.takeIf { it > 0 } }
+        assertScreenReadable(home.get().findViewById(R.id.frameLayout))
+        home.get().findViewById<android.view.View>(R.id.frag_alarm_fab).performClick()
         val setupIntent = eventually(home.get()) { shadowOf(home.get()).nextStartedActivity }
         assertEquals(-42L, setupIntent.getLongExtra("alarmId", 0))
 
         val setup = Robolectric.buildActivity(AlarmSetupActivity::class.java, setupIntent).setup().get()
         val tomorrow = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) % 7 + 1
         eventually(setup) { setup.findViewById<EditText>(R.id.alarm_setup_name).takeIf { it.text.isNotEmpty() } }
+        assertScreenReadable(setup.findViewById(android.R.id.content))
         setup.findViewById<EditText>(R.id.alarm_setup_name).setText("Evening")
         (0 until 7).forEach { (setup.findViewById<LinearLayout>(R.id.alarm_setup_days).getChildAt(it) as CheckBox).isChecked = it + 1 == tomorrow }
         setup.findViewById<Button>(R.id.alarm_setup_save).performClick()
