@@ -5,13 +5,16 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.shape.MaterialShapeDrawable
 import org.junit.Assert.fail
 
@@ -21,7 +24,7 @@ import org.junit.Assert.fail
  *   that fills the screen behind the content, named in behind, is left out with what it holds);
  * - every visible view that the code clicks shows a word or an icon and is at least 24 dp high (and wide, unless a
  *   label sizes it);
- * - every visible label has text, an empty field a hint;
+ * - every visible label has text (a check box or radio button may show only its box), an empty field a hint;
  * - a label's colour stands out from the colour behind it (its nearest coloured parent, else the window's unless a
  *   picture fills the screen behind).
  * Text widths are not measured where the host draws no text, so sizes are checked only where they can be.
@@ -44,7 +47,7 @@ fun assertScreenReadable(root: View, vararg behind: Int) {
         }
         if (v is EditText) {
             if (v.text.isNullOrBlank() && v.hint.isNullOrBlank()) faults += "${name(v)} is an empty field with no hint"
-        } else if (v is TextView && v.text.isNullOrBlank() && (v.width > 0 || v.height > 0)) {
+        } else if (v is TextView && v.text.isNullOrBlank() && !(v is CompoundButton && v.buttonDrawable != null) && (v.width > 0 || v.height > 0)) {
             faults += "${name(v)} shows no text"
         }
         if (v is TextView && !v.text.isNullOrBlank()) {
@@ -66,16 +69,21 @@ fun assertScreenReadable(root: View, vararg behind: Int) {
 private fun showsWordOrIcon(v: View): Boolean = when {
     v.visibility != View.VISIBLE -> false
     v is TextView && (!v.text.isNullOrBlank() || v.compoundDrawables.any { it != null }) -> true
+    v is CompoundButton && v.buttonDrawable != null -> true
     v is ImageView && v.drawable != null -> true
     v is ViewGroup -> (0 until v.childCount).any { showsWordOrIcon(v.getChildAt(it)) }
     else -> false
 }
 
-/** The colour of the nearest view at or above v that paints one, or null. */
+/** The colour of the nearest view at or above v that paints one (a filled button its tint), or null. */
 private fun colourBehind(v: View): Int? {
-    var at: View? = if (v is TextView) v.parent as? View else v
+    var at: View? = v
     while (at != null) {
-        val colour = (if (at is CardView) at.cardBackgroundColor.defaultColor else null) ?: colourOf(at.background)
+        val colour = when (at) {
+            is CardView -> at.cardBackgroundColor.defaultColor
+            is MaterialButton -> at.backgroundTintList?.let { it.getColorForState(at.drawableState, it.defaultColor) }
+            else -> null
+        } ?: colourOf(at.background)
         if (colour != null && Color.alpha(colour) > 200) return colour
         at = at.parent as? View
     }
@@ -86,6 +94,7 @@ private fun colourOf(d: Drawable?): Int? = when (d) {
     is ColorDrawable -> d.color
     is GradientDrawable -> d.color?.defaultColor
     is MaterialShapeDrawable -> d.fillColor?.defaultColor
+    is RippleDrawable -> if (d.numberOfLayers > 0) colourOf(d.getDrawable(0)) else null
     else -> null
 }
 
