@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.breathworks
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
 
@@ -158,6 +159,7 @@ class BreathWorksTest {
     @Test
     fun theInfoButtonShowsTheBreathWorksTitleAndRhythm() {
         val (activity, rows) = list()
+        assertScreenReadable(activity.findViewById(android.R.id.content))
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<View>(R.id.info_image_btn)?.visibility == View.VISIBLE }
 
@@ -170,5 +172,7 @@ class BreathWorksTest {
         val title = (0 until screen()!!.childCount).map { screen()!!.getChildAt(it) }.first { it.id == R.id.title } as TextView
         assertEquals(row.findViewById<TextView>(R.id.textViewBelowCard).text.toString(), title.text.toString())
         assertEquals(app.getString(R.string.breathing_rhythm), infoList()!!.findViewById<TextView>(R.id.title).text.toString())
+        // The breath works' info has no description of its own, so the rows are checked, not the whole screen.
+        assertScreenReadable(infoList()!!)
     }
 }

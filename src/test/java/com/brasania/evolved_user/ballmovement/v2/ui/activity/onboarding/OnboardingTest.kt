@@ -5,12 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.data2.AppDao
 import app.imageonboarding.ImageAdapter
 import app.data2.PreferencesStore
 import com.brasania.evolved_user.ballmovement.R
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
 import kotlinx.coroutines.Dispatchers
@@ -87,24 +89,32 @@ class OnboardingTest {
         val viewModel = onboarding.getViewModel<OnBoardingViewModel>()
         val continueButton = onboarding.findViewById<View>(R.id.btn_continue)
 
-        // Breath work: the second one in the list.
-        tap(stepList(onboarding, 0), 1)
+        val content = onboarding.findViewById<View>(android.R.id.content)
+        // Breath work: the second one in the list. The step has no description, so its rows are checked.
+        val breathWorks = stepList(onboarding, 0)
+        (0 until breathWorks.childCount).forEach { assertScreenReadable(breathWorks.getChildAt(it)) }
+        tap(breathWorks, 1)
         val chosen = viewModel.breathWorks[1]
         continueButton.performClick()
         // Duration: one minute.
         tap(stepList(onboarding, 1), 0)
+        assertScreenReadable(content)
         continueButton.performClick()
         // Voice or sound: the one that is not on.
         val voiceWasOn = chosen.userParameterV2.soundParameter.voiceOn
         tap(stepList(onboarding, 2), 1)
+        assertScreenReadable(content)
         continueButton.performClick()
         // Image.
         val images = stepList(onboarding, 3)
         val image = (images.adapter as ImageAdapter).items[1].imageItem.id
         tap(images, 1)
+        run(onboarding) { (0 until images.childCount).all { images.getChildAt(it).findViewById<ImageView>(R.id.breath_work_list_iv).drawable != null } }
+        assertScreenReadable(content, R.id.crossFader)
         continueButton.performClick()
         // Premium: close.
         run(onboarding) { onboarding.supportFragmentManager.findFragmentByTag("f4")?.view != null }
+        assertScreenReadable(content)
         onboarding.findViewById<View>(R.id.btnClose).performClick()
         val next = run(onboarding)!!
 
