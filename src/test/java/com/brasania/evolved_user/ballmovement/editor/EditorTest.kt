@@ -4,6 +4,7 @@ import com.brasania.evolved_user.ballmovement.start.semanticsNodes
 import com.brasania.evolved_user.ballmovement.start.text
 import com.brasania.evolved_user.ballmovement.start.click
 import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 
 import android.app.Activity
 import android.content.DialogInterface
@@ -126,6 +127,7 @@ class EditorTest {
     fun aNewCustomBreathWorkIsSavedWithTheValuesEntered() {
         startApp()
         val editor = newFromCatalog()
+        assertScreenReadable(editor.findViewById(android.R.id.content))
         editor.enter("Morning", listOf("4", "2", "6.5", "1"), "2", "30")
         editor.back()
 
@@ -161,6 +163,8 @@ class EditorTest {
         startApp()
         val editor = newFromCatalog()
         editor.findViewById<Spinner>(R.id.respirationSpinner).setSelection(1)
+        runMainLoopUntil("the patterns row did not show") { editor.findViewById<View>(R.id.patternsLinear).let { it.isShown && !it.isLayoutRequested } }
+        assertScreenReadable(editor.findViewById(android.R.id.content))
         editor.findViewById<View>(R.id.patternsLinear).performClick()
         val request = shadowOf(editor).nextStartedActivityForResult
         assertEquals(DynamicBelreNiaSetup::class.java.name, request.intent.component!!.className)
@@ -225,10 +229,11 @@ class EditorTest {
     private fun View.editText(): EditText? = this as? EditText
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).editText() } }
 
-    /** Taps the row at index of the list in the latest dialog (or the view viewId in it) once it is laid out. */
-    private fun tapDialogRow(listId: Int, index: Int, viewId: Int = View.NO_ID) {
+    /** Taps the row at index of the list in the latest dialog (or the view viewId in it) once it is laid out, the dialog checked as read first if asked. */
+    private fun tapDialogRow(listId: Int, index: Int, viewId: Int = View.NO_ID, readable: Boolean = false) {
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(listId)
         runMainLoopUntil("the dialog list showed no row $index") { list.childCount > index }
+        if (readable) assertScreenReadable(ShadowDialog.getLatestDialog().findViewById(android.R.id.content))
         list.getChildAt(index).let { it.findViewById<View>(viewId) ?: it }.performClick()
     }
 
@@ -248,7 +253,7 @@ class EditorTest {
         val colours = ColorPalette.INSTANCE.loadBallColors(editor).map { it as Int }
         val colour = colours.indexOfFirst { it != before.ballParameter.ballColor }
         editor.findViewById<View>(R.id.ballColorBtn).performClick()
-        tapDialogRow(R.id.recyclerViewColors, colour, R.id.colorView)
+        tapDialogRow(R.id.recyclerViewColors, colour, R.id.colorView, readable = true)
         runMainLoopUntil("the ball colour was not stored") { custom().userParameterV2.ballParameter.ballColor == colours[colour] }
 
         val voices = VoiceMapperKt.toListItems(VoiceCatalog().voices)
@@ -267,6 +272,10 @@ class EditorTest {
 
         editor.findViewById<View>(R.id.customDesignLayout).performClick()
         val design = ShadowDialog.getLatestDialog()
+        runMainLoopUntil("the design dialog was not laid out") { design.findViewById<View>(android.R.id.content).height > 0 }
+        // Left out: the preview picture behind the ball and name it previews; the text colours, plain colour swatches;
+        // the font samples, as wide as their text, which this host does not measure.
+        assertScreenReadable(design.findViewById(android.R.id.content), R.id.imageView, R.id.colorsScrollView, R.id.fontFamilyScrollView)
         val swatch = design.findViewById<ViewGroup>(R.id.colorsContainer).getChildAt(1)
         swatch.performClick()
         design.findViewById<View>(R.id.continueBTN).performClick()
