@@ -1,5 +1,6 @@
 package app.datatransfer
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
 
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
@@ -48,6 +49,7 @@ class DataTransfertActivityTest {
             works
         }
         val screen = Robolectric.buildActivity(DataTransfertActivity::class.java, Intent()).setup().get()
+        assertScreenReadable(screen.findViewById(android.R.id.content))
         val viewModel = DataTransfertActivity.viewModelOf(screen)
         val exported = ByteArrayOutputStream()
         val exportUri = Uri.parse("content://docs/backup_credential_encrypted_app_database.db")

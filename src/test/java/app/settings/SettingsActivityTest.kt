@@ -1,5 +1,6 @@
 package app.settings
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
 
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
@@ -85,6 +86,7 @@ class SettingsActivityTest {
     @Test
     fun restoreDefaultsRewritesTheDefaultProgramsAndSaysSo() {
         val settings = openSettingsFromHome()
+        assertScreenReadable(settings.findViewById(android.R.id.content))
 
         settings.findViewById<View>(R.id.restoreDefaultBreathWorksLayoutBTN).performClick()
 
