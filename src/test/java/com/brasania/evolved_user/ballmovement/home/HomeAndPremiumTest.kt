@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.home
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.app.Activity
@@ -190,6 +191,7 @@ class HomeAndPremiumTest {
         val prices = listOf(R.id.offer1PriceTV, R.id.offer2PriceTV).joinToString { paywall.findViewById<TextView>(it).text }
         assertTrue(prices, prices.contains("4.99") && prices.contains("29.99"))
         assertEquals(5, paywall.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.benefitsRV).adapter!!.itemCount)
+        assertScreenReadable(paywall.findViewById(android.R.id.content))
 
         paywall.findViewById<View>(R.id.firstOfferCardView).performClick()
         repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
