@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.session
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.semanticsNodes
 import android.app.Dialog
 import android.app.NotificationManager
@@ -125,8 +126,14 @@ class SessionScreenTest {
         val breatheIn = app.getString(R.string.breathe_in)
         val breatheOut = app.getString(R.string.breathe_out)
         val idle = screen.text(R.id.instructionTextView)
+        // Idle and just started: controls, texts and the resting ball side by side over the full-screen background.
+        val background = intArrayOf(R.id.backgroundImgView, R.id.crossFader, R.id.videoView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertScreenReadable(screen.findViewById(android.R.id.content), *background)
 
         screen.tap(R.id.play_pause_container)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertScreenReadable(screen.findViewById(android.R.id.content), *background)
         eventually { screen.text(R.id.instructionTextView) == breatheIn }
         eventually { screen.text(R.id.instructionTextView) == breatheOut }
         eventually { screen.text(R.id.timeET) >= "00:02" }
