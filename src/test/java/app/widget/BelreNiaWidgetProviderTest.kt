@@ -2,7 +2,11 @@ package app.widget
 
 import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
 import android.appwidget.AppWidgetManager
 import android.widget.TextView
 import app.data2.AppDao
@@ -47,6 +51,12 @@ class BelreNiaWidgetProviderTest {
 
         BelreNiaWidgetProvider().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
         eventually { widgets.getViewFor(id).findViewById<TextView>(R.id.widget_title).text.toString() == work.name }
+        // Laid out at a widget's size on a home screen: the title over the picture, the edit button beside it.
+        val shown = widgets.getViewFor(id)
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        home.setContentView(shown, ViewGroup.LayoutParams((250 * app.resources.displayMetrics.density).toInt(), (110 * app.resources.displayMetrics.density).toInt()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertScreenReadable(shown, R.id.widgetBackgroundImage)
         widgets.getViewFor(id).findViewById<android.view.View>(R.id.widget_parent_layout).performClick()
 
         val tap = shadowOf(app).nextStartedActivity

@@ -1,9 +1,12 @@
 package com.brasania.evolved_user.ballmovement.session
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.audio2.AudioListAdapter
 import app.belrenia.state.AudioDialogPickerFragment
@@ -100,6 +103,21 @@ class SessionChoicesTest {
         return picker to list
     }
 
+    /**
+     * The picker as it opens, and its first row: a row cut at the list's edge would count as drawn over what lies
+     * below the list, so the lists are left out of the picker's check and a whole row is checked on its own.
+     */
+    private fun assertPickerReadable(picker: DialogFragment, list: RecyclerView, vararg lists: Int) {
+        assertScreenReadable(picker.requireView(), *lists)
+        runMainLoopUntil("the list's first row was not drawn") {
+            list.findViewHolderForAdapterPosition(0)?.itemView?.let { row ->
+                // An image row waits for its picture, the row's only sign.
+                row.width > 0 && row.findViewById<ImageView>(R.id.breath_work_list_iv).let { it == null || it.drawable != null }
+            } == true
+        }
+        assertScreenReadable(list.findViewHolderForAdapterPosition(0)!!.itemView)
+    }
+
     private fun rowOf(list: RecyclerView, id: String) = (list.adapter as AudioListAdapter).audioList.indexOfFirst { it.id == id }
 
     /** The remote music list: one free track and one locked track. */
@@ -115,7 +133,9 @@ class SessionChoicesTest {
         // The grid lists the catalog first: a free image other than the breath work's own.
         val chosen = catalog.first { it.isFree && it.id != storedWork().imageID }
 
-        tapRow(openImagePicker(screen), catalog.indexOf(chosen))
+        val grid = openImagePicker(screen)
+        assertPickerReadable(screen.supportFragmentManager.findFragmentByTag("fullScreenDialog") as DialogFragment, grid, R.id.filtersRV, R.id.imageRV)
+        tapRow(grid, catalog.indexOf(chosen))
 
         runMainLoopUntil("the chosen image was not stored") { storedWork().imageID == chosen.id }
         assertEquals(1, storedWork().userParameterV2.sessionParameters.mediaType)
@@ -126,6 +146,7 @@ class SessionChoicesTest {
         seedMusic()
         val screen = openSession()
         val (picker, list) = openMusicPicker(screen)
+        assertPickerReadable(picker, list, R.id.fragment_audio_recycler_view)
 
         tapRow(list, rowOf(list, "m1"))
         val audio = GlobalContext.get().get<BackgroundAudioRepository>()
