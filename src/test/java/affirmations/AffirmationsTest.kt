@@ -1,5 +1,6 @@
 package affirmations
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.app.Notification
@@ -109,8 +110,12 @@ class AffirmationsTest {
     private fun setReminder(home: Main2Activity, feed: View, days: Set<Int>) {
         feed.findViewById<View>(R.id.main_settings_btn).performClick()
         val settings = eventually { home.supportFragmentManager.fragments.filterIsInstance<FullScreenDialogFragment>().firstOrNull()?.view }
+        runMainLoopUntil("the settings dialog is not laid out") { settings.height > 0 }
+        assertScreenReadable(settings)
         settings.findViewById<View>(R.id.alarmButton).performClick()
         val dialog = eventually { home.supportFragmentManager.fragments.filterIsInstance<FullScreenReminderDialog>().firstOrNull()?.view }
+        runMainLoopUntil("the reminder dialog shows no reminder") { dialog.height > 0 && dialog.findViewById<TextView>(R.id.frequencyValue).text.isNotEmpty() }
+        assertScreenReadable(dialog)
         val stored = GlobalContext.get().get<AffirmationReminderStore>().loadReminders().first().daysOfWeek
         val dayViews = listOf(R.id.dayET0, R.id.dayET1, R.id.dayET2, R.id.dayET3, R.id.dayET4, R.id.dayET5, R.id.dayET6)
         (0..6).filter { (it in stored) != (it in days) }.forEach { dialog.findViewById<View>(dayViews[it]).performClick() }
@@ -134,6 +139,7 @@ class AffirmationsTest {
         val (_, feed) = openFeed()
         val first = shown(feed)
         assertTrue(first, first in everyday)
+        assertScreenReadable(feed, R.id.backgroundImgView, R.id.crossFader, R.id.videoView)
 
         feed.findViewById<View>(R.id.exercice_layout).performClick()
 
@@ -149,6 +155,8 @@ class AffirmationsTest {
         val wallpaper = feed.findFragment()
         val grid = eventually { wallpaper.childFragmentManager.fragments.filterIsInstance<AffirmationsFragment>().firstOrNull()?.view }
         val list = grid.findViewById<RecyclerView>(R.id.categories)
+        runMainLoopUntil("the categories are not shown") { list.childCount == 2 }
+        assertScreenReadable(grid)
         val calmRow = eventually {
             list.measure(0, 0); list.layout(0, 0, 1000, 4000)
             (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
