@@ -1,5 +1,6 @@
 package app.articles
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
@@ -89,10 +90,12 @@ class ArticlesTest {
         eventually { home.findViewById<RecyclerView>(R.id.articleListRV)?.childCount == 2 }
         val list = home.findViewById<RecyclerView>(R.id.articleListRV)
         assertEquals(listOf("Breathe", "Hold"), list.texts(R.id.textViewBelowCard))
+        assertScreenReadable(list.parent as View)
 
         val article = openFirstArticle(home, list)
         assertEquals("Breathe", article.findViewById<TextView>(R.id.titleText).text.toString())
         assertEquals(listOf("In", "Out"), article.findViewById<RecyclerView>(R.id.recyclerView).texts(R.id.title))
+        assertScreenReadable(article.findViewById(android.R.id.content))
         article.findViewById<View>(R.id.likeButton).performClick()
         assertEquals(Reaction.LIKE, storedReaction())
         article.findViewById<View>(R.id.closeButton).performClick()
