@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.breathworks
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import com.brasania.evolved_user.ballmovement.start.startAppFromLauncher
 
@@ -104,6 +105,7 @@ class BreathWorksTest {
         eventually(main2) { list.adapter!!.itemCount == selected.size }
 
         eventually(main2) { list.findViewHolderForAdapterPosition(0) != null }
+        assertScreenReadable(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.breath_work_list_iv)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.belreNiaListBinImg).performClick()
 
         eventually(main2) { list.adapter!!.itemCount == selected.size - 1 && works().count { it.isSelected } == selected.size - 1 }
@@ -146,6 +148,7 @@ class BreathWorksTest {
 
         row.findViewById<View>(R.id.secondOfferCardView).performClick()
         eventually(activity) { ShadowDialog.getLatestDialog() is PremiumDialog }
+        assertScreenReadable(ShadowDialog.getLatestDialog().findViewById(android.R.id.content))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
 
         eventually(activity) { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name }

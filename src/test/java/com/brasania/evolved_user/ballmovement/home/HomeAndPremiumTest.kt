@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.home
 
+import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.start.clearRemoteDocuments
 import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.app.Activity
@@ -94,6 +95,9 @@ class HomeAndPremiumTest {
         val home = home()
         eventually { fragmentOf(home)?.javaClass?.simpleName == "BelreNiaListFragment" }
         val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavView)
+        // The shell around the tab; each tab's own screen is checked by its tests. The tab bar is left out: without
+        // drawn text the host gives each label 41 px of height, which reaches up over its icon.
+        assertScreenReadable(home.findViewById(android.R.id.content), R.id.frameLayout, R.id.bottomNavView)
 
         tabs.selectedItemId = R.id.nav_alarm
         eventually { fragmentOf(home) is AlarmFragment }
@@ -111,6 +115,7 @@ class HomeAndPremiumTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(dialog.findViewById<TextView>(R.id.messageTV).text.contains("0"))
+        assertScreenReadable(dialog.findViewById(android.R.id.content))
     }
 
     @Test
@@ -159,6 +164,7 @@ class HomeAndPremiumTest {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val home = home()
         eventually { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.allow_btn) != null }
+        assertScreenReadable(ShadowDialog.getLatestDialog().findViewById(android.R.id.content))
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.allow_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
