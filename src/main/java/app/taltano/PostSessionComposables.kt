@@ -3,7 +3,7 @@ package app.taltano
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -28,7 +28,8 @@ object PostSessionComposables {
         )
     }
 
+    /** The settings icon, which opens the page's preferences dialog. */
     val lambda2: @Composable () -> Unit = {
-        Icon(Icons.Filled.Info, null, Modifier.size(20.dp))
+        Icon(Icons.Filled.Settings, null, Modifier.size(20.dp))
     }
 }

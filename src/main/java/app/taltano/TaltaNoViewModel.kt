@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.content.ScreenFlagTracker
 import app.fenvebex.TaltaNoPreferencesInteractor
+import app.preferences.PreferencesMapperKt
 import app.streak.LeaderboardClient
 import app.streak.StreakRepository
 import app.streak.StreakState
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.time.LocalDate
+import statistics.RegularityData
 
 /**
  * State of the post-session page of one session: the streak, today's practice, which sections the
@@ -38,6 +40,9 @@ class TaltaNoViewModel(
     )
     val uiState: StateFlow<EndSessionUiState> = mutableState
 
+    /** The regularity of the stored session days, for the page's regularity section. */
+    val regularity = MutableStateFlow(RegularityData(0, 0))
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             val streakDays = leaderboardClient.getCurrentStreak()
@@ -52,7 +57,14 @@ class TaltaNoViewModel(
             )
             val preferences = preferencesOf(preferencesInteractor.getPreferences())
             mutableState.update { it.copy(sessionId, streak, it.notes, it.continued, preferences, label, practice) }
+            regularity.value = leaderboardClient.calculatePercentGlobal()
         }
+    }
+
+    /** Stores the sections chosen in the preferences dialog, and the page shows them. */
+    fun savePreferences(data: TaltaNoPreferencesDataModel) {
+        preferencesInteractor.savePreferences(data)
+        mutableState.update { it.copy(it.sessionId, it.streakDays, it.notes, it.continued, PreferencesMapperKt.toFenveBex(data), it.streakDayslabel, it.dailyMinutesPracticed) }
     }
 
     private fun preferencesOf(data: TaltaNoPreferencesDataModel) = PostBWUIPreferences(

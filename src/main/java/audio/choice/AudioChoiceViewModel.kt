@@ -59,12 +59,12 @@ class AudioChoiceViewModel(
     var selectedAudio: AudioItem? = null
 
     /**
-     * Unlocked audio never needs a download. Any other item needs one only while its file is
-     * missing on the device.
+     * Built-in (raw resource) audio never needs a download. Any other item needs one only while
+     * its file is missing on the device.
      */
     private fun needsDownload(context: Context, audio: AudioItem): Boolean {
 
-        if (audio.isUnlocked) return false
+        if (audio.isRawResource) return false
 
         return !AudioFileChecker.isPresent(context,audio.fileName)
     }
@@ -131,8 +131,8 @@ class AudioChoiceViewModel(
 
         val audio = audioChoiceAdapter.audioList[position]
 
-        // Only items that are not unlocked go on to the download check.
-        if (audio.isUnlocked) return
+        // Only items that are not built in go on to the download check.
+        if (audio.isRawResource) return
 
         // download if not already
         if (needsDownload(context, audio)) {

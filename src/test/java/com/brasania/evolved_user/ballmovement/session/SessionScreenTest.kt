@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
+import org.junit.Assert.assertFalse
 
 /** The breathing session screen, opened as a widget tap opens it through the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -198,5 +199,28 @@ class SessionScreenTest {
         val pausedAt = screen.text(R.id.timeET)
         repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
         assertEquals(pausedAt, screen.text(R.id.timeET))
+    }
+
+    @Test
+    fun aSessionReopenedFromItsNotificationStopsOnReset() {
+        val service = Robolectric.buildService(BreathingService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BreathingService::class.java), service.onBind(null))
+        val screen = openSession()
+        service.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
+        screen.tap(R.id.play_pause_container)
+        eventually { screen.text(R.id.timeET) >= "00:01" }
+
+        // The screen is left; the notification's tap opens it again, and reset is tapped.
+        screenLifecycle.pause().stop().destroy()
+        val tap = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1456).contentIntent
+        screenLifecycle = Robolectric.buildActivity(MainActivity::class.java, shadowOf(tap).savedIntents.last()).setup()
+        val reopened = screenLifecycle.get()
+        eventually { reopened.text(R.id.titleTV) == workName }
+        reopened.tap(R.id.resetBtnConstraint)
+
+        eventually { reopened.text(R.id.timeET) == "00:00" }
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        assertEquals("00:00", reopened.text(R.id.timeET))
+        assertFalse(service.orchestrator!!.isRunning)
     }
 }

@@ -748,8 +748,9 @@ class MainActivity : AppCompatActivity(), BreathListener {
         val animationsDisabled = AppUtils.areAnimationsDisabled(this)
         val ballUi = ballUiFor(belreNia.belreNia.breathPatternType, userParameter)
         // Built after the views are sized, because ballUiFor reads the ball size and the stored
-        // screen height.
-        sessionOrchestratorV2 = SessionOrchestratorV2(
+        // screen height. The breath work that reconnect took from a bound service keeps the
+        // service's orchestrator, so the header buttons go on driving the service's session.
+        sessionOrchestratorV2 = breathingService?.orchestrator?.takeIf { isServiceBound && it.belreNiaUiModel === belreNia } ?: SessionOrchestratorV2(
             this,
             userParameter,
             ballUi,

@@ -1205,6 +1205,9 @@ class MainActivityViewModel(
             belreNiaUiModel.setImageItem(imageItem.copy())
             val res = databaseRepository.saveBelreNia(belreNiaUiModel.belreNia)
             AppUtils.log("res save = $res", "ImagePickerDialog")
+            // A new custom image is in the database by now; the list that findImageItemById
+            // searches takes it on this reload.
+            loadImageItems()
         }
     }
 
