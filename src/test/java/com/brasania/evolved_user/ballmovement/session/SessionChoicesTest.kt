@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import com.google.firebase.storage.FirebaseStorage
+import java.io.File
 import java.time.Duration
 
 /** The session screen's background and music pickers, opened from its own buttons. */
@@ -138,6 +147,55 @@ class SessionChoicesTest {
         runMainLoopUntil("the session did not take the chosen track") {
             screen.mainActivityViewModel.currentBelreNia?.backgroundAudio?.musicId == "m1"
         }
+    }
+
+    @Test
+    fun aChosenRemoteTrackIsFetchedAndTheSessionPlaysIt() {
+        // The Storage replacement serves the track's file; the music list names it.
+        FirebaseStorage.localRoot = File(app.cacheDir, "storage").apply { File(this, "music").mkdirs() }
+        File(FirebaseStorage.localRoot, "music/forest.mp3").writeText("forest dawn")
+        Firebase.firestore.collection("media").document("musicDoc").collection("musicColl-v2").document("all").set(mapOf(
+            "m2" to mapOf("id" to "m2", "index" to 3, "name" to "Forest dawn", "backendPath" to "music/forest.mp3", "fileName" to "forest.mp3", "isFree" to true)))
+        val file = File(app.getDir("music", Context.MODE_PRIVATE), "forest.mp3")
+        val played = mutableListOf<DataSource>()
+        val screen = openSession()
+        // The track lasts ten minutes: the shadow player, looping, would otherwise restart it without end.
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(if (it == DataSource.toDataSource(file.path)) 600_000 else 1000, 0) }
+        val (picker, list) = openMusicPicker(screen)
+
+        tapRow(list, rowOf(list, "m2"))
+        runMainLoopUntil("the chosen track was not fetched") { file.exists() && file.readText() == "forest dawn" }
+        picker.requireView().findViewById<View>(R.id.btnClose).performClick()
+        runMainLoopUntil("the session did not take the track") { screen.mainActivityViewModel.getBelreNiaSelectionLiveData().value?.backgroundAudio?.musicId == "m2" }
+        screen.findViewById<View>(R.id.play_pause_container).performClick()
+        runMainLoopUntil("the session's player did not get the file") { DataSource.toDataSource(file.path) in played }
+        FirebaseStorage.localRoot = null
+    }
+
+    @Test
+    fun aNewPhotoStaysTheBackgroundAfterAPreviewEnds() {
+        val screen = openSession()
+        // The gallery answers with a photo.
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val grid = openImagePicker(screen)
+        grid.rootView.findViewById<View>(R.id.addCustomImageFAB).performClick()
+        var pick: Intent? = null
+        runMainLoopUntil("the gallery was not opened") {
+            pick = pick ?: shadowOf(screen).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_PICK }
+            pick != null
+        }
+        val uri = Uri.parse("content://media/external/images/1")
+        shadowOf(app.contentResolver).registerInputStream(uri, photo.inputStream())
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+        runMainLoopUntil("the photo was not stored") { storedWork().imageID !in catalog.map { it.id } }
+
+        // A locked catalog image is previewed, and the preview ends.
+        tapRow(openImagePicker(screen), catalog.indexOfFirst { !it.isFree })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        assertFalse("the preview's end lost the photo", ShadowToast.showedToast("Image Error") || ShadowToast.showedToast("Image Error "))
     }
 
     @Test

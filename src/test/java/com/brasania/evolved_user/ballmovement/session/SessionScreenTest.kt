@@ -40,6 +40,11 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 import org.junit.Assert.assertFalse
+import app.breath.TaltaNoPreferencesStore
+import com.brasania.evolved_user.ballmovement.start.text
+import com.brasania.evolved_user.ballmovement.start.click
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 
 /** The breathing session screen, opened as a widget tap opens it through the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -223,4 +228,32 @@ class SessionScreenTest {
         assertEquals("00:00", reopened.text(R.id.timeET))
         assertFalse(service.orchestrator!!.isRunning)
     }
+
+    @Test
+    fun thePostSessionPageShowsTheRegularityAndSavesAPreferenceFromItsDialog() {
+        val screen = openSession { it.userParameterV2.sessionParameters.cycleInSec = 4 }
+        screen.tap(R.id.play_pause_container)
+        eventually { screen.dialog("EndSessionDialog")?.dialog?.isShowing == true }
+        val page = screen.dialog("EndSessionDialog")!!.dialog!!
+        eventually { nodes(page).any { it.text() == app.getString(R.string.regularity_percentage) } }
+
+        // The settings icon: the one clickable node with neither words nor a text field under it.
+        nodes(page).first { n -> n.config.contains(SemanticsActions.OnClick) && !n.config.contains(SemanticsActions.SetText) &&
+            semanticsTree(n).none { it.text() != null } }.click()
+        val notesLabel = app.getString(R.string.display_notes)
+        eventually { nodes(ShadowDialog.getLatestDialog()).any { it.text() == notesLabel } }
+        val preferences = ShadowDialog.getLatestDialog()
+        // The notes switch: the first clickable node after its label (the dialog's rows share one parent node).
+        nodes(preferences).let { all -> all.drop(all.indexOfFirst { it.text() == notesLabel }).first { it.config.contains(SemanticsActions.OnClick) } }.click()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        nodes(preferences).first { it.text() == app.getString(R.string.ok) }.let { it.parent?.takeIf { p -> p.config.contains(SemanticsActions.OnClick) } ?: it }.click()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertFalse(GlobalContext.get().get<TaltaNoPreferencesStore>().load().displayNotes)
+        eventually { nodes(page).none { it.config.contains(SemanticsActions.SetText) } }
+        assertTrue(nodes(page).any { it.text() == app.getString(R.string.regularity_percentage) })
+    }
+
+    private fun semanticsTree(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+        listOf(node) + node.children.flatMap { semanticsTree(it) }
 }
