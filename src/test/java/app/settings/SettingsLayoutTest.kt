@@ -57,6 +57,8 @@ class SettingsLayoutTest {
         val work = runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDao>().getAllBreathWorks().first() }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(BelreNiaWidgetProvider::class.java, R.layout.breath_work_widget)
+        // Placing it draws it once with stored defaults, off the main thread; it is set to the work after that.
+        runMainLoopUntil("the widget was not drawn") { GlobalContext.get().get<WidgetRepository>().hasWidgetPreferences(id) }
         GlobalContext.get().get<WidgetRepository>().saveWidgetPreferences(
             id, WidgetPreferencesDataModel(work.name, 0, work.id, widgetId = id, isFirstSetup = false)
         )
