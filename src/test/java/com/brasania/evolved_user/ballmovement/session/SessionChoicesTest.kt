@@ -113,8 +113,8 @@ class SessionChoicesTest {
     }
 
     /**
-     * The picker as it opens, and its first row: a row cut at the list's edge would count as drawn over what lies
-     * below the list, so the lists are left out of the picker's check and a whole row is checked on its own.
+     * The picker as it opens, and its first row: rows whose pictures have not loaded show nothing yet, so the lists
+     * are left out of the picker's check and the first row is checked on its own once its picture is drawn.
      */
     private fun assertPickerReadable(picker: DialogFragment, list: RecyclerView, vararg lists: Int) {
         assertScreenReadable(picker.requireView(), *lists)

@@ -44,6 +44,7 @@ import org.junit.Assert.assertFalse
 import app.breath.TaltaNoPreferencesStore
 import com.brasania.evolved_user.ballmovement.start.text
 import com.brasania.evolved_user.ballmovement.start.click
+import com.brasania.evolved_user.ballmovement.start.subtree
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 
@@ -246,7 +247,7 @@ class SessionScreenTest {
 
         // The settings icon: the one clickable node with neither words nor a text field under it.
         nodes(page).first { n -> n.config.contains(SemanticsActions.OnClick) && !n.config.contains(SemanticsActions.SetText) &&
-            semanticsTree(n).none { it.text() != null } }.click()
+            n.subtree().none { it.text() != null } }.click()
         val notesLabel = app.getString(R.string.display_notes)
         eventually { nodes(ShadowDialog.getLatestDialog()).any { it.text() == notesLabel } }
         val preferences = ShadowDialog.getLatestDialog()
@@ -260,7 +261,4 @@ class SessionScreenTest {
         eventually { nodes(page).none { it.config.contains(SemanticsActions.SetText) } }
         assertTrue(nodes(page).any { it.text() == app.getString(R.string.regularity_percentage) })
     }
-
-    private fun semanticsTree(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
-        listOf(node) + node.children.flatMap { semanticsTree(it) }
 }

@@ -16,12 +16,11 @@ private fun composeRoot(view: View): ViewRootForTest? = when (view) {
 }
 
 /** Every semantics node of the Compose content under root, in tree order (the unmerged tree when asked); none while there is none. */
-fun semanticsNodes(root: View, unmerged: Boolean = false): List<SemanticsNode> {
-    val out = mutableListOf<SemanticsNode>()
-    fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
-    composeRoot(root)?.semanticsOwner?.let { walk(if (unmerged) it.unmergedRootSemanticsNode else it.rootSemanticsNode) }
-    return out
-}
+fun semanticsNodes(root: View, unmerged: Boolean = false): List<SemanticsNode> =
+    composeRoot(root)?.semanticsOwner?.let { (if (unmerged) it.unmergedRootSemanticsNode else it.rootSemanticsNode).subtree() }.orEmpty()
+
+/** This node and every node under it, in tree order. */
+fun SemanticsNode.subtree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.subtree() }
 
 fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 

@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.data2.AppDao
+import app.dialog2.VoiceSettingsDialog
 import app.imageonboarding.ImageAdapter
 import app.data2.PreferencesStore
 import com.brasania.evolved_user.ballmovement.R
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** First-run onboarding, opened by the launcher on a first launch in a promo language. */
@@ -81,6 +84,13 @@ class OnboardingTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** The edit button of the row at position, once the list has scrolled it into view. */
+    private fun editButton(onboarding: Activity, list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        run(onboarding) { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.edit_btn)
+    }
+
     @Test
     fun theStepsChoicesBecomeTheFirstBreathWorkOnHomeWithTheEveningReminderAndOnboardingEnds() {
         val intent = launch()
@@ -130,5 +140,36 @@ class OnboardingTest {
         }
         assertTrue(GlobalContext.get().get<PreferencesStore>().getBoolean("global", "dfopzrd34s", false))
         assertEquals(Main2Activity::class.java.name, launch().component!!.className)
+    }
+
+    @Test
+    fun thePatternSetupAndTheVoiceSettingsCanBeReadAndUsed() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, launch()).setup().get()
+
+        // The personalised breath work's edit button opens its pattern setup.
+        val works = onboarding.getViewModel<OnBoardingViewModel>().breathWorks
+        editButton(onboarding, stepList(onboarding, 0), works.indexOfFirst { it.isCustom }).performClick()
+        var pattern: DialogFragment? = null
+        run(onboarding) {
+            pattern = onboarding.supportFragmentManager.findFragmentByTag("fullScreenDialogPattern") as? DialogFragment
+            pattern?.view?.findViewById<View>(R.id.inspiSeekBar)?.height?.let { it > 0 } == true
+        }
+        assertScreenReadable(pattern!!.requireView())
+        pattern!!.requireView().findViewById<View>(R.id.okBTN).performClick()
+
+        onboarding.findViewById<View>(R.id.btn_continue).performClick()
+        tap(stepList(onboarding, 1), 0)
+        onboarding.findViewById<View>(R.id.btn_continue).performClick()
+
+        // The voice row's edit button opens the voice settings.
+        val instructions = stepList(onboarding, 2)
+        for (position in 0 until instructions.adapter!!.itemCount) {
+            editButton(onboarding, instructions, position).performClick()
+            if (ShadowDialog.getLatestDialog() is VoiceSettingsDialog) break
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+        val voices = ShadowDialog.getLatestDialog() as VoiceSettingsDialog
+        run(onboarding) { voices.findViewById<RecyclerView>(R.id.voiceRV).childCount > 0 }
+        assertScreenReadable(voices.findViewById(android.R.id.content))
     }
 }
