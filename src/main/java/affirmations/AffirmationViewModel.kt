@@ -73,8 +73,11 @@ class AffirmationViewModel(
 
         // Resource items go in before database items, so firstOrNull lookups by id prefer a
         // resource item when ids clash.
-        allImageList.addAll(resourceItems)
-        allImageList.addAll(roomItems)
+        synchronized(allImageList) {
+            allImageList.clear()
+            allImageList.addAll(resourceItems)
+            allImageList.addAll(roomItems)
+        }
 
         AppUtils.log("imageitemsize = ${roomItems.size}", "mainActivityViewModel")
     }
@@ -159,7 +162,7 @@ class AffirmationViewModel(
     fun reloadAffirmations() {
         viewModelScope.launch(Dispatchers.IO) {
             fetchAffirmations().let {
-                replaceAffirmations(it)
+                synchronized(this@AffirmationViewModel) { pendingAffirmations = ArrayList(it) }
                 affirmationsCategoryRepository.requestNextBlock()
             }
         }
@@ -231,11 +234,14 @@ class AffirmationViewModel(
 
     private var pendingAffirmations = ArrayList<Affirmation>()
 
+    @Synchronized
     fun setAffirmations(newAffirmations: List<Affirmation>) {
         loadedAffirmations.clear()
         loadedAffirmations.addAll(newAffirmations)
+        pendingAffirmations = ArrayList()
     }
 
+    @Synchronized
     fun replaceAffirmations(newAffirmations: List<Affirmation>) {
         loadedAffirmations.clear()
         loadedAffirmations.addAll(newAffirmations)
@@ -275,6 +281,7 @@ class AffirmationViewModel(
     var currentState: MainViewState? = null
         private set
 
+    @Synchronized
     fun getNextAffirmation(): Affirmation? {
         val affirmation = loadedAffirmations.getOrNull(currentAffirmationIndex)
         currentAffirmationIndex++
@@ -306,10 +313,10 @@ class AffirmationViewModel(
 
     fun findSelectedImageItem(): ImageItem? {
         val selectedId = affirmationsCategoryRepository.getStoredMediaId("1")
-        return allImageList.firstOrNull { it.id == selectedId }
+        return synchronized(allImageList) { allImageList.firstOrNull { it.id == selectedId } }
     }
 
-    fun findImageItem(id: String) = allImageList.firstOrNull { it.id == id }
+    fun findImageItem(id: String) = synchronized(allImageList) { allImageList.firstOrNull { it.id == id } }
 
     private fun trackFirstLaunch() {
         // This logs only when the counter is exactly 1, so later launches are not counted.
