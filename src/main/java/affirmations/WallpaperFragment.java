@@ -617,8 +617,8 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
             affirmationViewModel = null;
         }
         // State changes go to handleState and one-off events go to handleEvent. Both observe with
-        // the fragment as lifecycle owner.
-        affirmationViewModel.getViewState().observe(this, new Observer() {
+        // the fragment's view lifecycle as owner.
+        affirmationViewModel.getViewState().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object t) {
                 onStateChanged((ViewState) t);
@@ -637,7 +637,7 @@ public final class WallpaperFragment extends Fragment implements AffirmationCall
         } else {
             Intrinsics.throwUninitializedPropertyAccessException((String) "viewModel");
         }
-        affirmationViewModel2.getEvents().observe(this, new Observer() {
+        affirmationViewModel2.getEvents().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object t) {
                 onEventChanged((UiEvent) t);
