@@ -76,7 +76,7 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
         // Updates are tied to the view lifecycle. Each emission builds a fresh adapter.
         alarmFragmentViewModel.getAlarms().observe(getViewLifecycleOwner(), new FunctionObserver(new AlarmsObserver(alarmRecyclerView, this)));
 
-        alarmFragmentViewModel.getEvents().observe(this, event -> handleEvent(event));
+        alarmFragmentViewModel.getEvents().observe(getViewLifecycleOwner(), event -> handleEvent(event));
     }
 
     private void setupList(View view) {
@@ -139,8 +139,8 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
 
     // Releases the binding.
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // From here on, getBinding throws until onCreateView runs again.
         binding = null;
     }
