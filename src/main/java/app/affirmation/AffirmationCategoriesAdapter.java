@@ -187,6 +187,11 @@ public final class AffirmationCategoriesAdapter extends RecyclerView.Adapter {
         // Holders are recycled, so the listener is set on every bind to capture this position's
         // category.
         holder.itemView.setOnClickListener(v -> onCategoryClicked(category, this, holder, v));
+        holder.getCheckBox().setOnClickListener(v -> {
+            // The tap already toggled the checkbox; undo it so onCategoryClicked applies the change once.
+            holder.getCheckBox().toggle();
+            onCategoryClicked(category, this, holder, v);
+        });
     }
 
     /**
@@ -269,6 +274,7 @@ public final class AffirmationCategoriesAdapter extends RecyclerView.Adapter {
         setupClick(holder, affirmationCategory);
 
         // Désactive la case à cocher si une seule sélection est autorisée
+        holder.getCheckBox().setEnabled(true);
         if (!this.selectable) {
             // In single-select mode only the row click changes selection, so the checkbox itself
             // takes no input.
