@@ -1,5 +1,6 @@
 package app.articles;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -27,6 +28,9 @@ public final class ArticleNavigator {
 
         Intent intent = new Intent(context, ArticleActivity.class);
         intent.putExtra("article_extra", articleDataModel);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 }
