@@ -106,9 +106,9 @@ public final class ArticlesFragment extends Fragment {
             viewModel = null;
         }
 
-        // The fragment itself is the lifecycle owner. The observer therefore lasts until the
-        // fragment is destroyed, not just its view.
-        viewModel.getState().observe(this, new Observer() {
+        // The fragment's view is the lifecycle owner. The observer therefore lasts until the
+        // view is destroyed.
+        viewModel.getState().observe(getViewLifecycleOwner(), new Observer() {
             public final void onStateChanged(ArticleViewState state) {
                 Intrinsics.checkNotNullExpressionValue(state, "state");
                 ArticlesFragment.dispatchState(ArticlesFragment.this, state);
@@ -127,7 +127,7 @@ public final class ArticlesFragment extends Fragment {
             viewModel2 = null;
         }
 
-        viewModel2.getEvents().observe(this, new Observer() {
+        viewModel2.getEvents().observe(getViewLifecycleOwner(), new Observer() {
             public final void onEvent(ArticlesEvent event) {
                 Intrinsics.checkNotNullParameter(event, "event");
                 ArticlesFragment.dispatchEvent(ArticlesFragment.this, event);
