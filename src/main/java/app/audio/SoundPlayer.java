@@ -151,12 +151,17 @@ public final class SoundPlayer {
                 musicPlayer.start();
             }
         } catch (IOException e) {
+            if (musicPlayer != null) {
+                musicPlayer.release();
+            }
+            musicPlayer = null;
             e.printStackTrace();
             reportError("error playing music " + e.getMessage() + " - path[" + pathToFile + "]");
         }
     }
 
     public final void playBackground(int resId, float volume, DurationSplit durationSplit) {
+        cancelFade();
         if (backgroundPlayer != null && backgroundPlayer.isPlaying()) {
             backgroundPlayer.stop();
         }
@@ -246,7 +251,6 @@ public final class SoundPlayer {
         if (fadeRunnable != null && handler != null) {
             handler.removeCallbacks(fadeRunnable);
         }
-        handler = null;
         fadeRunnable = null;
     }
 
