@@ -5,6 +5,7 @@ import app.analytics2.ErrorLogger
 import app.events.AppUtils
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import java.io.File
 
@@ -24,6 +25,8 @@ internal abstract class VideoStorage {
                 val downloadTask = ref.child(path).getFile(localFile).await()
                 AppUtils.helper.log("File downloaded successfully: ${localFile.path}", "pomme")
                 localFile
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 val message = "Error getting download URL: ${exception.message}"
                 AppUtils.helper.log("download video error: ${exception.message}" , "download" )
