@@ -188,6 +188,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             int color = context.getColor(R.color.white);
             int color2 = context.getColor(R.color.green_gray_title);
             this.itemView.setBackgroundColor(resolve);
+            this.itemView.setSelected(false);
             this.nameTextView.setTextColor(color2);
             if (isUnlocked) {
                 // INVISIBLE keeps the lock icon's space, so titles line up across locked and
