@@ -75,7 +75,7 @@ fun DynamicBelreNiaSetupScreen(patterns: List<PatternRoomEntity>, onFinish: (Lis
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
                 top = paddingValues.calculateTopPadding(),
-                bottom = paddingValues.calculateTopPadding() + 52.dp
+                bottom = paddingValues.calculateBottomPadding() + 52.dp
             )
         ) {
             itemsIndexed(patternList) { index, pattern ->
