@@ -280,7 +280,7 @@ public abstract class DynamicBelreNiaSetupScreenKt {
                }
 
                // Extra bottom space keeps the last row clear of the floating action button.
-               PaddingValues contentPadding = PaddingKt.e(0.0F, paddingValues.d(), 0.0F, Dp.j(paddingValues.d() + Dp.j(52)), 5, null);
+               PaddingValues contentPadding = PaddingKt.e(0.0F, paddingValues.d(), 0.0F, Dp.j(paddingValues.a() + Dp.j(52)), 5, null);
                Modifier modifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
                final MutableState currentPatternsState = patternsState;
                final MutableState currentEditingState = editingState;
