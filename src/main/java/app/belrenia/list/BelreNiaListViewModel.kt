@@ -144,13 +144,16 @@ class BelreNiaListViewModel(
                 // LiveData.value may only be set on the main thread, so the swap is moved there.
                 withContext(Dispatchers.Main) {
                     //update breathworklist with new bitmap
-                    _belreNiaListLiveData.value =
-                        _belreNiaListLiveData.value?.toMutableList()?.apply {
-                            // The index is the item's position when the fetch started, and the
-                            // replacement is built from that captured item, not from the element
-                            // now at the index.
-                            this[index] = belreNiaUIModel.copy(imageSource = imageSource)
-                        }
+                    val currentList = _belreNiaListLiveData.value
+                    // The index is the item's position when the fetch started; the swap is only
+                    // made while that position still holds the captured item.
+                    if (currentList != null && currentList.getOrNull(index) == belreNiaUIModel) {
+                        _belreNiaListLiveData.value =
+                            currentList.toMutableList().apply {
+                                // The replacement is built from the captured item.
+                                this[index] = belreNiaUIModel.copy(imageSource = imageSource)
+                            }
+                    }
                 }
             }
         }
