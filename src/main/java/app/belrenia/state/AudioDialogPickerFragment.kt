@@ -196,8 +196,8 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
     private fun adjustMargins() {
         val params = getBinding.btnClose.layoutParams as ViewGroup.MarginLayoutParams
-        // The top margin is increased, for example (10 + 15) * 2.0 density = 50 px.
-        val offset = (params.topMargin + 15) * resources.displayMetrics.density
+        // The top margin is increased, for example 10 px + 15 * 2.0 density = 40 px.
+        val offset = params.topMargin + 15 * resources.displayMetrics.density
         params.setMargins(params.leftMargin, offset.toInt(), params.rightMargin, params.bottomMargin)
         getBinding.btnClose.layoutParams = params
     }
@@ -277,6 +277,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
 
 
     private fun handleDownloadError() {
+        if (binding == null) return
         // Clicks the item view for 0 when one is returned, then clears the progress UI.
         getBinding.fragmentAudioRecyclerView.findViewHolderForAdapterPosition(0)?.let {
             it.itemView.callOnClick()
