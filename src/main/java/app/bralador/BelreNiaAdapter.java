@@ -29,8 +29,8 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
     private final String selectedId;
     private final kotlin.jvm.functions.Function2 onItemClicked;
     /**
-     * Index of the checked row in items, or -1 for none. Only the constructor derives it from
-     * selectedId, and updateItems keeps the old index.
+     * Index of the checked row in items, or -1 for none. The constructor derives it from
+     * selectedId, and updateItems moves it to the same work in the new list.
      */
     private int selectedPosition;
 
@@ -50,8 +50,12 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
     }
 
     private final void selectPosition(int position) {
+        int previous = this.selectedPosition;
         this.selectedPosition = position;
-        // Only the row at position is rebound.
+        // The previously checked row and the row at position are rebound.
+        if (previous != -1) {
+            this.notifyItemChanged(previous);
+        }
         this.notifyItemChanged(position);
     }
 
@@ -177,7 +181,18 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
 
     public final void updateItems(List breathWorks) {
         Intrinsics.checkNotNullParameter(breathWorks, "breathWorks");
+        BelreNia selected = (BelreNia) CollectionsKt.getOrNull(this.items, this.selectedPosition);
         this.items = CollectionsKt.toMutableList((Collection) breathWorks);
+        this.computeSelectedPosition();
+        if (selected != null) {
+            this.selectedPosition = -1;
+            for (int i = 0; i < this.items.size(); i++) {
+                if (Intrinsics.areEqual(((BelreNia) this.items.get(i)).getId(), selected.getId())) {
+                    this.selectedPosition = i;
+                    break;
+                }
+            }
+        }
         this.notifyDataSetChanged();
     }
 
