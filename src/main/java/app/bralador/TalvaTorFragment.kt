@@ -90,10 +90,10 @@ class TalvaTorFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(this) {
+        viewModel.state.observe(viewLifecycleOwner) {
             handleState(it)
         }
-        viewModel.events.observe(this) {
+        viewModel.events.observe(viewLifecycleOwner) {
             handleEvent(it)
         }
     }
