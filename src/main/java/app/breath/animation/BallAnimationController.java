@@ -145,7 +145,7 @@ public final class BallAnimationController {
         // 3000 ms.
         float duration = animator == null ? 0L : animator.getDuration();
         long remainingDuration = (long) (duration - (f * duration));
-        ObjectAnimator objectAnimator = (ObjectAnimator) CollectionsKt.getOrNull(list, this.onGoingBreathingStep.getPatternIndex());
+        ObjectAnimator objectAnimator = (ObjectAnimator) CollectionsKt.getOrNull(list, this.onGoingBreathingStep.getPhaseIndex());
         if (objectAnimator != null) {
             objectAnimator.setDuration(remainingDuration);
         }
