@@ -93,7 +93,9 @@ class AppStartup(
 
     private var jobDoneCallback: (() -> Unit)? = null
 
+    @Volatile
     private var databaseReady = false
+    @Volatile
     private var startupDone = false
 
     // Stored before the IO job starts, so the job's own invokeJobDone at its end can reach the
@@ -204,9 +206,11 @@ class AppStartup(
     }
 
     private fun invokeJobDone() {
-        if (databaseReady) {
-            jobDoneCallback?.invoke()
+        val callback = synchronized(this) {
+            if (!databaseReady || !startupDone) return
+            jobDoneCallback.also { jobDoneCallback = null }
         }
+        callback?.invoke()
     }
 
     private suspend fun refreshVideoIfNeeded() {
