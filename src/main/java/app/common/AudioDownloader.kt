@@ -26,7 +26,7 @@ class AudioDownloader(private val listeners: FeedbackCallback) {
         filename: String
     ): FeedbackResult {
         //Success
-        return if (contentLength.toLong() == downloadedFile.length()) FeedbackResult(
+        return if (contentLength < 0 || contentLength.toLong() == downloadedFile.length()) FeedbackResult(
             true,
             ""
         ) else { //failed
@@ -56,6 +56,7 @@ class AudioDownloader(private val listeners: FeedbackCallback) {
     ): FeedbackResult {
         // Any exception from connecting, reading or writing becomes a failed result, so fetch does
         // not throw for I/O errors.
+        var fileStarted = false
         return try {
             val connection = openConnection2(authUri)
             var result: FeedbackResult? = null
@@ -64,6 +65,7 @@ class AudioDownloader(private val listeners: FeedbackCallback) {
                 val totalLength = it.contentLength
                 val inputStream: InputStream = it.inputStream
                 val fileInfo = getLocalPath(context, audio.folder, audio.fileName)
+                fileStarted = true
                 val downloaded = saveStream(fileInfo, inputStream, totalLength)
                 result = verifyDownload(
                         downloaded,
@@ -81,6 +83,7 @@ class AudioDownloader(private val listeners: FeedbackCallback) {
             result
         } catch (e: Exception) {
             ErrorLogger().logError("Exception download: ${e.message}")
+            if (fileStarted) MusicFileHelper.deleteTrack(context.get(), audio.folder, audio.fileName)
             FeedbackResult(false, "Error download")
         }
     }
@@ -129,18 +132,21 @@ class AudioDownloader(private val listeners: FeedbackCallback) {
         val downloadFileResult = File(path)
         // An existing file at this path is overwritten.
         val output: OutputStream = FileOutputStream(downloadFileResult)
-        val data = ByteArray(1_024)
-        var total: Long = 0
-        var count: Int
-        while (input.read(data).also { count = it } != -1) {
-            total += count
-            // progress in percent of the announced content length
-            listeners.onOptionSelected(total.times(100).div(totalLength).toInt())
-            output.write(data, 0, count)
+        try {
+            val data = ByteArray(1_024)
+            var total: Long = 0
+            var count: Int
+            while (input.read(data).also { count = it } != -1) {
+                total += count
+                // progress in percent of the announced content length
+                if (totalLength > 0) listeners.onOptionSelected(total.times(100).div(totalLength).toInt())
+                output.write(data, 0, count)
+            }
+            output.flush()
+        } finally {
+            output.close()
+            input.close()
         }
-        output.flush()
-        output.close()
-        input.close()
         return downloadFileResult
     }
 
