@@ -2,6 +2,7 @@ package app.common
 
 import app.analytics2.PeriodEventLogger
 import app.events.AppUtils
+import kotlin.coroutines.cancellation.CancellationException
 import com.brasania.evolved_user.ballmovement.model.RemoteSettings
 import com.brasania.evolved_user.ballmovement.v2.framework.firebase.FirestoreRepository
 
@@ -27,6 +28,7 @@ class RemoteSettingsFetcher(
             AppUtils.log("object: $result", "settings")
             return result
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             PeriodEventLogger().logPeriodEvent(
                 "bug",
                 "Backend",
