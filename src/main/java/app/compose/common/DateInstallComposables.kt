@@ -7,8 +7,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -56,7 +57,7 @@ private fun DateInstallCard(title: String) {
 /** One card per install date, in a lazy column of 80% height capped at 400 dp. */
 @Composable
 fun DateInstallList(dateInstallList: List<String>) {
-    LazyColumn(modifier = Modifier.fillMaxWidth().fillMaxHeight(0.8f).height(400.dp)) {
+    LazyColumn(modifier = Modifier.fillMaxWidth().fillMaxHeight(0.8f).wrapContentHeight(Alignment.Top).heightIn(max = 400.dp)) {
         items(dateInstallList.size) { index -> DateInstallItem(dateInstallList[index]) }
     }
 }
