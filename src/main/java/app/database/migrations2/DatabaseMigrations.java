@@ -35,14 +35,15 @@ public abstract class DatabaseMigrations {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-      // Any Throwable is logged, not rethrown, so migrate returns normally even when a column was
-      // not added.
+      // Any Throwable is logged and then rethrown, so the upgrade does not complete when a column
+      // was not added.
       try {
         runStatements(database);
       } catch (Throwable throwable) {
         String errorMessage = "db migration device encrypted 1 to 2 error: " + throwable.getMessage();
         // Mask 24 leaves the fourth and fifth arguments at their defaults.
         PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", errorMessage, null, null, 24, null);
+        throw throwable;
       }
     }
   };
