@@ -8,7 +8,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 object BelreNiaMigrations {
 
-    /* Adds the design column to ImageItem and stores a custom design in the user parameters of every BelreNia; failures are only logged */
+    /* Adds the design column to ImageItem and stores a custom design in the user parameters of every BelreNia; failures are logged and rethrown */
     val migration10To11 = object : Migration(10, 11) {
         override fun migrate(db: SupportSQLiteDatabase) {
 
@@ -23,6 +23,7 @@ object BelreNiaMigrations {
                 rewriteUserParameters(db, androidDesign)
             } catch (e: Throwable) {
                 PeriodEventLogger().logPeriodEvent("bug", "critical_2", "DB migration 10 to 11 error: ${e.message}")
+                throw e
             }
         }
 
@@ -38,6 +39,7 @@ object BelreNiaMigrations {
 
             val cursor = db.query(selectSql)
 
+            try {
             while (cursor.moveToNext()) {
                 val idIndex = cursor.getColumnIndex("id")
                 val userParameterIndex = cursor.getColumnIndex("userParameterV2")
@@ -60,8 +62,9 @@ object BelreNiaMigrations {
                 val updateSql = "UPDATE BelreNia SET userParameterV2 = ? WHERE id = ?"
                 db.execSQL(updateSql, arrayOf(updatedUserParameterString, id))
             }
-
+            } finally {
             cursor.close()
+            }
         }
     }
 }
