@@ -56,8 +56,8 @@ public abstract class BelreNiaSelectionMigration6To7 {
             try {
                 int userParameterIndex = cursor.getColumnIndex("userParameterV2");
                 int idIndex = cursor.getColumnIndex("id");
-                // Both columns must exist; otherwise the IllegalStateException reaches a and is
-                // only logged.
+                // Both columns must exist; otherwise the IllegalStateException reaches migrate,
+                // which logs and rethrows it.
                 if (userParameterIndex != -1 && idIndex != -1) {
                     for(cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
                         String userParameterJson = cursor.getString(userParameterIndex);
@@ -133,11 +133,12 @@ public abstract class BelreNiaSelectionMigration6To7 {
 
             } catch (Throwable error) {
 
-                // Any failure is logged as critical and not rethrown, so columns already added
-                // stay in place.
+                // Any failure is logged as critical and rethrown, so the migration does not
+                // complete.
                 String message = "db migration 6 to 7 error: " + error.getMessage();
 
                 PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", message, null, null, 24, null);
+                throw error;
             }
         }
     };
