@@ -25,8 +25,7 @@ public abstract class Migration9To10 {
     private static final Migration MIGRATION_9_10 = new Migration(9, 10) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            try {
-                Cursor cursor = database.query("SELECT id, userParameterV2 FROM BelreNia");
+            try (Cursor cursor = database.query("SELECT id, userParameterV2 FROM BelreNia")) {
                 Gson gson = new Gson();
 
                 while (cursor.moveToNext()) {
@@ -58,7 +57,6 @@ public abstract class Migration9To10 {
                     database.execSQL("UPDATE BelreNia SET userParameterV2 = ? WHERE id = ?", new String[]{gson.toJson(parameterV2), id});
                 }
 
-                cursor.close();
             }
             catch (Throwable tr) {
                 String message = "DB migration 9 to 10 error: " + tr.getMessage();
