@@ -88,6 +88,7 @@ public abstract class SessionTableMigration12To13 {
             }catch (Throwable error) {
                 String errorMessage = "Migration 12 to 13 error : " + error.getMessage();
                 logMessage(errorMessage);
+                throw error;
             }
         }
 
