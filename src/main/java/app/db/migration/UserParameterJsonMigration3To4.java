@@ -77,6 +77,7 @@ public final class UserParameterJsonMigration3To4 extends Migration {
         }
 
         // A JSONException from one row propagates out and stops the remaining rows.
+        try {
         while (cursor.moveToNext()) {
             String id = cursor.getString(idIndex);
             String userParameterJson = cursor.getString(userParameterIndex);
@@ -90,8 +91,9 @@ public final class UserParameterJsonMigration3To4 extends Migration {
             // Values are bound as arguments, so JSON content never ends up inside the SQL text.
             database.execSQL(updateQuery, new String[] { userParameterV2, id });
         }
-
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
