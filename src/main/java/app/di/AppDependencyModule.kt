@@ -1511,8 +1511,8 @@ object AppDependencyModule : (Module) -> Unit {
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier, ArticlesUseCase::class, null,
                     {
-                        // ArticlesUseCase and its dependencies are singles. ArticleViewModel, also
-                        // a single, ends up holding one fixed chain of objects.
+                        // ArticlesUseCase and its dependencies are singles. Every ArticleViewModel
+                        // ends up holding the same fixed chain of objects.
                         ArticlesUseCase(
                             getArticlesUseCase = get(),
                             analytics = get(),
@@ -1576,26 +1576,23 @@ object AppDependencyModule : (Module) -> Unit {
             Pair(module, beanDefinition)
         }
         run {
-            // Unlike most ViewModels in this module, this one is registered as a single. Every
-            // owner that resolves it receives the same instance, and its state lasts as long as
-            // the Koin container rather than one screen.
-            val beanDefinition = SingleInstanceFactory(
+            // Like most ViewModels in this module, this one is registered as a factory. Every
+            // owner that resolves it receives its own instance, and its state lasts as long as
+            // that owner.
+            val beanDefinition = FactoryInstanceFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier, ArticlesViewModel::class, null,
                     { ArticlesViewModel(launchCounter = get()) },
-                    Kind.Singleton, emptyList(),
+                    Kind.Factory, emptyList(),
                 ),
             )
             module.indexPrimaryType(beanDefinition)
-            if (module._createdAtStart) {
-                module.prepareForCreationAtStart(beanDefinition)
-            }
             Pair(module, beanDefinition)
         }
         run {
-            // Also a single. The articlesUseCase it receives is captured once and shared by every
-            // screen that resolves ArticleViewModel.
-            val beanDefinition = SingleInstanceFactory(
+            // Also a factory. The articlesUseCase it receives is the ArticlesUseCase single,
+            // shared by every screen that resolves ArticleViewModel.
+            val beanDefinition = FactoryInstanceFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier, ArticleViewModel::class, null,
                     {
@@ -1604,13 +1601,10 @@ object AppDependencyModule : (Module) -> Unit {
                             articlesUseCase = get(),
                         )
                     },
-                    Kind.Singleton, emptyList(),
+                    Kind.Factory, emptyList(),
                 ),
             )
             module.indexPrimaryType(beanDefinition)
-            if (module._createdAtStart) {
-                module.prepareForCreationAtStart(beanDefinition)
-            }
             Pair(module, beanDefinition)
         }
         run {
