@@ -20,6 +20,6 @@ public final class ImageLoader {
         RequestManager requestManager = Glide.
             with(imageView.getContext().getApplicationContext());
         com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop();
-        requestManager.load(image).apply(requestOptions.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(14))).into(imageView);
+        requestManager.load(image).apply(requestOptions.transform(new com.bumptech.glide.load.MultiTransformation<android.graphics.Bitmap>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(14)))).into(imageView);
     }
 }
