@@ -170,7 +170,9 @@ public abstract class AlarmHelpers {
 
                     // A time equal to now counts as past and is pushed a week ahead.
                     if (dayTime <= now) {
-                        dayTime += DateUtils.WEEK_IN_MILLIS;
+                        calendar.add(Calendar.WEEK_OF_YEAR, 1);
+                        dayTime = calendar.getTimeInMillis();
+                        calendar.add(Calendar.WEEK_OF_YEAR, -1);
                     }
 
                     // 0 means no day seen yet, so the first day seeds min.
