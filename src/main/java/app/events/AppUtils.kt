@@ -52,6 +52,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belre
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageDetails
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.analytics2.ErrorLogger
@@ -470,25 +471,27 @@ abstract class AppUtils {
 
         fun clearAppCache(activity: Activity) {
             val applicationContext = activity.applicationContext
-            val internalMsg: String
-
-            clearGlideCacheAsync(activity)
 
             showDebugToast(applicationContext, "start")
 
-            try {
-                // False covers both a missing cache directory and a partial failure, and both show
-                // "Nothing to delete".
-                internalMsg = if (deleteRecursively(applicationContext.cacheDir)) {
-                    "Done"
-                } else {
-                    "Nothing to delete"
-                }
+            Thread {
+                // Glide's disk cache is cleared first, off the main thread, so its files are not
+                // deleted from under it.
+                clearGlideDiskCache(activity)
+                try {
+                    // False covers both a missing cache directory and a partial failure, and both show
+                    // "Nothing to delete".
+                    val internalMsg: String = if (deleteRecursively(applicationContext.cacheDir)) {
+                        "Done"
+                    } else {
+                        "Nothing to delete"
+                    }
 
-                showToast(applicationContext, internalMsg)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
+                    activity.runOnUiThread { showToast(applicationContext, internalMsg) }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }.start()
 
         }
 
@@ -933,7 +936,7 @@ abstract class AppUtils {
                 .apply(
                     RequestOptions()
                         .centerCrop()
-                        .transform(RoundedCorners(cornerRadius))
+                        .transform(CenterCrop(), RoundedCorners(cornerRadius))
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(false)
                 )
