@@ -36,7 +36,8 @@ public final class LocalizedStrings {
      * The outer map goes from TextKey to an inner map, and each inner map goes from a language
      * code to the text. Inner keys are compared with the bare language code that
      * Locale.getLanguage() returns, with no region part, so an entry is found only when its key is
-     * exactly that string. Each inner map must contain an "en" entry. getText falls back to "en"
+     * exactly that string, except that the Indonesian codes "in" and "id" stand in for each other.
+     * Each inner map must contain an "en" entry. getText falls back to "en"
      * for any language that is missing, and throws if "en" is missing too. The set of languages
      * differs from key to key; any language not listed for a key shows the English text. In
      * Kotlin's mapOf, a repeated key keeps the value of its last pair. A second entry for the same
@@ -543,6 +544,9 @@ public final class LocalizedStrings {
             // The raw Map type means this cast is not checked when compiling. A non-String value
             // in the table fails here with a ClassCastException.
             String str = (String) ((Map) translations).get(finalLang);
+            if (str == null && ("in".equals(finalLang) || "id".equals(finalLang))) {
+                str = (String) ((Map) translations).get("in".equals(finalLang) ? "id" : "in");
+            }
             // A null result means this key has no entry for the current language, so control drops
             // through to the English fallback.
             if (str != null) {
