@@ -42,4 +42,8 @@ public enum TextKey {
     TextKey(String key) {
         this.key = key;
     }
+
+    public String getKey() {
+        return key;
+    }
 }
