@@ -177,6 +177,7 @@ class WidgetConfigViewModel(
                 postClickLogic = toBehaviorValue(postClickLogic),
                 belreNiaToOpenId = "",
                 imagePath = null,
+                drawableResId = null,
                 isFirstSetup = false
             )
 
@@ -199,20 +200,19 @@ class WidgetConfigViewModel(
                 // Loads the whole image list, so it stays on the IO dispatcher.
                 val tempImage = findImageItem(belreNia.imageID)
 
-                widgetPreferences = widgetPreferences.copy(
-                    title = belreNia.name,
-                    postClickLogic = toBehaviorValue(postClickLogic),
-                    belreNiaToOpenId = belreNia.id,
-                    imagePath = tempImage.imageStoragePath,
-                    drawableResId = tempImage.imageResourceId,
-                    isFirstSetup = false
-                )
-
-
-                widgetsRepository.saveWidgetPreferences(mAppWidgetId, widgetPreferences)
-
-                // The callback refreshes UI, so it runs on the main thread.
+                // The update, save and UI callback run on the main thread.
                 withContext(Dispatchers.Main) {
+                    widgetPreferences = widgetPreferences.copy(
+                        title = belreNia.name,
+                        postClickLogic = toBehaviorValue(postClickLogic),
+                        belreNiaToOpenId = belreNia.id,
+                        imagePath = tempImage.imageStoragePath,
+                        drawableResId = tempImage.imageResourceId,
+                        isFirstSetup = false
+                    )
+
+                    widgetsRepository.saveWidgetPreferences(mAppWidgetId, widgetPreferences)
+
                     onCompleteRefreshUILiveData()
                 }
 
