@@ -87,6 +87,8 @@ class ImagePickerFragment : Fragment() {
         super.onDestroyView()
         // Runs before binding is cleared, because requireBinding throws once binding is null.
         requireBinding().imagesRecyclerView.adapter = null
+        pendingHideRunnable?.let { handler?.removeCallbacks(it) }
+        pendingHideRunnable = null
         binding = null
     }
 
@@ -145,11 +147,11 @@ class ImagePickerFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.uiState.observe(this) { state ->
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
             handleDeleteState(state)
         }
 
-        viewModel.events.observe(this) { state ->
+        viewModel.events.observe(viewLifecycleOwner) { state ->
             handleImageState(state)
         }
     }
@@ -227,7 +229,7 @@ class ImagePickerFragment : Fragment() {
         state.imageItem.canDelete = true
         imageAdapter?.let { adapter ->
             adapter.replaceItem(state.imageItem)
-        } ?: {
+        } ?: run {
             viewModel.reportAdapterNull()
         }
 
@@ -246,12 +248,12 @@ class ImagePickerFragment : Fragment() {
         // Custom images leave the grid entirely. Built-in images stay in the grid but lose their
         // delete control.
         if (source.imageItem.isCustom) {
-            imageAdapter?.removeItemById(source.imageItem.id) ?: {
+            imageAdapter?.removeItemById(source.imageItem.id) ?: run {
                 viewModel.reportAdapterNull()
             }
         } else {
             source.canDelete = false
-            imageAdapter?.replaceItem(source) ?: {
+            imageAdapter?.replaceItem(source) ?: run {
                 viewModel.reportAdapterNull()
             }
         }
@@ -376,7 +378,7 @@ class ImagePickerFragment : Fragment() {
                     requireBinding().crossFader.crossFadeTo(selectedUri)
                     imageAdapter?.apply {
                         upsertItem(ImageSource.ImageFile(imageItem, true, customImageFile(imageItem.imageName), null, null))
-                    } ?: {
+                    } ?: run {
                         viewModel.reportAdapterNull()
                     }
                 }
