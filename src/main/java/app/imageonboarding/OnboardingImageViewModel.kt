@@ -130,7 +130,7 @@ class OnboardingImageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val imageName: String = imageItemUIModel.imageItem.imageName
             try {
-                events.value = ImageDisplayState.Empty.instance
+                withContext(Dispatchers.Main) { events.value = ImageDisplayState.Empty.instance }
                 val bitmap: Bitmap? = storageRepository.loadImage(imageItemUIModel.imageItem.artworkUrl)
 
                 val cacheDir: File = storageRepository.getCacheDirectory()
@@ -146,14 +146,14 @@ class OnboardingImageViewModel(
                     // The bitmap is saved under the same name and directory that cacheImage points
                     // to, before DisplayImage is sent.
                     storageRepository.saveBitmap(bitmap, imageName, storageRepository.getCacheDirectory())
-                    events.value = ImageDisplayState.DisplayImage(imageFile, bitmap)
+                    withContext(Dispatchers.Main) { events.value = ImageDisplayState.DisplayImage(imageFile, bitmap) }
                 } else {
-                    events.value = ImageDisplayState.ErrorImage("bitmap null")
+                    withContext(Dispatchers.Main) { events.value = ImageDisplayState.ErrorImage("bitmap null") }
                 }
             } catch (e: Exception) {
                 // A null message becomes the text "null" here, because toString is called on the
                 // nullable value.
-                events.value = ImageDisplayState.ErrorImage(e.message.toString())
+                withContext(Dispatchers.Main) { events.value = ImageDisplayState.ErrorImage(e.message.toString()) }
             }
 
         }
@@ -161,7 +161,7 @@ class OnboardingImageViewModel(
 
     fun importImage(imageItem: ImageItem, uri: Uri, onComplete: (ImageResult) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            events.value = ImageDisplayState.Empty.instance
+            withContext(Dispatchers.Main) { events.value = ImageDisplayState.Empty.instance }
             val imageSavedPath: String? =
                 storageRepository.getPathFromUri(uri, imageItem.imageName)
 
