@@ -92,10 +92,10 @@ public final class NotificationHelper {
         intent.putExtra("post_notif_click_exercise_to_open", notificationData.getExerciseToOpen());
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this.context);
         stackBuilder.addNextIntentWithParentStack(intent);
-        // Request code 0 and the same target intent give every notification the same
-        // PendingIntent, so FLAG_UPDATE_CURRENT overwrites the extras of notifications already
-        // shown.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE |
+        // The notification id is the request code, so each notification id keeps its own
+        // PendingIntent and FLAG_UPDATE_CURRENT refreshes only that notification's extras.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(notificationData.getNotificationId(),
+                PendingIntent.FLAG_IMMUTABLE |
                 PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.setContentIntent(pendingIntent);
     }
