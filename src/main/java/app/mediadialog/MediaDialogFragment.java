@@ -305,7 +305,7 @@ public final class MediaDialogFragment extends DialogFragment {
                     return Unit.INSTANCE;
                 }
             }
-            new DefaultActionCallback();
+            new DefaultActionCallback().invoke();
         }
     }
 
