@@ -151,6 +151,7 @@ class AudioMigrator (
                     if (bw != null) {
                         migrateMusic(bw)
                         migrateWork(bw)
+                        setMigrationDone(true)
                         return
                     }
                     "error cant get saved last bw"
