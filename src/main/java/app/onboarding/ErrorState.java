@@ -51,7 +51,7 @@ public abstract class ErrorState {
          * equals.
          */
         public int hashCode() {
-            return this.userMessage.hashCode() * 31 + this.eventMessage.hashCode();
+            return Objects.hashCode(this.userMessage) * 31 + Objects.hashCode(this.eventMessage);
         }
 
         public String toString() {
