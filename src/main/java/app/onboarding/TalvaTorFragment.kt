@@ -82,8 +82,8 @@ class TalvaTorFragment() : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(this, ::renderState)
-        viewModel.events.observe(this, ::handleUiEvent)
+        viewModel.state.observe(viewLifecycleOwner, ::renderState)
+        viewModel.events.observe(viewLifecycleOwner, ::handleUiEvent)
     }
 
     private fun handleUiEvent(uiEvent: ErrorState){
