@@ -107,7 +107,7 @@ public final class DurationAdapter extends RecyclerView.Adapter {
         // Unlike a plain row click, an edit click always reaches the listener, even on the
         // selected row. The row becomes selected before the listener runs.
         durationAdapter.selectedPosition = position; // Update the selected position
-        durationAdapter.notifyItemChanged(position); // Refresh the selected position
+        durationAdapter.notifyDataSetChanged(); // Refresh the previous and new selected positions
         durationAdapter.onItemClicked.invoke(ClickType.EDIT_CUSTOM_CLICK, durationUiModel); // Notify click with edit flag
     }
 
