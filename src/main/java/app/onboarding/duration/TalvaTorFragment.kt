@@ -63,8 +63,8 @@ class TalvaTorFragment : Fragment() {
 
     private fun observeViewModel() {
         viewModel.run {
-            state.observe(this@TalvaTorFragment, Observer(::renderState))
-            events.observe(this@TalvaTorFragment, Observer(::onEvent))
+            state.observe(viewLifecycleOwner, Observer(::renderState))
+            events.observe(viewLifecycleOwner, Observer(::onEvent))
         }
     }
 
