@@ -36,7 +36,9 @@ internal class TimerRunner {
             delay(1L)
             // The continuation is read after the wait, so if a cancel ran first there is nothing
             // left to fail.
-            continuation?.resumeWithException(DelayElapsedException(delayMillis))
+            val pending = continuation
+            continuation = null
+            pending?.resumeWithException(DelayElapsedException(delayMillis))
         }
     }
 }
