@@ -113,7 +113,7 @@ class BelreNiaManager(private val uiModel: BelreNiaManagerUIModel, var listener:
 
             else -> {
                 phaseIndex = 0
-                patternIndex = uiModel.patterns.size - 1
+                patternIndex = 0
                 cycleIndex = 0
                 val firstPattern = uiModel.patterns.getOrNull(0) ?: return
                 AppUtils.helper.logDebug("onPatternCountChange (reset to first): pattern=0, count=1/${firstPattern.count}", "PatternUpdate")
@@ -197,6 +197,7 @@ class BelreNiaManager(private val uiModel: BelreNiaManagerUIModel, var listener:
     private var job = SupervisorJob()
 
     private fun recreateScope() {
+        scope.cancel()
         job = SupervisorJob()
         scope = CoroutineScope(job + Dispatchers.Default)
     }
