@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog showing the current streak and the daily practice duration; the dismiss callback given
- * here runs from both the close button and onStop.
+ * here runs once per dismissal, from the close button or else from onStop.
  */
 public final class StreakDialog extends Dialog {
 
@@ -27,6 +27,7 @@ public final class StreakDialog extends Dialog {
     private final Function0 onDismiss;
     private final int streakDays;
     private final String dailyPracticeDuration;
+    private boolean closeCallbackRun;
 
     public StreakDialog(Context context, int streakDays, String durationDailyMinutes,
                         Function0 onDialogDismiss) {
@@ -47,6 +48,7 @@ public final class StreakDialog extends Dialog {
      */
     private static final void onCloseClicked(StreakDialog streakDialog, View view) {
         Intrinsics.checkNotNullParameter(streakDialog,"this$0");
+        streakDialog.closeCallbackRun = true;
         streakDialog.onDismiss.invoke();
         streakDialog.dismiss();
     }
@@ -199,6 +201,10 @@ public final class StreakDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        onDismiss.invoke();
+        if (closeCallbackRun) {
+            closeCallbackRun = false;
+        } else {
+            onDismiss.invoke();
+        }
     }
 }
