@@ -48,6 +48,10 @@ class CalendarAdapter(
         val isToday = DateUtils.isSameDay(date, todayCalendar.time)
         val hasSessions = hasSessionsOn(date)
 
+        // A recycled cell may still carry the session background and count badge of another date.
+        view.background = null
+        view.findViewWithTag<View>(COUNT_BADGE_TAG)?.let { (it.parent as ViewGroup).removeView(it) }
+
         // The combined case is checked first, so today with sessions keeps the session background
         // but gets blue text. Other days outside the displayed month turn grey.
         when {
@@ -98,6 +102,7 @@ class CalendarAdapter(
             textSize = 8f
             setTextColor(Color.BLACK)
             id = View.generateViewId()
+            tag = COUNT_BADGE_TAG
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -133,5 +138,9 @@ class CalendarAdapter(
             // Days whose sessions all have zero practicedTimes get no session style.
             DateUtils.isSameDay(it.date, date) && it.practicedTimes > 0
         }
+    }
+
+    private companion object {
+        const val COUNT_BADGE_TAG = "calendarCountBadge"
     }
 }
