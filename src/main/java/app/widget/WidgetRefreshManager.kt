@@ -61,7 +61,7 @@ class WidgetRefreshManager(
         // Skipped only when the work has no imageID. An unknown image id still saves an empty
         // TempImage's fields.
         val image = work.imageID?.let { loadImagePath(it) } ?: return
-        // This save is the only write in a refresh. It clears isFirstSetup, so the next refresh
+        // This save stores the image fields. It clears isFirstSetup, so the next refresh
         // takes the non-first-setup branch.
         val updated = model.copy(
             imagePath = image.imageStoragePath,
@@ -111,9 +111,10 @@ class WidgetRefreshManager(
 
         widgets.forEach { model ->
             if (model.isFirstSetup) {
-                // The resolved model is not saved here. It is only persisted if
-                // applyBelreNiaImage finds its work and that work has an imageID.
+                // The resolved model is saved here. applyBelreNiaImage then adds the image
+                // fields if it finds its work and that work has an imageID.
                 val resolved = resolveWidgetModel(model, sortedWorks, work) ?: return@forEach
+                widgetsRepository.saveWidgetPreferences(resolved.widgetId, resolved)
                 applyBelreNiaImage(resolved, sortedWorks)
             } else {
                 applyBelreNiaImage(model, sortedWorks)
