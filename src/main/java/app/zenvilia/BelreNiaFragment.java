@@ -134,10 +134,15 @@ public final class BelreNiaFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 1 is DialogFragment.STYLE_NO_TITLE; it must be set before the dialog is created.
         setStyle(1, com.brasania.evolved_user.ballmovement.R.style.FullScreenDialogStyle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = DialogBelreNiaInfoBinding.inflateWithParent(inflater, container, false);
         return getBinding().getRoot();
     }
