@@ -18,13 +18,15 @@ data class Design @JvmOverloads constructor(
     override fun describeContents() = 0
 
     /**
-     * Three strings are written in textColor, fontFamilyId, backgroundColor order. CREATOR reads
-     * them back positionally.
+     * Five strings are written in textColor, fontFamilyId, backgroundColor, btnTextureUri, btnColor
+     * order. CREATOR reads them back positionally.
      */
     override fun writeToParcel(writeTo: Parcel, flags: Int) = with(writeTo) {
         writeString(textColor)
         writeString(fontFamilyId)
         writeString(backgroundColor)
+        writeString(btnTextureUri)
+        writeString(btnColor)
     }
 
     companion object {
@@ -33,6 +35,8 @@ data class Design @JvmOverloads constructor(
             // Each !! throws if a null string was read. The non-null property types keep this
             // class's own writer from producing one.
             override fun createFromParcel(source: Parcel): Design = Design(
+                source.readString()!!,
+                source.readString()!!,
                 source.readString()!!,
                 source.readString()!!,
                 source.readString()!!,
