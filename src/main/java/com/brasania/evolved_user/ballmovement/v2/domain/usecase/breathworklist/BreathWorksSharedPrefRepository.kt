@@ -7,6 +7,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.belre
 import com.brasania.evolved_user.ballmovement.v2.ui.model.BelreNiaDataModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 
 class BreathWorksSharedPrefRepository(private val sharedPreferencesRepository: PreferencesStore,private val breathWorksDataModelToEntityMapper : BreathWorksLocalSource) {
 
@@ -26,6 +27,8 @@ class BreathWorksSharedPrefRepository(private val sharedPreferencesRepository: P
         // Any parse or mapping failure is logged and reported, and the caller gets an empty list.
         return try {
             breathWorksDataModelToEntityMapper.mapBreathWorks(getBreathWorks())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             AppUtils.helper.logDebug("bwListParsing: ${e.message}","parsingBW")
             PeriodEventLogger().logPeriodEvent("bug","critical_2","bwListParsing: ${e.message}")
