@@ -36,9 +36,13 @@ object AffirmationReminderWork {
         if (!availability.isAvailable()) return
         val reminder = store.loadReminders().firstOrNull() ?: return
         if (!reminder.enabled) return
-        val request = PeriodicWorkRequest.Builder(ScheduleRemindersWorker::class.java, 1, TimeUnit.DAYS).build()
+        val now = Calendar.getInstance()
+        val request = PeriodicWorkRequest.Builder(ScheduleRemindersWorker::class.java, 1, TimeUnit.DAYS)
+            .setInitialDelay(atTime(now, 24, 0) - now.timeInMillis, TimeUnit.MILLISECONDS)
+            .build()
         WorkManager.getInstance(context)
             .enqueueUniquePeriodicWork(SCHEDULE_WORK_NAME, ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, request)
+        planToday(context, store)
     }
 
     /** Reminder days run 0 (Monday) to 6 (Sunday). */
