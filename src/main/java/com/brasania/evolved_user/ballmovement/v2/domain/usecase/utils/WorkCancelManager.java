@@ -65,10 +65,12 @@ public final class WorkCancelManager {
     }
 
     /**
-     * Delegates to cancelAllWorks, so its storage-context check and catch-all apply to every call.
+     * Delegates to cancelAllWorks when cancelAll is set, so its storage-context check and catch-all apply to those calls.
      */
     public final void disableAffirmations(boolean cancelAll) {
-        cancelAllWorks();
+        if (cancelAll) {
+            cancelAllWorks();
+        }
         // Then the reminder work is set up again when affirmations are on and the reminder is enabled.
         try {
             AffirmationReminderWork.INSTANCE.enqueueIfEnabled(this.application, this.checkAffirmationEnabledUseCase, this.affirmationsCategoryRepository);
