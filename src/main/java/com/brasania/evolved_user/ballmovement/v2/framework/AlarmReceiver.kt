@@ -13,7 +13,9 @@ import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -95,7 +97,8 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
             // A null message is stored as the text "null".
             AppUtils.helper.saveProtectedPref(context, "alarmReceiverTryCatch", e.message.toString())
         } finally {
-            result.finish()
+            val pending = scope.coroutineContext[Job]?.children?.toList().orEmpty()
+            scope.launch { pending.joinAll() }.invokeOnCompletion { result.finish() }
         }
     }
 
