@@ -162,10 +162,10 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.setTransactionSuccessful();
     } finally {
       // Runs even if a delete throws. VACUUM cannot run inside a transaction, so it comes after
-      // endTransaction and only without write-ahead logging.
+      // endTransaction and only without write-ahead logging and outside any enclosing transaction.
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      if (!_db.isWriteAheadLoggingEnabled() && !_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
