@@ -7,6 +7,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.model.BelreNiaInfoDataModel
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Repository class for managing breathing exercise information data.
@@ -43,8 +44,7 @@ class BelreNiaInfoRepository(
         // Try to get cached data first
         val cachedData = sharedPreferencesRepository.getString(name, key, "")
         // Any non-empty cache is returned without contacting Firestore. An empty parse result is
-        // cached as "[]", which is non-empty, so it keeps being returned until
-        // refreshBelreNiaInfo overwrites it.
+        // not cached here, so the next call contacts Firestore again.
         if (cachedData.isNotEmpty()) {
             return gson.fromJson(cachedData, object : TypeToken<List<BelreNiaInfoDataModel>>() {}.type)
         }
@@ -53,15 +53,19 @@ class BelreNiaInfoRepository(
             // Fetch fresh data from Firestore if no cache exists
             when (val result = firestoreRepository.fetchBelreNiaInfo(languageTag)) {
                 is FirestoreResult.SuccessResult -> {
-                    // A parse failure gives an empty list, not null, and that empty list is still
-                    // cached.
+                    // A parse failure gives an empty list, not null; that empty list is returned
+                    // but not cached.
                     val belreNiaList: List<BelreNiaInfoDataModel> = parseBelreNiaInfo(result.data as DocumentSnapshot)
                     // Cache the fresh data
-                    sharedPreferencesRepository.putString(name, key, gson.toJson(belreNiaList))
+                    if (belreNiaList.isNotEmpty()) {
+                        sharedPreferencesRepository.putString(name, key, gson.toJson(belreNiaList))
+                    }
                     belreNiaList
                 }
                 else -> null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Return cached data in case of any error
             if (cachedData.isNotEmpty()) {
@@ -111,17 +115,21 @@ class BelreNiaInfoRepository(
      */
     suspend fun refreshBelreNiaInfo(languageTag: String): List<BelreNiaInfoDataModel>? {
         // Ignores the cache. A failure or non-success result returns null and leaves the cache
-        // unchanged.
+        // unchanged, as does an empty parse result.
         return try {
             when (val result = firestoreRepository.fetchBelreNiaInfo(languageTag)) {
                 is FirestoreResult.SuccessResult -> {
                     val belreNiaList: List<BelreNiaInfoDataModel> = parseBelreNiaInfo(result.data as DocumentSnapshot)
                     // Update cache with fresh data
-                    sharedPreferencesRepository.putString(name, key, gson.toJson(belreNiaList))
+                    if (belreNiaList.isNotEmpty()) {
+                        sharedPreferencesRepository.putString(name, key, gson.toJson(belreNiaList))
+                    }
                     belreNiaList
                 }
                 else -> null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
