@@ -87,6 +87,8 @@ class FirestoreRepository {
                         .collection(language).document(language)
 
                     documentRequest.get().addOnSuccessListener(DocumentSnapshotSuccessListener(continuation)).addOnFailureListener(GenericFailureListener(continuation))
+                } else {
+                    continuation.resume(FirestoreResult.ErrorResult("Language not found"))
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -106,6 +108,8 @@ class FirestoreRepository {
                         .whereIn("a0_categoryId", categories)
 
                     collectionRequest.get().addOnSuccessListener(QuerySnapshotResultListener(continuation)).addOnFailureListener(AffiliateFailureListener(continuation))
+                } else {
+                    continuation.resume(FirestoreResult.ErrorResult("aff error"))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
