@@ -4,6 +4,7 @@ import app.data2.PreferencesStore
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 
 class TranslationRepository(
     private val sharedPreferencesRepository: PreferencesStore,
@@ -30,11 +31,15 @@ class TranslationRepository(
                 val doc = result.data
                 val map = documentToMap(doc as DocumentSnapshot)
                 val mapJson = gson.toJson(map)
-                sharedPreferencesRepository.putString(prefsName, cacheKey, mapJson)
+                if (map.isNotEmpty()) {
+                    sharedPreferencesRepository.putString(prefsName, cacheKey, mapJson)
+                }
                 map
             } else {
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (cachedJson.isNotEmpty()) {
                 gson.fromJson<Map<String, String?>>(cachedJson, object : TypeToken<Map<String, String?>>() {}.type)
@@ -46,8 +51,7 @@ class TranslationRepository(
 
     // Helper: Firestore Doc in String-Map wandeln
     fun documentToMap(documentSnapshot: DocumentSnapshot): Map<String, String?> {
-        // A document without data gives an empty map, which is still cached and then served on
-        // later calls.
+        // A document without data gives an empty map, which is not cached.
         val data = documentSnapshot.data ?: return emptyMap()
         val result = mutableMapOf<String, String?>()
         // Values never end up null because each is stringified, so a stored number 3 becomes "3".
@@ -56,8 +60,8 @@ class TranslationRepository(
     }
 
     /**
-     * Always goes online and overwrites this locale's cache entry. On failure or exception it
-     * returns null and leaves the old entry in place.
+     * Always goes online and overwrites this locale's cache entry with a non-empty result. On
+     * failure or exception it returns null and leaves the old entry in place.
      */
     suspend fun fetchAndCacheTranslations(locale: String): Map<String, String?>? {
         val cacheKey = "translations_$locale"
@@ -67,9 +71,13 @@ class TranslationRepository(
                 val doc = result.data
                 val map = documentToMap(doc as DocumentSnapshot)
                 val mapJson = gson.toJson(map)
-                sharedPreferencesRepository.putString(prefsName, cacheKey, mapJson)
+                if (map.isNotEmpty()) {
+                    sharedPreferencesRepository.putString(prefsName, cacheKey, mapJson)
+                }
                 return map
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {}
         return null
     }
