@@ -230,18 +230,18 @@ fun BelreNiaCard(
     onClick: (BelreNiaListAdapter.BelreNiaAction) -> Unit
 ) {
 
-    // Values are cached for the lifetime of the card's composition
-    val itemDescription = remember { item.description }
-    val itemName = remember { item.belreNia.name }
-    val artWorkUrl = remember { item.imageItemUiModel.imageItem.miniArtWorkUrl }
-    val isCustom = remember { item.belreNia.isCustom }
-    val is2ColorType = remember {
+    // Values are cached and recomputed whenever the item fields they come from change
+    val itemDescription = remember(item.description) { item.description }
+    val itemName = remember(item.belreNia.name) { item.belreNia.name }
+    val artWorkUrl = remember(item.imageItemUiModel.imageItem.miniArtWorkUrl) { item.imageItemUiModel.imageItem.miniArtWorkUrl }
+    val isCustom = remember(item.belreNia.isCustom) { item.belreNia.isCustom }
+    val is2ColorType = remember(item.belreNia.breathPatternType) {
         AppUtils.helper.isTwo(
             item.belreNia.breathPatternType
         )
     }
-    val breathPatternType = remember { item.belreNia.breathPatternType }
-    val seeMoreVisible = remember { !is2ColorType && !isCustom && (item.belreNia.belreNiaInfo != null) }
+    val breathPatternType = remember(item.belreNia.breathPatternType) { item.belreNia.breathPatternType }
+    val seeMoreVisible = remember(is2ColorType, isCustom, item.belreNia.belreNiaInfo) { !is2ColorType && !isCustom && (item.belreNia.belreNiaInfo != null) }
 
     Column(
         modifier = modifier.padding(8.dp),
