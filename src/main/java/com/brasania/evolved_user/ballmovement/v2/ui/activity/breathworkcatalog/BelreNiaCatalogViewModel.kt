@@ -237,9 +237,9 @@ class BelreNiaCatalogViewModel(
 
     fun loadBreathWorks() {
         viewModelScope.launch (Dispatchers.IO){
-            // EmptyState is set before fetching. On failure it stays EmptyState and only an Error
+            // LoadingState is set before fetching. On failure EmptyState is set and an Error
             // event is sent.
-            _uiState.value = CatalogViewState.EmptyState.INSTANCE
+            _uiState.value = CatalogViewState.LoadingState.INSTANCE
 
             runCatching {
                 getBelreNiaListUseCase.getBreathWorks()
@@ -259,6 +259,7 @@ class BelreNiaCatalogViewModel(
                     )
                 )
             }.onFailure { throwable ->
+                _uiState.value = CatalogViewState.EmptyState.INSTANCE
                 _event.emit(
                     CatalogEvent.Error("Fetch error: ${throwable.message}")
                 )
