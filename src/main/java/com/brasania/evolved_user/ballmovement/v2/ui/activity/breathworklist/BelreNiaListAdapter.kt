@@ -121,6 +121,7 @@ class BelreNiaListAdapter(
                 // can have only one parent, so addView throws if the ad is still attached
                 // elsewhere.
                 if (container.childCount > 0) container.removeAllViews()
+                (ad.parent as? ViewGroup)?.removeView(ad)
                 container.addView(ad)
             }
         }
