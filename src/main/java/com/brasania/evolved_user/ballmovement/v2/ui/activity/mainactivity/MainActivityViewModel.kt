@@ -465,10 +465,13 @@ class MainActivityViewModel(
     private fun loadImageItems() {
         viewModelScope.launch(Dispatchers.IO) {
             val dbImageItems = databaseRepository.getAllImageItems()
-            // Default images come first, followed by database images. The list is filled from the
-            // IO dispatcher.
-            imageItems.addAll(defaultImageItems)
-            imageItems.addAll(dbImageItems)
+            // Default images come first, followed by database images. The list is refilled on the
+            // main thread.
+            withContext(Dispatchers.Main) {
+                imageItems.clear()
+                imageItems.addAll(defaultImageItems)
+                imageItems.addAll(dbImageItems)
+            }
             AppUtils.log("imageitemsize = ${dbImageItems.size}", "mainActivityViewModel")
         }
     }
@@ -477,7 +480,7 @@ class MainActivityViewModel(
     // slash-based date checks can apply.
     private fun normalizeCustomDate(dateString: String): String {
         AppUtils.log("custom date to parse: $dateString", "history")
-        return "." + dateString
+        return dateString
             .replace("tháng", "/")
             .replace("năm", "/")
             .replace(" ", "")
@@ -650,7 +653,7 @@ class MainActivityViewModel(
             applyUserParameters(returnedBelreNiaUiModel.belreNia.userParameterV2)
             belreNiaSelectionLiveData.postValue(returnedBelreNiaUiModel)
         } else {
-            createFallbackBelreNia("1")
+            applyBelreNiaSelection(createFallbackBelreNia("1"))
         }
     }
 
@@ -723,6 +726,7 @@ class MainActivityViewModel(
     fun checkFeedbackEnabled(onComplete: (Boolean) -> Unit) {
         if (loadingDone) {
             onComplete(isFeedbackEnabled())
+            return
         }
         viewModelScope.launch(Dispatchers.IO) {
             val feedbackEnabled = isFeedbackEnabled()
