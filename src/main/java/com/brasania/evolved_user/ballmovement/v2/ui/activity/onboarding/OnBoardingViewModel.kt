@@ -120,10 +120,9 @@ class OnBoardingViewModel @Inject constructor(
             )
         )
         // indexOfFirst returns -1 when no duration matches. For 300 s, the NORMAL entry at
-        // position 2 matches before CUSTOM. The match is checked against breathWorks[0], not
-        // selectedBelreNia.
+        // position 2 matches before CUSTOM. The match is checked against selectedBelreNia.
         val selectedDuration = durationList.indexOfFirst {
-            it.durationInSec == breathWorks[0].userParameterV2.sessionParameters.cycleInSec
+            it.durationInSec == selectedBelreNia!!.userParameterV2.sessionParameters.cycleInSec
         }
         return OnboardingUiModel.BelreNiaDurationUiModel(
             application.getString(R.string.on_boarding_duration_title),
