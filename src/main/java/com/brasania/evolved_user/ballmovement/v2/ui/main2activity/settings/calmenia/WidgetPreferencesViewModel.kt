@@ -84,7 +84,7 @@ class WidgetPreferencesViewModel(
         scheduled = false
         widgetPinManager.requestPinWidget()
         ErrorReporter().logDocument("Session", "prompt-add-widget-fab")
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             delay(1500)
             scheduleWidgetUpdate()
         }
