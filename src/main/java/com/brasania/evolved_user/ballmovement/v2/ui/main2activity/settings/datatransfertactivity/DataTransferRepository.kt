@@ -80,10 +80,10 @@ class DataTransferRepository(
                 "Import terminé via SAF, DB mise à jour: ${databaseFileHandler.databaseFile.absolutePath}",
                 "DataTransfert"
             )
-            databaseFileHandler.databaseFile.absolutePath
+            val pathCopy = databaseFileHandler.databaseFile.absolutePath
             databaseFileHandler.closeDatabase()
-            // Callers always receive the fixed text "pathCopy" as the path.
-            ExportResult.Success("pathCopy")
+            // Callers receive the absolute path of the restored database file.
+            ExportResult.Success(pathCopy)
         } catch (e: Exception) {
             // The database is closed on every exit path after the import starts: success, failed
             // restore and exception.
@@ -107,8 +107,8 @@ class DataTransferRepository(
                     "Import réussi via SAF. Chemin: ${result.path}",
                     "DataTransfert"
                 )
-                // For example, a successful import yields "Import réussi via SAF. Chemin:
-                // pathCopy".
+                // For example, a successful import yields "Import réussi via SAF. Chemin: "
+                // followed by the restored database path.
                 ImportResult.Success("Import réussi via SAF. Chemin: ${result.path}")
             }
             is ExportResult.ExportError -> {
