@@ -286,7 +286,7 @@ class ImageDialogFragment : DialogFragment() {
                     // the id saved before the selection.
                     callback?.invoke(ImageEvent.SaveSelectedImageId(tmp)) ?: viewModel.logImageDialogCallbackBug()
                     callback?.invoke(ImageEvent.OnCustomImageSelected(tmp)) ?: viewModel.logImageDialogCallbackBug()
-                    (parentFragment as DialogFragment).dismiss()
+                    (parentFragment as? DialogFragment)?.dismiss()
                 }
                 is ImageResult.Empty -> viewModel.logImageError("cant save custom img")
             }
