@@ -152,7 +152,7 @@ class VideoPickerFragment : DialogFragment(){
             when (state) {
                 is VideoActionResult.VideoDeleteError -> AppUtils.helper.showToast(requireContext(), "Error")
                 is VideoActionResult.SaveVideoError -> showErrorMessage(state.userMsg)
-                is VideoActionResult.Idle -> AppUtils.helper.showToast(requireContext(), "Error")
+                is VideoActionResult.Idle -> Unit
                 is VideoActionResult.SaveImageSuccess -> {
                     onFileSaved(state.videoItem, state.video)
                 }
