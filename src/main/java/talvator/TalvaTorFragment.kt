@@ -149,10 +149,10 @@ class TalvaTorFragment : Fragment() {
      * Observes ViewModel state changes
      */
     private fun observePremiumState() {
-        breathViewModel.getState().observe(this) { state ->
+        breathViewModel.getState().observe(viewLifecycleOwner) { state ->
             renderUiState(state)
         }
-        breathViewModel.getTracker().observe(this) { data ->
+        breathViewModel.getTracker().observe(viewLifecycleOwner) { data ->
             onEventReceived(data)
         }
     }
