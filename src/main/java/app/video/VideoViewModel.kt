@@ -16,6 +16,7 @@ import app.prefs.FeatureAvailability
 import app.refresh.BelreNiaMigrator
 import app.video.model.VideoItemUIModel
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -146,6 +147,8 @@ internal class VideoViewModel(
                         "video null"
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 mutableEvents.postValue(VideoActionResult.SaveVideoError("Video error"))
                 PeriodEventLogger().logPeriodEvent(
