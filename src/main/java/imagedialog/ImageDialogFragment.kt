@@ -75,8 +75,8 @@ class ImageDialogFragment : DialogFragment() {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         fullScreenBinding = null
     }
 
