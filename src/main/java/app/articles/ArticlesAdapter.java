@@ -19,6 +19,7 @@ import com.brasania.evolved_user.ballmovement.v2.data.model.ArticleDataModel;
 
 import kotlin.collections.CollectionsKt;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
@@ -164,7 +165,7 @@ public final class ArticlesAdapter extends RecyclerView.Adapter {
 
         com.bumptech.glide.request.BaseRequestOptions requestOption = new com.bumptech.glide.request.RequestOptions()
             .centerCrop()
-               .transform(new RoundedCorners(14));
+               .transform(new CenterCrop(), new RoundedCorners(14));
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOption, "RequestOptions()\n       …sform(RoundedCorners(14))");
         com.bumptech.glide.request.BaseRequestOptions requestOptions = ((com.bumptech.glide.request.RequestOptions) requestOption).signature(new com.bumptech.glide.signature.ObjectKey(articleId));

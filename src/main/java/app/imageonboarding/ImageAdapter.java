@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.brasania.evolved_user.ballmovement.R;
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         }
         // The application context ties the request to the application lifecycle rather than to the
         // row's activity.
-        Glide.with(target.getContext().getApplicationContext()).load(any).apply(new RequestOptions().centerCrop().transform(new RoundedCorners(14))).into(target);
+        Glide.with(target.getContext().getApplicationContext()).load(any).apply(new RequestOptions().centerCrop().transform(new CenterCrop(), new RoundedCorners(14))).into(target);
     }
 
     private final void bindClickListener(ImageViewHolder holder, ImageSource imageSource, int position) {

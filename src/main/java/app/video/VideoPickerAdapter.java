@@ -24,6 +24,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -137,7 +138,7 @@ public final class VideoPickerAdapter extends RecyclerView.Adapter<VideoPickerAd
         Glide.with(thumbnail.getContext().getApplicationContext())
                 .load(url)
                 .apply(new RequestOptions().centerCrop()
-                        .transform(new RoundedCorners(14)))
+                        .transform(new CenterCrop(), new RoundedCorners(14)))
                 .into(thumbnail);
     }
 

@@ -12,6 +12,7 @@ import app.belrenia.BelreNiaUiModel;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -93,7 +94,7 @@ public final class BelreNiaItemBinder {
             throw new NoWhenBranchMatchedException();
         }
         // RoundedCorners takes a radius in pixels, so 14 is not scaled by screen density.
-        BaseRequestOptions centerCrop = new RequestOptions().centerCrop().transform(new RoundedCorners(14));
+        BaseRequestOptions centerCrop = new RequestOptions().centerCrop().transform(new CenterCrop(), new RoundedCorners(14));
         Intrinsics.checkNotNullExpressionValue(centerCrop, "RequestOptions().centerC\u2026sform(RoundedCorners(14))");
         RequestOptions requestOpt = (RequestOptions) centerCrop;
         // Everything but a local file is disk-cached and keyed by the image id; local files bypass both caches.
