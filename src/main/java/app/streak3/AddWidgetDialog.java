@@ -29,8 +29,8 @@ import app.dialog2.DrawableFactory;
 public final class AddWidgetDialog extends Dialog {
 
     /**
-     * onAddClick runs for the add button. onDialogDismiss runs for the close button and in every
-     * onStop.
+     * onAddClick runs for the add button. onDialogDismiss runs once per dismissal, from the close
+     * button or else from onStop.
      */
     public AddWidgetDialog(Context context, Function0 onAddClick,Function0 onDialogDismiss) {
         super(context);
@@ -55,6 +55,7 @@ public final class AddWidgetDialog extends Dialog {
      */
     private static final void onAddClicked(AddWidgetDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.closeCallbackRun = true;
         this$0.onDialogDismiss.invoke();
         this$0.dismiss();
     }
@@ -143,8 +144,12 @@ public final class AddWidgetDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // Every stop of the dialog reports the dismissal to the caller.
-        onDialogDismiss.invoke();
+        // Each dismissal is reported once; the close button has already reported its own.
+        if (closeCallbackRun) {
+            closeCallbackRun = false;
+        } else {
+            onDialogDismiss.invoke();
+        }
     }
 
     private PromptAddWidgetLayoutBinding binding;
@@ -152,6 +157,8 @@ public final class AddWidgetDialog extends Dialog {
     private final Function0 onAddClick;
 
     private final Function0 onDialogDismiss;
+
+    private boolean closeCallbackRun;
 
     private final class AddClickAction extends Lambda implements Function0 {
 
