@@ -35,6 +35,7 @@ public abstract class ImageDetailsMigration11To12 {
                 String message = "DB migration 11 to 12 error: " + error.getMessage();
 
                 PeriodEventLogger.logPeriodEventDefault(new PeriodEventLogger(), "bug", "critical_2", message, null, null, 24, null);
+                throw error;
             }
         }
     };

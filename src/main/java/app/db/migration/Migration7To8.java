@@ -24,6 +24,7 @@ public abstract class Migration7To8 {
                         "critical_2",
                         message, null, null, 24, null
                 );
+                throw tr;
             }
         }
     };

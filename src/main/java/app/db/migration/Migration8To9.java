@@ -28,6 +28,7 @@ public abstract class Migration8To9 {
                         "critical_2",
                         message, null, null, 24, null
                 );
+                throw tr;
             }
         }
     };

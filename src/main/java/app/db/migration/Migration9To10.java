@@ -66,6 +66,7 @@ public abstract class Migration9To10 {
                         "critical_2",
                         message, null, null, 24, null
                 );
+                throw tr;
             }
         }
     };
