@@ -80,11 +80,16 @@ public final class AffirmationsFragment extends DialogFragment {
         return R.style.FullScreenDialogStyle;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogStyle);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogStyle);
         binding = AffirmationCategoriesBinding.inflate(inflater, container, false);
 
         // The binding is valid from here until onDestroyView sets it back to null.

@@ -78,9 +78,14 @@ public final class BreathFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, com.brasania.evolved_user.ballmovement.R.style.FullScreenDialogStyle);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        setStyle(1, com.brasania.evolved_user.ballmovement.R.style.FullScreenDialogStyle);
         this.binding = BreathPatternFragmentBinding.inflate(inflater, container, false);
         return getBinding().getRoot();
     }

@@ -75,10 +75,15 @@ public final class MediaDialogFragment extends DialogFragment {
         return R.style.FullScreenDialogStyle;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogStyle);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogStyle);
         inflater.inflate(R.layout.dialog_full_screen, container, false);
 
         // The binding is valid from here until onDestroyView clears it. getBinding throws outside

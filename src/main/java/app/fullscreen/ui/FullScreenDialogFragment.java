@@ -80,10 +80,15 @@ public final class FullScreenDialogFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // 1 = STYLE_NO_TITLE
         setStyle(1, R.style.FullScreenDialogStyle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         layoutInflater.inflate(R.layout.dialog_full_screen, viewGroup, false);
         // The root returned below comes from this binding, so the listeners attach to the views
         // that are shown.
@@ -129,7 +134,7 @@ public final class FullScreenDialogFragment extends DialogFragment {
 
     @Override
     public int getTheme() {
-        // This is the same style passed to setStyle in onCreateView.
+        // This is the same style passed to setStyle in onCreate.
         return R.style.FullScreenDialogStyle;
     }
 }
