@@ -17,6 +17,7 @@ import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.start.assertScreenReadable
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.launcheractivity.LauncherActivity
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.Main2Activity
+import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.fragment.imagefragment.ImageItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -171,5 +172,24 @@ class OnboardingTest {
         val voices = ShadowDialog.getLatestDialog() as VoiceSettingsDialog
         run(onboarding) { voices.findViewById<RecyclerView>(R.id.voiceRV).childCount > 0 }
         assertScreenReadable(voices.findViewById(android.R.id.content))
+    }
+
+    @Test
+    fun aStoredImageThatIsNotBundledReachesItsDisplayStateWhenTapped() {
+        // Images stored from the server; with more than 40 images in all, the image step lists the free ones.
+        runBlocking(Dispatchers.IO) { (1..9).forEach { dao.insertOrUpdateImageItem(ImageItem("r$it", "a", "m", isFree = true)) } }
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, launch()).setup().get()
+        val continueButton = onboarding.findViewById<View>(R.id.btn_continue)
+        listOf(1, 0, 1).forEachIndexed { step, row -> tap(stepList(onboarding, step), row); continueButton.performClick() }
+
+        val images = stepList(onboarding, 3)
+        val stored = (images.adapter as ImageAdapter).items.indexOfFirst { it.imageItem.id == "r1" }
+        images.scrollToPosition(stored)
+        run(onboarding) { images.findViewHolderForAdapterPosition(stored) != null }
+        val loader = onboarding.supportFragmentManager.findFragmentByTag("f3")!!.requireView().findViewById<View>(R.id.loader)
+        assertEquals(View.VISIBLE, loader.visibility)
+        tap(images, stored)
+        // Its artwork address cannot be loaded, so the step shows the error state: the loader goes.
+        run(onboarding) { loader.visibility == View.GONE }
     }
 }
