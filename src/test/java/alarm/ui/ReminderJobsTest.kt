@@ -173,4 +173,27 @@ class ReminderJobsTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java, tap).setup().get()
         assertEquals(MainActivity::class.java.name, eventually(launcher) { shadowOf(launcher).nextStartedActivity }.component!!.className)
     }
+
+    @Test
+    fun twoDeliveredRemindersEachOpenTheirOwnExerciseWhenTapped() {
+        start()
+        val tomorrow = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) % 7 + 1
+        val works = runBlocking(Dispatchers.IO) { dao.getAllBreathWorks().take(2) }
+        val ids = works.map { work ->
+            runBlocking(Dispatchers.IO) {
+                dao.insertAlarm(Alarm(name = "Breathe ${work.id}", isActive = true, hour = 7, minute = 15, days = "$tomorrow,",
+                    postClickLogic = 1, belreNiaToOpenId = work.id))!!
+            }
+        }
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+
+        val notificationManager = app.getSystemService(NotificationManager::class.java)
+        val notifications = ids.map { id ->
+            eventually { scheduledFor(id) }.operation!!.send()
+            eventually { shadowOf(notificationManager).getNotification(id.toInt()) }
+        }
+        assertEquals(works.map { it.id }, notifications.map {
+            shadowOf(it.contentIntent).savedIntents.last().getStringExtra("post_notif_click_exercise_to_open")
+        })
+    }
 }

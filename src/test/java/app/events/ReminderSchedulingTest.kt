@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /** The reminder's next trigger (nearest listed weekday at hh:mm) and its one PendingIntent per alarm id. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +65,23 @@ class ReminderSchedulingTest {
 
         AlarmCanceller(app).schedule(alarm)
         assertTrue(shadowOf(alarmManager).scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun aWeekAheadAcrossADaylightSavingChangeKeepsTheWallClockTime() {
+        val original = TimeZone.getDefault()
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 180) }
+        TimeZone.setDefault(SimpleTimeZone(3_600_000, "DstIn3Days", start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH), 0,
+            7_200_000, end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH), 0, 7_200_000))
+        try {
+            val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+            val expected = Calendar.getInstance().apply {
+                set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0); add(Calendar.DAY_OF_YEAR, 7)
+            }.timeInMillis
+            assertEquals(expected, AlarmHelpers.instance.nextTriggerTime(alarmAtThisMinute(1, "$today,")))
+        } finally {
+            TimeZone.setDefault(original)
+        }
     }
 }
