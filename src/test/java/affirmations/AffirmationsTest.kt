@@ -123,7 +123,7 @@ class AffirmationsTest {
         dialog.findViewById<View>(R.id.btnClose).performClick()
     }
 
-    /** Waits for the daily planning work's first run (a periodic work runs at once), then runs each reminder it planned. */
+    /** Waits for the daily planning work to be set for a later run, then runs each reminder planned for today. */
     private fun runTheReminderWork() {
         val schedule = eventually { workManager.getWorkInfosForUniqueWork(AffirmationReminderWork.SCHEDULE_WORK_NAME).get().singleOrNull() }
         eventually { workManager.getWorkInfoById(schedule.id).get()!!
@@ -181,6 +181,19 @@ class AffirmationsTest {
 
         val posted = eventually { notifications().firstOrNull { it.channelId == "102" } }
         assertTrue(posted.extras.getString(Notification.EXTRA_TEXT) in everyday)
+    }
+
+    @Test
+    fun theDailyPlanningWorkRunsNextAtTheNextLocalMidnight() {
+        val (home, feed) = openFeed()
+        // A minute past the next midnight: the run is set from a clock read just before the work is enqueued.
+        val midnight = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 1) }
+
+        setReminder(home, feed, setOf(today()))
+        runTheReminderWork()
+
+        val next = workManager.getWorkInfosForUniqueWork(AffirmationReminderWork.SCHEDULE_WORK_NAME).get().single().nextScheduleTimeMillis
+        assertTrue("next planning at ${java.util.Date(next)}", next <= midnight.timeInMillis)
     }
 
     @Test
