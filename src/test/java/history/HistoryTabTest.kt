@@ -5,6 +5,7 @@ import com.brasania.evolved_user.ballmovement.start.runMainLoopUntil
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
@@ -97,6 +98,29 @@ class HistoryTabTest {
 
         activity.findViewById<android.view.View>(R.id.nextMonthButton).performClick()
         eventually { list.adapter!!.itemCount == 0 && markedDays(grid).isEmpty() }
+    }
+
+    @Test
+    fun aRecycledCalendarCellDropsTheSessionBackgroundAndKeepsOneCountBadge() {
+        val today = LocalDate.now()
+        runBlocking(Dispatchers.IO) {
+            for (hour in listOf(9, 10)) {
+                val time = today.atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                dao.insertSession(Session(programName = "Box", programId = "b", time = time, durationInSec = 60))
+            }
+        }
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_history
+        eventually { activity.findViewById<ViewPager2>(R.id.viewPager) != null }
+        activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        eventually { activity.findViewById<GridView>(R.id.calendarGridView)?.let { markedDays(it) == setOf(today.dayOfMonth) } == true }
+        val grid = activity.findViewById<GridView>(R.id.calendarGridView)
+        val marked = (0 until grid.adapter.count).first { grid.adapter.getView(it, null, grid).background != null }
+
+        // The grid hands a cell back as convertView on scroll or refresh: the marked day's cell, rebound.
+        val cell = grid.adapter.getView(marked, grid.adapter.getView(marked, null, grid), grid) as ViewGroup
+        assertEquals("the date and one count badge", 2, cell.childCount)
+        assertNull(grid.adapter.getView(if (marked == 0) 1 else 0, cell, grid).background)
     }
 
     @Test
