@@ -45,8 +45,9 @@ class BelreNiaWidgetProviderTest {
         val work = runBlocking(Dispatchers.IO) { dao.getAllBreathWorks().first() }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(BelreNiaWidgetProvider::class.java, R.layout.breath_work_widget)
-        // Placing it draws it once with stored defaults, off the main thread; it is set to the work after that.
-        eventually{ GlobalContext.get().get<WidgetRepository>().hasWidgetPreferences(id) }
+        // Placing it draws it once with stored defaults, off the main thread; it is set to the work once that drawing has shown,
+        // so the first drawing cannot land after the second.
+        eventually { widgets.getViewFor(id).findViewById<TextView>(R.id.widget_title).text.isNotEmpty() }
         GlobalContext.get().get<WidgetRepository>().saveWidgetPreferences(
             id, WidgetPreferencesDataModel(work.name, 0, work.id, widgetId = id, isFirstSetup = false)
         )
