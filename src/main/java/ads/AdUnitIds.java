@@ -12,15 +12,15 @@ public final class AdUnitIds {
         return selectAdUnit("ca-app-pub-3940256099942544/5224354917", "ca-app-pub-0000000000000000/0000000001");
     }
 
-    public final String getInterstitialAdUnitId() {
+    public final String getRewardedAdUnitId() {
         return selectAdUnit("ca-app-pub-3940256099942544/5224354917", "ca-app-pub-0000000000000000/0000000002");
     }
 
-    public final String getRewardedAdUnitId() {
+    public final String getAdaptiveBannerAdUnitId() {
         return selectAdUnit("ca-app-pub-3940256099942544/9214589741", "ca-app-pub-0000000000000000/0000000004");
     }
 
-    public final String getNativeAdUnitId() {
+    public final String getInterstitialAdUnitId() {
         return selectAdUnit("ca-app-pub-3940256099942544/1033173712", "ca-app-pub-0000000000000000/0000000003");
     }
 

@@ -26,8 +26,8 @@ public final class AdsTimeUtils {
         return ok;
     }
 
-    public final String getStatusSummary() {
-        return AdUnitIds.INSTANCE.getRewardedAdUnitId();
+    public final String getAdaptiveBannerAdUnitId() {
+        return AdUnitIds.INSTANCE.getAdaptiveBannerAdUnitId();
     }
 
     /**

@@ -75,7 +75,7 @@ public final class AdCoordinator {
     }
 
     /**
-     * Same flow, gated by canSeeBelreNiaRewarded and using getInterstitialAdUnitId. Both load
+     * Same flow, gated by canSeeBelreNiaRewarded and using getRewardedAdUnitId. Both load
      * methods share one RewardedAdLoader, so the first ad loaded occupies it. Later load calls
      * only log until that ad is dismissed or fails to show.
      */
@@ -98,7 +98,7 @@ public final class AdCoordinator {
                                         .rewardedAd
                                         .loadAd(
                                                 AdUnitIds.INSTANCE
-                                                        .getInterstitialAdUnitId());
+                                                        .getRewardedAdUnitId());
                             }
                         }
                     });
@@ -108,12 +108,12 @@ public final class AdCoordinator {
     }
 
     /**
-     * Passes the id from getNativeAdUnitId, together with onAdEvent, to interstitialAd.load.
+     * Passes the id from getInterstitialAdUnitId, together with onAdEvent, to interstitialAd.load.
      */
     public final void preloadInterstitial(Function1 onAdEvent) {
         Intrinsics.checkNotNullParameter(onAdEvent, "onAdEvent");
         try {
-            this.interstitialAd.load(AdUnitIds.INSTANCE.getNativeAdUnitId(), onAdEvent);
+            this.interstitialAd.load(AdUnitIds.INSTANCE.getInterstitialAdUnitId(), onAdEvent);
         } catch (Throwable error) {
             AdLogger.INSTANCE.logBug("inter preload error - type: [bwCount]= " + error.getMessage());
         }

@@ -200,8 +200,8 @@ class Main2ViewModel(
     /**
      * This can be null.
      */
-    val consentStatus: String?
-        get() = AdsTimeUtils.INSTANCE.getStatusSummary()
+    val adaptiveBannerAdUnitId: String?
+        get() = AdsTimeUtils.INSTANCE.getAdaptiveBannerAdUnitId()
 
     fun loadStreakCountText(onComplete: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.Default) {

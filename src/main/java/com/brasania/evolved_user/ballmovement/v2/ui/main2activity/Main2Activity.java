@@ -324,7 +324,7 @@ public final class Main2Activity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("main2ActivityViewModel");
                 main2ViewModel2 = null;
             }
-            String consentStatus = main2ViewModel2.getConsentStatus();
+            String adUnitId = main2ViewModel2.getAdaptiveBannerAdUnitId();
             // Banner events are forwarded to the view model rather than handled in the activity.
             Function1 bannerEventListener = new Function1() {
                 @Override
@@ -339,7 +339,7 @@ public final class Main2Activity extends AppCompatActivity {
                     return Unit.INSTANCE;
                 }
             };
-            this$0.bannerAdView = new AdBannerView(this$0, null, consentStatus, bannerEventListener, 2, null);
+            this$0.bannerAdView = new AdBannerView(this$0, null, adUnitId, bannerEventListener, 2, null);
             ActivityMain2Binding activityMain2Binding2 = this$0.binding;
             if (activityMain2Binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -668,7 +668,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
         AdSize a = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(this, getAdWidth());
         Intrinsics.checkNotNullExpressionValue(a, "getCurrentOrientationInl\u2026nnerAdSize(this, adWidth)");
         banner.setAdSize(a);
-        banner.setAdUnitId(AdUnitIds.INSTANCE.getRewardedAdUnitId());
+        banner.setAdUnitId(AdUnitIds.INSTANCE.getAdaptiveBannerAdUnitId());
         banner.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {}

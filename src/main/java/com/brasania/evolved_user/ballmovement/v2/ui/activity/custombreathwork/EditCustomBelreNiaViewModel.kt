@@ -489,8 +489,8 @@ class EditCustomBelreNiaViewModel(
         events.postValue(EditCustomBelreNiaEvent.MessageEvent(message))
     }
 
-    fun adsStatusSummary(): String {
-        return AdsTimeUtils.INSTANCE.getStatusSummary()
+    fun adaptiveBannerAdUnitId(): String {
+        return AdsTimeUtils.INSTANCE.getAdaptiveBannerAdUnitId()
     }
 
     fun backgroundAudioChoice(): BackgroundAudioChoice {
