@@ -157,13 +157,13 @@ class AffirmationReminderStore(
         type: String,
         version: Int
     ): List<Affirmation> {
-        val items = databaseRepository.updateAffirmationProgress(type, version)
+        val items = databaseRepository.getLimitedRandomAffirmations(type, version)
         return AffirmationEntityMapper().toModels(items)
     }
 
     suspend fun syncAffirmations(list: List<Affirmation>) {
         val items = AffirmationModelMapper().toEntities(list)
-        databaseRepository.insertVideoItems(items)
+        databaseRepository.insertAffirmations(items)
     }
 
     // ================== Affirmations ==================

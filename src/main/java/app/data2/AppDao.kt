@@ -67,12 +67,12 @@ interface AppDao {
     suspend fun getSessions(startOfMonth: Long, startOfNextMonth: Long): List<Session>
     suspend fun getTodaySessions(): Long
     suspend fun deleteBelreNia(id: String)
-    suspend fun deleteSession(title: String)
+    suspend fun deleteSession(sessionId: String)
     suspend fun deleteImageItem(id: String)
     suspend fun updateBelreNiaSelection(id: String, isSelected: Boolean): Int
     suspend fun updateImageChoice(belreNia: BelreNia): Boolean
-    suspend fun updateAffirmationProgress(categoryId: String, level: Int): List<AffirmationEntity>
-    suspend fun insertVideoItems(affirmationEntities: List<AffirmationEntity>): List<Long>
+    suspend fun getLimitedRandomAffirmations(categoryId: String, level: Int): List<AffirmationEntity>
+    suspend fun insertAffirmations(affirmationEntities: List<AffirmationEntity>): List<Long>
 
     // session: the session screen saves a media choice on its stored breath work (a row update)
     suspend fun saveBelreNia(belreNia: BelreNia): Boolean = updateImageChoice(belreNia)

@@ -190,7 +190,7 @@ class RoomBelreNiaRepository(
      * Returns an empty list if the DAO throws, which callers cannot tell apart from empty input.
      * Any element equal to -1 is reported, even when the other rows went in.
      */
-    override suspend fun insertVideoItems(affirmationEntities: List<AffirmationEntity>): List<Long> {
+    override suspend fun insertAffirmations(affirmationEntities: List<AffirmationEntity>): List<Long> {
         var result: List<Long> = listOf()
         try {
             result = affirmationDao.insertOrIgnoreAffirmationEntity(affirmationEntities)
@@ -316,8 +316,8 @@ class RoomBelreNiaRepository(
         return list
     }
 
-    override suspend fun deleteSession(title: String) {
-        credentialDatabaseDao.deleteSession(title)
+    override suspend fun deleteSession(sessionId: String) {
+        credentialDatabaseDao.deleteSession(sessionId)
     }
 
     override suspend fun getDayStats(): List<DayStat> {
@@ -444,7 +444,7 @@ class RoomBelreNiaRepository(
      * Returns affirmations for the category from the DAO's limited random query, with level passed
      * straight through. Nothing is written here.
      */
-    override suspend fun updateAffirmationProgress(categoryId: String, level: Int): List<AffirmationEntity> {
+    override suspend fun getLimitedRandomAffirmations(categoryId: String, level: Int): List<AffirmationEntity> {
         return affirmationDao.getLimitedRandomAffirmationsByCategory(categoryId, level)
     }
 

@@ -74,8 +74,8 @@ class RoomStorageTest {
         assertEquals(0, dao.getAlarmCount())
 
         val affirmation = AffirmationEntity("a1", "I breathe", "c1", 1, 0, 0L)
-        dao.insertVideoItems(listOf(affirmation))
-        assertEquals(listOf(affirmation), dao.updateAffirmationProgress("c1", 5))
+        dao.insertAffirmations(listOf(affirmation))
+        assertEquals(listOf(affirmation), dao.getLimitedRandomAffirmations("c1", 5))
     }
 
     @Test
