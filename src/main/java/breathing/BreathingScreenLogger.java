@@ -36,7 +36,7 @@ public final class BreathingScreenLogger {
      * Mutates the map passed in, and adds keys only when their condition holds.
      */
     private final void addSubscriptionEvents(Map<String, Object> events) {
-        if (context.getSharedPreferences("data", 0).getInt("position", 0) > 4) {
+        if (context.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("position", 0) > 4) {
             FieldValue increment = FieldValue.increment(1L);
             events.put("singleSubImage", increment);
         }

@@ -23,7 +23,7 @@ public final class AlarmScheduler {
      */
     public final void schedule(Alarm alarm) {
         Intrinsics.checkNotNullParameter(alarm, "alarm");
-        Object systemService = this.context.getSystemService("alarm");
+        Object systemService = this.context.getSystemService(Context.ALARM_SERVICE);
         AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
         AlarmHelpers.Scheduler scheduler = AlarmHelpers.instance;
         scheduler.cancelAlarm(alarmManager, scheduler.createPendingIntent(this.context, alarm));

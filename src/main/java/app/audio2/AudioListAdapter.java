@@ -154,19 +154,19 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
          */
         private final void updateDeleteButton(AudioItem audioItem) {
             if (audioItem.isRawResource()) {
-                this.deleteImageView.setVisibility(8);
+                this.deleteImageView.setVisibility(View.GONE);
                 return;
             }
             AudioListAdapter audioListAdapter = AudioListAdapter.this;
             Context context = this.itemView.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             if (audioListAdapter.checkAudioPresent(context, audioItem.getId(), audioItem.getFileName())) {
-                this.deleteImageView.setVisibility(0);
+                this.deleteImageView.setVisibility(View.VISIBLE);
                 this.deleteImageView.setImageDrawable(getDeleteIcon());
                 setDeleteOrDownloadClick(this.deleteImageView, audioItem, getBindingAdapterPosition());
                 return;
             }
-            this.deleteImageView.setVisibility(0);
+            this.deleteImageView.setVisibility(View.VISIBLE);
             this.deleteImageView.setImageDrawable(getDownloadIcon());
             // Holders are recycled, so clearing the listener stops a row that last showed a
             // present file from keeping its delete handler.
@@ -193,10 +193,10 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
             if (isUnlocked) {
                 // INVISIBLE keeps the lock icon's space, so titles line up across locked and
                 // unlocked rows.
-                this.lockerImageView.setVisibility(4);
+                this.lockerImageView.setVisibility(View.INVISIBLE);
                 this.coverImageView.clearColorFilter();
             } else {
-                this.lockerImageView.setVisibility(0);
+                this.lockerImageView.setVisibility(View.VISIBLE);
                 // Alpha 150 of 255 dims the cover with roughly 59% black.
                 this.coverImageView.setColorFilter(Color.argb(150, 0, 0, 0));
             }
@@ -271,9 +271,8 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         if (kotlin.jvm.internal.Intrinsics.areEqual(id, "0")) {
             return true;
         }
-        // Mode 0 is Context.MODE_PRIVATE. For example, fileName "song.mp3" is checked at <data
-        // dir>/app_music/song.mp3.
-        return new File(new ContextWrapper(context).getDir("music", 0).getAbsolutePath() + '/' + fileName).exists();
+        // For example, fileName "song.mp3" is checked at <data dir>/app_music/song.mp3.
+        return new File(new ContextWrapper(context).getDir("music", Context.MODE_PRIVATE).getAbsolutePath() + '/' + fileName).exists();
     }
 
     /**
@@ -285,7 +284,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         // An id of "0" counts as present without any file check. Such an item goes straight to
         // delete(), which returns false when no file exists and gives the error toast.
         if (checkAudioPresent(context, id, fileName)) {
-            if (new File(new ContextWrapper(context).getDir("music", 0), fileName).delete()) {
+            if (new File(new ContextWrapper(context).getDir("music", Context.MODE_PRIVATE), fileName).delete()) {
                 LocalizedStrings localizedStrings = LocalizedStrings.instance;
                 MusicFileHelper.showLongToast(context, localizedStrings.getText(TextKey.DELETE_SUCCESS));
                 notifyItemChanged(position);

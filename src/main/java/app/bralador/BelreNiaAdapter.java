@@ -1,5 +1,6 @@
 package app.bralador;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
         // Only custom works show the edit button, and only built-in works show the info button.
         // Recycled holders get both the listener and the visibility reset.
         if (item.isCustom()) {
-            holder.getEditButton().setVisibility(0);
+            holder.getEditButton().setVisibility(View.VISIBLE);
             BelreNiaAdapter adapter = this;
             holder.getEditButton().setOnClickListener((v) -> {
                 // The position is captured at bind time.
@@ -89,7 +90,7 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
             });
         } else {
             holder.getEditButton().setOnClickListener(null);
-            holder.getEditButton().setVisibility(8);
+            holder.getEditButton().setVisibility(View.GONE);
         }
     }
 
@@ -105,9 +106,9 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
     private final void bindInfoButton(BelreNiaViewHolder holder, BelreNia item) {
         if (item.isCustom()) {
             holder.getInfoButton().setOnClickListener(null);
-            holder.getInfoButton().setVisibility(8);
+            holder.getInfoButton().setVisibility(View.GONE);
         } else {
-            holder.getInfoButton().setVisibility(0);
+            holder.getInfoButton().setVisibility(View.VISIBLE);
             BelreNiaAdapter adapter = this;
             holder.getInfoButton().setOnClickListener((v) -> {
                 onInfoClick(adapter, item, v);
@@ -157,9 +158,9 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter {
         if (item != null) {
             holder.getTextView().setText(item.getName());
             // Names over 18 characters use 14sp, otherwise 16sp. For example, a 19-character name
-            // is shown at 14sp. Unit 2 is sp.
+            // is shown at 14sp.
             float textSize = holder.getTextView().getText().length() > 18 ? 14.0F : 16.0F;
-            holder.getTextView().setTextSize(2, textSize);
+            holder.getTextView().setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
             holder.getRadioButton().setChecked(position == this.selectedPosition);
             BelreNiaAdapter adapter = this;
             holder.itemView.setOnClickListener((v) -> {

@@ -80,7 +80,7 @@ public final class BreathFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, com.brasania.evolved_user.ballmovement.R.style.FullScreenDialogStyle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, com.brasania.evolved_user.ballmovement.R.style.FullScreenDialogStyle);
     }
 
     @Override

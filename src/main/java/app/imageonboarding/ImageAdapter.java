@@ -72,8 +72,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     // The lock icon shows only for paid items while premium is not unlocked.
     private final void updateLockVisibility(ImageItem model, ImageViewHolder holder) {
         ImageView imageView = holder.getLockerImage();
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int visibility = (model.isFree() || this.premiumUnlocked) ? 8 : 0;
+        int visibility = (model.isFree() || this.premiumUnlocked) ? View.GONE : View.VISIBLE;
         imageView.setVisibility(visibility);
     }
 
@@ -127,7 +126,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         DrawableFactory.INSTANCE.createRoundedDrawableRes(context, R.color.transparent_black_55, 20.0f);
         if (imageSource instanceof ImageSource.ImageFile) {
-            holder.getDeleteButton().setVisibility(0);
+            holder.getDeleteButton().setVisibility(View.VISIBLE);
             // Non-deletable files still show the button, but with the fallback icon and no click
             // handler.
             if (imageSource.getCanDelete()) {
@@ -143,7 +142,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         } else {
             AppUtils.helper.log("ici no imageFile", "iiiiiiiiiiii");
             holder.getDeleteButton().setOnClickListener(null);
-            holder.getDeleteButton().setVisibility(8);
+            holder.getDeleteButton().setVisibility(View.GONE);
         }
         // -1 is opaque white as an ARGB int. The tint applies in every branch, including the
         // hidden one.

@@ -137,7 +137,7 @@ public final class NotificationHelper {
                 .setContentTitle(notificationData.getTitle()).setContentText(notificationData.getDescription()).setTicker(
                         notificationData.getDescription()).setOnlyAlertOnce(true)
                 .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(notificationData.getTitle()).bigText(notificationData.getDescription()))
-                .setPriority(2);
+                .setPriority(NotificationCompat.PRIORITY_MAX);
 
         Intrinsics.checkNotNullExpressionValue(builder, "Builder(context, channel\u2026ationCompat.PRIORITY_MAX)");
 

@@ -48,7 +48,7 @@ public final class BreathingNotifier {
             .FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         var builder = new NotificationCompat.Builder(service, channelId)
             .setSmallIcon(R.drawable.self_improvement_24)
-            .setVisibility(1)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setPublicVersion(baseNotification)
             .setPriority(3)
             .setStyle(new NotificationCompat.DecoratedCustomViewStyle())

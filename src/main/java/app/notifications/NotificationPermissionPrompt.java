@@ -88,12 +88,11 @@ public final class NotificationPermissionPrompt {
         GradientDrawable imageDrawable = DrawableFactory.INSTANCE.createRoundedDrawableRes(this.context, R.color.TransparentWhite0, 20.0f);
         view.setBackground(backgroundDrawable);
         Button allowButton = (Button) view.findViewById(R.id.allow_btn);
-        // 0 is View.VISIBLE.
-        allowButton.setVisibility(0);
+        allowButton.setVisibility(View.VISIBLE);
         allowButton.setBackground(buttonDrawable);
         allowButton.setText(LocalizedStrings.instance.getText(TextKey.ALLOW));
         Button decideLaterButton = (Button) view.findViewById(R.id.decide_later_btn);
-        decideLaterButton.setVisibility(0);
+        decideLaterButton.setVisibility(View.VISIBLE);
         decideLaterButton.setBackground(buttonDrawable);
         decideLaterButton.setText(LocalizedStrings.instance.getText(TextKey.DECIDE_LATER));
         ((ImageView) view.findViewById(R.id.dialog_image_view)).setBackground(imageDrawable);

@@ -82,8 +82,7 @@ public final class UserParameterLoader {
     }
 
     public final UserParameterV2 loadUserParameter() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences preferences = this.context.getSharedPreferences("global", 0);
+        SharedPreferences preferences = this.context.getSharedPreferences("global", Context.MODE_PRIVATE);
         int progChoice = preferences.getInt("progChoice", this.defaultProgramChoice());
         preferences.getInt("cycle", 180);
         boolean music = preferences.getBoolean("musique", this.defaultMusicEnabled());

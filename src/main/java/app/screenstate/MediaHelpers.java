@@ -60,7 +60,7 @@ public abstract class MediaHelpers {
                 return "";
             }
             // The private "music" directory plus the file name, for example <musicDir>/rain.mp3.
-            String str = new ContextWrapper(context).getDir("music", 0).getAbsolutePath() + "/" + backgroundAudioChoice.getFileName();
+            String str = new ContextWrapper(context).getDir("music", Context.MODE_PRIVATE).getAbsolutePath() + "/" + backgroundAudioChoice.getFileName();
             if (new File(str).exists()) {
                 return str;
             }
@@ -95,7 +95,7 @@ public abstract class MediaHelpers {
         // return the imageDir
         private final File getImageDir(Context context) {
             // getDir creates the private directory if it does not exist yet.
-            File dir = new ContextWrapper(context).getDir("imageDir", 0);
+            File dir = new ContextWrapper(context).getDir("imageDir", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(dir, "cw.getDir(\"imageDir\", Ap…patActivity.MODE_PRIVATE)");
             return dir;
         }
@@ -109,7 +109,7 @@ public abstract class MediaHelpers {
             Toast.makeText(context, "Image Error ", Toast.LENGTH_LONG).show();
             new ErrorLogger().logError("2323 Exercise Image file Error");
             // apply() writes in the background, so the reset may not be on disk when this returns.
-            SharedPreferences.Editor edit = context.getSharedPreferences("data", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("data", Context.MODE_PRIVATE).edit();
             edit.putString("selectedBackgroundImageId", "0");
             edit.apply();
         }

@@ -82,7 +82,7 @@ public final class FeedbackQuitterDialog {
                 binding_ = null;
             }
 
-            binding_.inputText.setVisibility(0);
+            binding_.inputText.setVisibility(View.VISIBLE);
             binding = this.binding;
             binding_ = binding;
             if (binding == null) {
@@ -90,7 +90,7 @@ public final class FeedbackQuitterDialog {
                 binding_ = null;
             }
 
-            binding_.allowButton.setVisibility(8);
+            binding_.allowButton.setVisibility(View.GONE);
             binding = this.binding;
             binding_ = binding;
             if (binding == null) {
@@ -98,7 +98,7 @@ public final class FeedbackQuitterDialog {
                 binding_ = null;
             }
 
-            binding_.allowSecondButton.setVisibility(0);
+            binding_.allowSecondButton.setVisibility(View.VISIBLE);
             binding = this.binding;
             binding_ = binding;
             if (binding == null) {
@@ -116,7 +116,7 @@ public final class FeedbackQuitterDialog {
                 binding_ = null;
             }
 
-            binding_.inputText.setVisibility(8);
+            binding_.inputText.setVisibility(View.GONE);
             binding = this.binding;
             binding_ = binding;
             if (binding == null) {
@@ -124,7 +124,7 @@ public final class FeedbackQuitterDialog {
                 binding_ = null;
             }
 
-            binding_.allowButton.setVisibility(0);
+            binding_.allowButton.setVisibility(View.VISIBLE);
             binding = this.binding;
             binding_ = binding;
             if (binding == null) {
@@ -132,7 +132,7 @@ public final class FeedbackQuitterDialog {
                 binding_ = null;
             }
 
-            binding_.allowSecondButton.setVisibility(8);
+            binding_.allowSecondButton.setVisibility(View.GONE);
         }
     }
 

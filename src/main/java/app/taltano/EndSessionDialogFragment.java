@@ -61,9 +61,8 @@ public final class EndSessionDialogFragment extends DialogFragment {
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL. Because onCreate runs first, getTheme() in onCreateDialog
-        // returns the theme set here.
-        setStyle(0, R.style.FullScreenDialogStyle);
+        // Because onCreate runs first, getTheme() in onCreateDialog returns the theme set here.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override // androidx.fragment.app.DialogFragment
@@ -84,8 +83,8 @@ public final class EndSessionDialogFragment extends DialogFragment {
         // "null".
         String sessionId = requireArguments().getString("session_id");
         Dialog dialog = new Dialog(requireContext(), getTheme());
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         ComposeView composeView = new ComposeView(requireContext());
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

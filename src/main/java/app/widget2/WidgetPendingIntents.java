@@ -30,8 +30,7 @@ public final class WidgetPendingIntents {
         // The whole preferences model travels as an extra, so it must stay Parcelable or
         // Serializable.
         intent.putExtra("launcher_extra_widget_pref", widgetPreferencesDataModel);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         PendingIntent activity = PendingIntent.getActivity(
                 context,
@@ -49,8 +48,7 @@ public final class WidgetPendingIntents {
         Intent intent = new Intent(context, WidgetPreferencesActivity.class);
         // The settings screen gets only the widget id, not the whole model.
         intent.putExtra("widgetactivityExtra", widgetPreferencesDataModel.getWidgetId());
-        // Same task flags as the launcher intent.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Offset keeps the request code apart from the launcher intent's
         PendingIntent activity = PendingIntent.getActivity(
                 context,

@@ -136,8 +136,8 @@ public final class BelreNiaFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 1 is DialogFragment.STYLE_NO_TITLE; it must be set before the dialog is created.
-        setStyle(1, com.brasania.evolved_user.ballmovement.R.style.FullScreenDialogStyle);
+        // The style must be set before the dialog is created.
+        setStyle(DialogFragment.STYLE_NO_TITLE, com.brasania.evolved_user.ballmovement.R.style.FullScreenDialogStyle);
     }
 
     @Override

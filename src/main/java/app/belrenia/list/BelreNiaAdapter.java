@@ -288,13 +288,13 @@ public final class BelreNiaAdapter extends RecyclerView.Adapter<BelreNiaAdapter.
         Intrinsics.checkNotNullExpressionValue(context, "context");
         loadImage(belreNiaItem, context, iconImage);
         bindClicks(belreNiaViewHolder, belreNiaItem);
-        // 8 is View.GONE. The delete button is hidden on every bind regardless of the item.
-        belreNiaViewHolder.getDeleteButton().setVisibility(8);
+        // The delete button is hidden on every bind regardless of the item.
+        belreNiaViewHolder.getDeleteButton().setVisibility(View.GONE);
         belreNiaViewHolder.getTitleText().setText(belreNiaItem.getBelreNia().getName());
         CardStyler cardStyler = CardStyler.INSTANCE;
         cardStyler.styleCard(belreNiaViewHolder.getCardView(), context);
         cardStyler.styleText(belreNiaViewHolder.getEditButton(), context);
-        belreNiaViewHolder.getLockerImage().setVisibility(belreNiaItem.isRewarded() ? 8 : 0);
+        belreNiaViewHolder.getLockerImage().setVisibility(belreNiaItem.isRewarded() ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -82,8 +82,7 @@ public final class FullScreenDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 = STYLE_NO_TITLE
-        setStyle(1, R.style.FullScreenDialogStyle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FullScreenDialogStyle);
     }
 
     @Override

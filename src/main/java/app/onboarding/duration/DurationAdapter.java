@@ -140,15 +140,14 @@ public final class DurationAdapter extends RecyclerView.Adapter {
 
             // Show or hide the edit button based on the type of duration
             if (item.getType() == DurationUiModel.DurationType.CUSTOM) {
-                // 0 is View.VISIBLE and 8 is View.GONE. GONE also gives up the space the button
-                // took.
-                holder.getEditButton().setVisibility(0); // Show the edit button
+                // GONE also gives up the space the button took.
+                holder.getEditButton().setVisibility(View.VISIBLE);
                 holder.getEditButton().setOnClickListener(view -> handleEditClick(this, position, item, view));
             } else {
                 // Both branches reset the listener and visibility, because this holder may last
                 // have shown a CUSTOM row.
                 holder.getEditButton().setOnClickListener(null); // Remove the edit click listener
-                holder.getEditButton().setVisibility(8); // Hide the edit button
+                holder.getEditButton().setVisibility(View.GONE);
             }
         }
     }

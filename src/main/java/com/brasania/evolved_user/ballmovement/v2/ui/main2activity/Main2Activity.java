@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.main2activity;
 
+import android.app.Activity;
 import android.content.ComponentCallbacks;
 import android.content.Intent;
 import android.net.Uri;
@@ -150,7 +151,7 @@ public final class Main2Activity extends AppCompatActivity {
             @Override
             public void onActivityResult(Object resultObject) {
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultObject;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null && data.getStringExtra("Premium_activity_new_premium") != null) {
                         Main2Activity.this.showPremiumSnackbar();
@@ -170,7 +171,7 @@ public final class Main2Activity extends AppCompatActivity {
             @Override
             public void onActivityResult(Object resultObject) {
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultObject;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         String action = data.getStringExtra("fjjdoac");
@@ -268,7 +269,7 @@ public final class Main2Activity extends AppCompatActivity {
             }
             View adViewContainer = activityMain2Binding.adViewContainer;
             Intrinsics.checkNotNullExpressionValue(adViewContainer, "binding.adViewContainer");
-            if (!(adViewContainer.getVisibility() == 0)) {
+            if (!(adViewContainer.getVisibility() == View.VISIBLE)) {
                 ActivityMain2Binding activityMain2Binding2 = binding;
                 if (activityMain2Binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -276,7 +277,7 @@ public final class Main2Activity extends AppCompatActivity {
                 }
                 View bannerBorder = activityMain2Binding2.bannerBorder;
                 Intrinsics.checkNotNullExpressionValue(bannerBorder, "binding.bannerBorder");
-                bannerBorder.setVisibility(0);
+                bannerBorder.setVisibility(View.VISIBLE);
                 ActivityMain2Binding activityMain2Binding3 = binding;
                 if (activityMain2Binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -284,13 +285,13 @@ public final class Main2Activity extends AppCompatActivity {
                 }
                 View bannerBorder2 = activityMain2Binding3.bannerBorder2;
                 Intrinsics.checkNotNullExpressionValue(bannerBorder2, "binding.bannerBorder2");
-                bannerBorder2.setVisibility(0);
+                bannerBorder2.setVisibility(View.VISIBLE);
                 ActivityMain2Binding activityMain2Binding4 = binding;
                 if (activityMain2Binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityMain2Binding4 = null;
                 }
-                activityMain2Binding4.adViewContainer.setVisibility(4);
+                activityMain2Binding4.adViewContainer.setVisibility(View.INVISIBLE);
                 ActivityMain2Binding activityMain2Binding5 = binding;
                 if (activityMain2Binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -317,7 +318,7 @@ public final class Main2Activity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMain2Binding = null;
         }
-        activityMain2Binding.adViewContainer.setVisibility(0);
+        activityMain2Binding.adViewContainer.setVisibility(View.VISIBLE);
         if (this$0.bannerAdView == null) {
             Main2ViewModel main2ViewModel2 = this$0.viewModel;
             if (main2ViewModel2 == null) {
@@ -470,7 +471,7 @@ public final class Main2Activity extends AppCompatActivity {
         }
         View adViewContainer = activityMain2Binding2.adViewContainer;
         Intrinsics.checkNotNullExpressionValue(adViewContainer, "binding.adViewContainer");
-        if (!(adViewContainer.getVisibility() == 8)) {
+        if (!(adViewContainer.getVisibility() == View.GONE)) {
             AdBannerView adBannerView = this.bannerAdView;
             if (adBannerView != null) {
                 adBannerView.pauseAd();
@@ -492,7 +493,7 @@ public final class Main2Activity extends AppCompatActivity {
             } else {
                 activityMain2Binding = activityMain2Binding4;
             }
-            activityMain2Binding.adViewContainer.setVisibility(8);
+            activityMain2Binding.adViewContainer.setVisibility(View.GONE);
         }
     }
 
@@ -578,8 +579,8 @@ public final class Main2Activity extends AppCompatActivity {
             main2ViewModel = null;
         }
         boolean isRewardedWordCountReady = main2ViewModel.isRewardedWordCountReady();
-        int buttonVisibility = isRewardedWordCountReady ? 8 : 0;
-        int streakVisibility = isRewardedWordCountReady ? 0 : 8;
+        int buttonVisibility = isRewardedWordCountReady ? View.GONE : View.VISIBLE;
+        int streakVisibility = isRewardedWordCountReady ? View.VISIBLE : View.GONE;
         ActivityMain2Binding activityMain2Binding2 = this.binding;
         if (activityMain2Binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

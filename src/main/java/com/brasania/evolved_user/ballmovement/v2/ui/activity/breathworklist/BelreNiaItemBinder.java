@@ -136,11 +136,11 @@ public final class BelreNiaItemBinder {
         // otherwise a reused row could keep the previous item's click.
         if (item.getBelreNia().isCustom() || item.getBelreNia().getBelreNiaInfo() == null || AppUtils.helper.isTwo(item.getBelreNia().getBreathPatternType())) {
             holder.getInfoButton().setOnClickListener(null);
-            // 8 is View.GONE, so the button takes no space; the 0 below is View.VISIBLE.
-            holder.getInfoButton().setVisibility(8);
+            // GONE frees the space the button took.
+            holder.getInfoButton().setVisibility(View.GONE);
             return;
         }
-        holder.getInfoButton().setVisibility(0);
+        holder.getInfoButton().setVisibility(View.VISIBLE);
         holder.getInfoButton().setOnClickListener(view -> onSeeMoreClicked(onItemClicked, item, view));
     }
 

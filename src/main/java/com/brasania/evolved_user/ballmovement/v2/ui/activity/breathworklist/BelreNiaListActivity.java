@@ -1,5 +1,6 @@
 package com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -193,7 +194,7 @@ public final class BelreNiaListActivity extends AppCompatActivity {
                         // "Premium_activity_new_premium" extra shows the congratulation and
                         // refetches. Cancelled results, and OK results without that extra, are
                         // ignored.
-                        if ((result.getResultCode() == -1)) {
+                        if ((result.getResultCode() == Activity.RESULT_OK)) {
                             Intent data = result.getData();
                             if ((data != null) && (data.getStringExtra("Premium_activity_new_premium") != null)) {
                                 showPremiumCongratulations();
