@@ -29,10 +29,7 @@ public final class FullScreenDialogFragment$special$$inlined$viewModel$default$2
     public final ViewModelProvider.Factory invoke() {
         // The owner is fetched only when the factory is requested, not at construction.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-        Function0 parameters = this.parameters;
-        org.koin.core.scope.Scope scope = this.scope;
         // The fifth argument is always null here, and the scope comes from the fragment.
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), qualifier, parameters, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), this.qualifier, this.parameters, null, this.scope);
     }
 }

@@ -17,7 +17,6 @@ import app.ui.binding.AffirmationSettingsBinding;
 
 import com.brasania.evolved_user.ballmovement.R;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -124,7 +123,7 @@ public final class FullScreenDialogFragment extends DialogFragment {
         super.onViewCreated(view, bundle);
         FullScreenDialogFragment$special$$inlined$viewModel$default$1 ownerProducer = new FullScreenDialogFragment$special$$inlined$viewModel$default$1(this);
         // The view model is scoped to this fragment's store, with no qualifier and no parameters.
-        this.viewModel = (FullScreenViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), new FullScreenDialogFragment$special$$inlined$viewModel$default$3(ownerProducer), this::getDefaultViewModelCreationExtras, new FullScreenDialogFragment$special$$inlined$viewModel$default$2(ownerProducer, (org.koin.core.qualifier.Qualifier) null, (Function0) null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this))).getValue();
+        this.viewModel = (FullScreenViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), new FullScreenDialogFragment$special$$inlined$viewModel$default$3(ownerProducer), this::getDefaultViewModelCreationExtras, new FullScreenDialogFragment$special$$inlined$viewModel$default$2(ownerProducer, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this))).getValue();
         initState();
         // Listeners are set only after viewModel is assigned.
         setupClickListeners();

@@ -32,14 +32,6 @@ public final class ArticleActivity$d extends Lambda implements Function0 {
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = this.viewModelStoreOwner;
-
-        org.koin.core.qualifier.Qualifier currentQualifier = this.qualifier;
-
-        Function0 currentParameters = this.parameters;
-
-        org.koin.core.scope.Scope scope = this.koinScope;
-
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), currentQualifier, currentParameters, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.viewModelStoreOwner, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), this.qualifier, this.parameters, null, this.koinScope);
     }
 }
