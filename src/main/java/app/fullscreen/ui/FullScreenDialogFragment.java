@@ -8,8 +8,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
-
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import affirmations2.FullScreenReminderDialog;
 
@@ -17,8 +20,10 @@ import app.ui.binding.AffirmationSettingsBinding;
 
 import com.brasania.evolved_user.ballmovement.R;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -121,9 +126,9 @@ public final class FullScreenDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        FullScreenDialogFragment$special$$inlined$viewModel$default$1 ownerProducer = new FullScreenDialogFragment$special$$inlined$viewModel$default$1(this);
+        OwnerProducer ownerProducer = new OwnerProducer(this);
         // The view model is scoped to this fragment's store, with no qualifier and no parameters.
-        this.viewModel = (FullScreenViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), new FullScreenDialogFragment$special$$inlined$viewModel$default$3(ownerProducer), this::getDefaultViewModelCreationExtras, new FullScreenDialogFragment$special$$inlined$viewModel$default$2(ownerProducer, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this))).getValue();
+        this.viewModel = (FullScreenViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), new StoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new FactoryProducer(ownerProducer, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this))).getValue();
         initState();
         // Listeners are set only after viewModel is assigned.
         setupClickListeners();
@@ -134,5 +139,70 @@ public final class FullScreenDialogFragment extends DialogFragment {
     public int getTheme() {
         // This is the same style passed to setStyle in onCreate.
         return R.style.FullScreenDialogStyle;
+    }
+
+    // Supplies the fragment that owns the view model.
+    private static final class OwnerProducer extends Lambda implements Function0 {
+        final Fragment fragment;
+
+        /**
+         * Every call returns the same fragment, and both the store and the factory casts rely on it
+         * being a ViewModelStoreOwner.
+         */
+        public OwnerProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Fragment invoke() {
+            return this.fragment;
+        }
+    }
+
+    // Supplies the factory that creates the view model from the given scope.
+    private static final class FactoryProducer extends Lambda implements Function0 {
+        final Function0 ownerProducer;
+        final org.koin.core.qualifier.Qualifier qualifier;
+        final Function0 parameters;
+        final org.koin.core.scope.Scope scope;
+
+        /**
+         * The qualifier and parameters may be null, and this fragment passes null for both.
+         */
+        public FactoryProducer(Function0 ownerProducer, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+            this.qualifier = qualifier;
+            this.parameters = parameters;
+            this.scope = scope;
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            // The owner is fetched only when the factory is requested, not at construction.
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
+            // The fifth argument is always null here, and the scope comes from the fragment.
+            return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(FullScreenViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        }
+    }
+
+    // Supplies the view model store of the owner.
+    private static final class StoreProducer extends Lambda implements Function0 {
+        final Function0 ownerProducer;
+
+        public StoreProducer(Function0 ownerProducer) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            // This throws ClassCastException if the supplied owner is not a ViewModelStoreOwner.
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+            // A null store fails here with a clear message rather than later inside the provider.
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+            return viewModelStore;
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -13,6 +14,9 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +30,10 @@ import com.brasania.evolved_user.ballmovement.v2.data.model.Reaction;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -377,11 +383,11 @@ public final class ArticleActivity extends AppCompatActivity {
 
         org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
 
-        ArticleActivity$d factoryProducer = new ArticleActivity$d(this, null, null, koinScope);
+        FactoryProducer factoryProducer = new FactoryProducer(this, null, null, koinScope);
 
         // ViewModelLazy first reads this activity's store and calls the factory producer only when
         // no instance exists. A recreated activity therefore gets the same view model.
-        ArticleViewModel value = (ArticleViewModel)(new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ArticleActivity$e(this), factoryProducer)).getValue();
+        ArticleViewModel value = (ArticleViewModel)(new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new StoreProducer(this), factoryProducer)).getValue();
 
         viewModel = value;
 
@@ -448,6 +454,55 @@ public final class ArticleActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(state, "state");
 
             forwardState(ArticleActivity.this, state);
+        }
+    }
+
+    /**
+     * Factory producer handed to ViewModelLazy. It runs only when the store holds no ArticleViewModel
+     * yet.
+     */
+    private static final class FactoryProducer extends Lambda implements Function0 {
+
+        final ViewModelStoreOwner viewModelStoreOwner;
+
+        final org.koin.core.qualifier.Qualifier qualifier;
+
+        final Function0 parameters;
+
+        final org.koin.core.scope.Scope koinScope;
+
+        public FactoryProducer(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope koinScope) {
+            super(0);
+
+            this.viewModelStoreOwner = viewModelStoreOwner;
+            this.qualifier = qualifier;
+            this.parameters = parameters;
+            this.koinScope = koinScope;
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.viewModelStoreOwner, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), this.qualifier, this.parameters, null, this.koinScope);
+        }
+    }
+
+    /**
+     * Supplies the activity's ViewModelStore, so the view model is scoped to this activity and
+     * retained across configuration changes.
+     */
+    private static final class StoreProducer extends Lambda implements Function0 {
+
+        final ComponentActivity owner;
+
+        public StoreProducer(ComponentActivity owner) {
+            super(0);
+
+            this.owner = owner;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            return this.owner.getViewModelStore();
         }
     }
 }
