@@ -91,16 +91,16 @@ public final class StyledDialog extends Dialog {
         // Animation and width go on the same params object and are applied with one setAttributes
         // call.
         if (getWindow() != null) {
-            WindowManager.LayoutParams lp_2 = getWindow().getAttributes();
-            if (lp_2 != null) {
-                lp_2.windowAnimations = this.style.getWindowAnimationRes();
+            WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+            if (layoutParams != null) {
+                layoutParams.windowAnimations = this.style.getWindowAnimationRes();
                 DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
                 Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
                 // Width is the screen width times widthFraction, truncated: 1080 px × 0.9 gives
                 // 972. The fraction is not range-checked here.
-                lp_2.width = (int) (displayMetrics.widthPixels * this.style.getWidthFraction());
+                layoutParams.width = (int) (displayMetrics.widthPixels * this.style.getWidthFraction());
                 if (getWindow() != null) {
-                    getWindow().setAttributes(lp_2);
+                    getWindow().setAttributes(layoutParams);
                 }
             }
         }
@@ -132,36 +132,36 @@ public final class StyledDialog extends Dialog {
         // caption can be hidden this way.
         String titleText = this.style.getTitleText();
         if (titleText != null) {
-            TextView tv_2 = promptPremiumDialogBinding.titleText;
-            tv_2.setVisibility(View.VISIBLE);
-            tv_2.setText(titleText);
-            tv_2.setTextColor(ContextCompat.getColor(tv_2.getContext(), this.style.getTitleColorRes()));
-            tv_2.setTypeface(ResourcesCompat.getFont(tv_2.getContext(), this.style.getTitleFontRes()));
+            TextView titleView = promptPremiumDialogBinding.titleText;
+            titleView.setVisibility(View.VISIBLE);
+            titleView.setText(titleText);
+            titleView.setTextColor(ContextCompat.getColor(titleView.getContext(), this.style.getTitleColorRes()));
+            titleView.setTypeface(ResourcesCompat.getFont(titleView.getContext(), this.style.getTitleFontRes()));
         }
         String messageText = this.style.getMessageText();
         if (messageText != null) {
-            TextView tv_3 = promptPremiumDialogBinding.messageText;
-            tv_3.setVisibility(View.VISIBLE);
-            tv_3.setText(messageText);
-            tv_3.setTextColor(ContextCompat.getColor(tv_3.getContext(), this.style.getMessageColorRes()));
-            tv_3.setTypeface(ResourcesCompat.getFont(tv_3.getContext(), this.style.getMessageFontRes()));
+            TextView messageView = promptPremiumDialogBinding.messageText;
+            messageView.setVisibility(View.VISIBLE);
+            messageView.setText(messageText);
+            messageView.setTextColor(ContextCompat.getColor(messageView.getContext(), this.style.getMessageColorRes()));
+            messageView.setTypeface(ResourcesCompat.getFont(messageView.getContext(), this.style.getMessageFontRes()));
         }
         String subtitleText = this.style.getSubtitleText();
         if (subtitleText != null) {
-            TextView tv_4 = promptPremiumDialogBinding.subtitleText;
-            tv_4.setVisibility(View.VISIBLE);
-            tv_4.setText(subtitleText);
-            tv_4.setTextColor(ContextCompat.getColor(tv_4.getContext(), this.style.getSubtitleColorRes()));
-            tv_4.setTypeface(ResourcesCompat.getFont(tv_4.getContext(), this.style.getSubtitleFontRes()));
+            TextView subtitleView = promptPremiumDialogBinding.subtitleText;
+            subtitleView.setVisibility(View.VISIBLE);
+            subtitleView.setText(subtitleText);
+            subtitleView.setTextColor(ContextCompat.getColor(subtitleView.getContext(), this.style.getSubtitleColorRes()));
+            subtitleView.setTypeface(ResourcesCompat.getFont(subtitleView.getContext(), this.style.getSubtitleFontRes()));
         }
         String captionText = this.style.getCaptionText();
         if (captionText != null) {
             // The caption text goes into the priceText view.
-            TextView tv_5 = promptPremiumDialogBinding.priceText;
-            tv_5.setVisibility(View.VISIBLE);
-            tv_5.setText(captionText);
-            tv_5.setTextColor(ContextCompat.getColor(tv_5.getContext(), this.style.getCaptionColorRes()));
-            tv_5.setTypeface(ResourcesCompat.getFont(tv_5.getContext(), this.style.getCaptionFontRes()));
+            TextView priceView = promptPremiumDialogBinding.priceText;
+            priceView.setVisibility(View.VISIBLE);
+            priceView.setText(captionText);
+            priceView.setTextColor(ContextCompat.getColor(priceView.getContext(), this.style.getCaptionColorRes()));
+            priceView.setTypeface(ResourcesCompat.getFont(priceView.getContext(), this.style.getCaptionFontRes()));
         }
         // Every element is cast to ButtonConfig; any other type throws ClassCastException here.
         // Ids are searched in the whole content view. Views with no config keep their layout

@@ -42,11 +42,11 @@ public abstract class MediaHelpers {
         }
 
         /**
-         * z true selects the basic background image, false the gradient.
+         * basic true selects the basic background image, false the gradient.
          */
-        public final Drawable getBackgroundDrawable(Context context, boolean z) {
+        public final Drawable getBackgroundDrawable(Context context, boolean basic) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return ContextCompat.getDrawable(context, z ? R.drawable.bg_image_basic : R.drawable.bg_new_gradient);
+            return ContextCompat.getDrawable(context, basic ? R.drawable.bg_image_basic : R.drawable.bg_new_gradient);
         }
 
 
