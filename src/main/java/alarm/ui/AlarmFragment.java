@@ -102,7 +102,7 @@ public final class AlarmFragment extends Fragment implements AlarmListener {
     }
 
     private void showPremiumMessage() {
-        MusicFileHelper.uploadTrack("Subscription", " You must be premium message audio");
+        MusicFileHelper.logDocument("Subscription", " You must be premium message audio");
         String message = LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY);
         // The binding root is the anchor, so a live view is needed. Mask 8 marks the fourth
         // argument, so the 0 passed is replaced by its default.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import preferences2.PreferencesHelper
 import app.subscription2.SubscriptionUIModel
-import app.music.files.MusicFileHelper.Companion.uploadTrack
+import app.music.files.MusicFileHelper.Companion.logDocument
 
 class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
 
@@ -277,7 +277,7 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
     }
 
     fun purchaseByPlanId(chosenPlanId: SubscriptionUIModel.Plan) {
-        uploadTrack("Session", "sub button click 2")
+        logDocument("Session", "sub button click 2")
         connectBilling { success, error ->
             if (success){
                 if (!chosenPlanId.isInApp) {
@@ -292,7 +292,7 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
     }
 
     fun purchasePlan(chosenPlan: ChosenPlan) {
-        uploadTrack("Session", "sub button click 2")
+        logDocument("Session", "sub button click 2")
         connectBilling { success, error ->
             if (success){
                 if (!chosenPlan.isInApp) {
@@ -467,7 +467,7 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
     }
 
     private fun launchSubPurchase(basePlanId: String) {
-        uploadTrack("Session", "sub button click 2")
+        logDocument("Session", "sub button click 2")
         val queryParams = buildInAppQueryParams(basePlanId)
         billingClient.queryProductDetailsAsync(queryParams) { billingResult, productDetailList ->
             if (!isResultOk(billingResult)) {
@@ -490,7 +490,7 @@ class SubscriptionBilling(onNewSubSuccessFull:() -> Unit) {
     }
 
     private fun launchSubsFlow(basePlanId: String) {
-        uploadTrack("Session", "sub button click 2")
+        logDocument("Session", "sub button click 2")
         val queryParams = buildSubsQueryParams()
         billingClient.queryProductDetailsAsync(queryParams) { billingResult, productDetailList ->
             if (!isResultOk(billingResult)) {

@@ -170,7 +170,7 @@ public final class FeedbackDialog {
 
         // The answer is recorded locally before the network call, so it is kept even if the call
         // fails.
-        MusicFileHelper.uploadTrack("feedback", hadIssues);
+        MusicFileHelper.logDocument("feedback", hadIssues);
 
         CloudFunctionCaller.Companion logger = CloudFunctionCaller.Companion;
 
@@ -329,7 +329,7 @@ public final class FeedbackDialog {
                 if (send) {
                     FeedbackDialog.submitFeedback(FeedbackDialog.this, send, feedback, hadIssues);
                 } else {
-                     MusicFileHelper.uploadTrack("feedback","quit");
+                     MusicFileHelper.logDocument("feedback","quit");
                 }
             }
 

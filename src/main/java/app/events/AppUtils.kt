@@ -255,7 +255,7 @@ abstract class AppUtils {
          * handles the intent.
          */
         fun rateApp(context: Context) {
-            MusicFileHelper.uploadTrack("Session", "Rate")
+            MusicFileHelper.logDocument("Session", "Rate")
             putBooleanPref(context, "data", "rateClick", true)
             // The market scheme needs a store app installed. Otherwise the catch below shows a
             // toast.
@@ -363,7 +363,7 @@ abstract class AppUtils {
         }
 
         fun shareApp(context: Context) {
-            MusicFileHelper.uploadTrack("Session", "Share")
+            MusicFileHelper.logDocument("Session", "Share")
             val packageName = context.packageName
             val packageTitle = context.resources.getString(R.string.app_name)
             val shareIntent = Intent()

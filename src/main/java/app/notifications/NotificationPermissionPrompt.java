@@ -113,7 +113,7 @@ public final class NotificationPermissionPrompt {
         prompt.requestNotificationPermission();
         prompt.setNotificationPromptSeen(true);
         prompt.setBackgroundSessionNotification(true);
-        MusicFileHelper.uploadTrack("Session", "Perm notif [Yes]");
+        MusicFileHelper.logDocument("Session", "Perm notif [Yes]");
     }
 
     /**

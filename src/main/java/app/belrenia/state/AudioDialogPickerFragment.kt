@@ -137,7 +137,7 @@ class AudioDialogPickerFragment : DialogFragment(), FeedbackCallback {
     }
 
     private fun showPremiumMessage(s_t: String,ent_t: String) {
-        MusicFileHelper.uploadTrack(ent_t, s_t)
+        MusicFileHelper.logDocument(ent_t, s_t)
         val premiumMessage = LocalizedStrings.instance.getText(TextKey.PREMIUM_ONLY)
         SubscriptionPrompt().showMessage(getBinding.root, premiumMessage, "music", 4500)
     }

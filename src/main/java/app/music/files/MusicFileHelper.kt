@@ -7,13 +7,13 @@ import app.analytics2.ErrorReporter
 import java.io.File
 
 /**
- * Helpers the screens share: an event counter (uploadTrack counts message in the bundle collection
+ * Helpers the screens share: an event counter (logDocument counts message in the bundle collection
  * of the current period, as ErrorReporter.logDocument does), a long toast, and removing a
  * downloaded track from a private folder.
  */
 class MusicFileHelper(context: Context) { companion object {
     @JvmStatic
-    fun uploadTrack(bundle: String, message: String) = ErrorReporter().logDocument(bundle, message)
+    fun logDocument(bundle: String, message: String) = ErrorReporter().logDocument(bundle, message)
 
     @JvmStatic
     fun showLongToast(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_LONG).show()

@@ -356,7 +356,7 @@ public final class Main2Activity extends AppCompatActivity {
      * The paywall is tagged with the name of the fragment on screen when the click happened.
      */
     private final void trackSubscriptionClick(String action) {
-        MusicFileHelper.uploadTrack("Session", action);
+        MusicFileHelper.logDocument("Session", action);
         openSubscription(getCurrentFragmentName());
     }
 

@@ -292,7 +292,7 @@ class LauncherViewModel(
             // Removing the extra means a later pass over the same intent does not report the
             // notification open again.
             intent.removeExtra("fromNotification")
-            MusicFileHelper.uploadTrack(
+            MusicFileHelper.logDocument(
                 bundle = "alarm",
                 message = "app opened from notif"
             )
