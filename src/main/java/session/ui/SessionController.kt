@@ -277,21 +277,21 @@ class SessionController(
     }
 
 
-    fun updateProgress( elapsedMillis: Long) {
+    fun updateProgress( elapsedSeconds: Long) {
 
         // This pattern shows the remaining time instead of the elapsed time
         if (AppUtils.isTwo(belreNiaUiModel.belreNia.breathPatternType)) {
-            val remaining = sessionDurationSec - elapsedMillis
+            val remaining = sessionDurationSec - elapsedSeconds
             eventHandler.onNamedDuration(
                 AppUtils.formatDuration(
                     remaining
-                ),  elapsedMillis
+                ),  elapsedSeconds
             )
         } else {
             eventHandler.onTimedName(
                 AppUtils.formatDuration(
-                    elapsedMillis
-                ),  elapsedMillis
+                    elapsedSeconds
+                ),  elapsedSeconds
             )
         }
     }
