@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
  * An [IndicationNodeFactory] that darkens the content while it is pressed, focused or hovered,
  * using any [InteractionSource].
  */
-internal object d_2 : IndicationNodeFactory {
-  override fun create(interactionSource: InteractionSource): DelegatableNode = a_2(interactionSource)
+internal object DefaultDebugIndication : IndicationNodeFactory {
+  override fun create(interactionSource: InteractionSource): DelegatableNode = DefaultDebugIndicationInstance(interactionSource)
 
   /**
    * A single stateless instance, so equality is identity and the constant hashCode stays
@@ -28,21 +28,18 @@ internal object d_2 : IndicationNodeFactory {
 
   override fun hashCode(): Int = -1
 
-  private class a_2(private val D: InteractionSource) : Modifier.Node(), DrawModifierNode {
-    // pressed
-    private var E = false
-    // focused
-    private var F = false
-    // hovered
-    private var G = false
+  private class DefaultDebugIndicationInstance(private val interactionSource: InteractionSource) : Modifier.Node(), DrawModifierNode {
+    private var isPressed = false
+    private var isFocused = false
+    private var isHovered = false
 
     override fun ContentDrawScope.draw() {
       drawContent()
       when {
         // Pressed takes precedence: a pressed, focused element gets only the 0.3 overlay, never
         // both stacked.
-        E -> drawRect(color = Color.Black.copy(alpha = 0.3f), size = size)
-        F || G -> drawRect(color = Color.Black.copy(alpha = 0.1f), size = size)
+        isPressed -> drawRect(color = Color.Black.copy(alpha = 0.3f), size = size)
+        isFocused || isHovered -> drawRect(color = Color.Black.copy(alpha = 0.1f), size = size)
       }
     }
 
@@ -54,7 +51,7 @@ internal object d_2 : IndicationNodeFactory {
         var pressCount = 0
         var focusCount = 0
         var hoverCount = 0
-        D.interactions.collect { interaction ->
+        interactionSource.interactions.collect { interaction ->
           when (interaction) {
             is PressInteraction.Press -> pressCount++
             is PressInteraction.Release -> pressCount--
@@ -69,16 +66,16 @@ internal object d_2 : IndicationNodeFactory {
           val focused = focusCount > 0
           val hovered = hoverCount > 0
           var invalidateNeeded = false
-          if (this@a_2.E != pressed) {
-            this@a_2.E = pressed
+          if (this@DefaultDebugIndicationInstance.isPressed != pressed) {
+            this@DefaultDebugIndicationInstance.isPressed = pressed
             invalidateNeeded = true
           }
-          if (this@a_2.F != focused) {
-            this@a_2.F = focused
+          if (this@DefaultDebugIndicationInstance.isFocused != focused) {
+            this@DefaultDebugIndicationInstance.isFocused = focused
             invalidateNeeded = true
           }
-          if (this@a_2.G != hovered) {
-            this@a_2.G = hovered
+          if (this@DefaultDebugIndicationInstance.isHovered != hovered) {
+            this@DefaultDebugIndicationInstance.isHovered = hovered
             invalidateNeeded = true
           }
           // Redraws only when a visible state actually changed, not on every interaction.
