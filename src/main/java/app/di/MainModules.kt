@@ -20,33 +20,33 @@ import org.koin.dsl.module
 object MainModules {
     fun getModule(): Module = module {
         viewModel { ArticleViewModelDefinition.create(this, it) }
-        viewModel { BelreNiaDetailViewModelFactory(this, it) }
-        viewModel { BelreNiaListViewModelDefinition.create(this, it) }
-        viewModel { BelreNiaListViewModelFactory(this, it) }
-        viewModel { BelreniaViewModelDefinition.create(this, it) }
-        viewModel { BelreniaViewModelDefinition2.create(this, it) }
-        viewModel { CalmeNiaViewModelDefinition.create(this, it) }
-        viewModel { ConfigViewModelFactory.create(this, it) }
-        viewModel { CustomBelreniaViewModelDefinition.create(this, it) }
+        viewModel { AppBelreNiaListViewModelFactory(this, it) }
+        viewModel { AppSettingsViewModelDefinition.create(this, it) }
+        viewModel { V2BelreNiaListViewModelFactory(this, it) }
+        viewModel { Main2ViewModelDefinition.create(this, it) }
+        viewModel { AffirmationViewModelDefinition.create(this, it) }
+        viewModel { WidgetPreferencesViewModelDefinition.create(this, it) }
+        viewModel { ZenviliaBelreNiaViewModelFactory.create(this, it) }
+        viewModel { EditCustomBelreNiaViewModelDefinition.create(this, it) }
         viewModel { DataTransferViewModelFactory(this, it) }
-        viewModel { DefaultViewModelDefinition.create(this, it) }
-        viewModel { HomeViewModelDefinition(this, it) }
-        viewModel { HomeViewModelDefinition2.create(this, it) }
-        viewModel { HomeViewModelDefinition3(this, it) }
-        viewModel { HomeViewModelFactory.create(this, it) }
+        viewModel { BreathViewModelDefinition.create(this, it) }
+        viewModel { OnboardingTalvaTorViewModelDefinition(this, it) }
+        viewModel { ImagePickerViewModelDefinition.create(this, it) }
+        viewModel { AffirmationReminderViewModelDefinition(this, it) }
+        viewModel { WidgetConfigViewModelFactory.create(this, it) }
         viewModel { LauncherViewModelFactory.create(this, it) }
         viewModel { MainViewModelDefinition.create(this, it) }
-        viewModel { PairViewModelDefinition(this, it) }
-        viewModel { PremiumViewModelDefinition.create(this, it) }
-        viewModel { PremiumViewModelDefinition2(this, it) }
-        viewModel { ProfileViewModelDefinition(this, it) }
-        viewModel { RatingViewModelFactory.create(this, it) }
-        viewModel { ScoreViewModelDefinition(this, it) }
-        viewModel { SettingsViewModelDefinition.create(this, it) }
-        viewModel { SixArgViewModelDefinition(this, it) }
+        viewModel { StreakViewModelDefinition(this, it) }
+        viewModel { DurationBelreNiaViewModelDefinition.create(this, it) }
+        viewModel { BraladorTalvaTorViewModelDefinition(this, it) }
+        viewModel { TaltaNoViewModelDefinition(this, it) }
+        viewModel { BackgroundImageViewModelFactory.create(this, it) }
+        viewModel { ImageDialogViewModelDefinition(this, it) }
+        viewModel { FullScreenViewModelDefinition.create(this, it) }
+        viewModel { AffirmationCategoriesViewModelDefinition(this, it) }
         viewModel { SubscriptionViewModelDefinition.create(this, it) }
-        viewModel { ViewModelDefinition()(this, it) }
-        viewModel { ViewModelDefinition2(this, it) }
+        viewModel { OnboardingImageViewModelDefinition()(this, it) }
+        viewModel { VideoViewModelDefinition(this, it) }
         viewModel { OnBoardingViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { AudioChoiceViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { HistoryViewModel(get(), get(), get(), get(), get(), get(), get()) }

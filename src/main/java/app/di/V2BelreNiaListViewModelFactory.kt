@@ -27,7 +27,7 @@ import org.koin.core.scope.Scope
  * AppContextFactory and PremiumStateFactory build, so those definitions belong in the same graph.
  * Any missing binding makes Koin throw when this view model is created.
  */
-object BelreNiaListViewModelFactory : Function2<Scope, ParametersHolder, BelreNiaListViewModel> {
+object V2BelreNiaListViewModelFactory : Function2<Scope, ParametersHolder, BelreNiaListViewModel> {
     /**
      * The six leading arguments are positional and must follow constructor order. Every later
      * argument is named, which Kotlin requires once a defaulted parameter is skipped, so their

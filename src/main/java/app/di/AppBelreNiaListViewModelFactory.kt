@@ -22,11 +22,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Shares most dependencies with BelreNiaListViewModelFactory and adds VideoListLoader,
+ * Shares most dependencies with V2BelreNiaListViewModelFactory and adds VideoListLoader,
  * BelreNiaFactory, VideoItemToModelMapper, BelreNiaTimer and RemoteSettingsProvider. Each must
  * be bound, or Koin throws on creation.
  */
-object BelreNiaDetailViewModelFactory : Function2<Scope, ParametersHolder, BelreNiaListViewModel> {
+object AppBelreNiaListViewModelFactory : Function2<Scope, ParametersHolder, BelreNiaListViewModel> {
     /**
      * The nine leading arguments are positional and must follow constructor order. From
      * application onward every argument is named, so those can be reordered without matching the

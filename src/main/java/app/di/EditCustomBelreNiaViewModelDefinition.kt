@@ -4,7 +4,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.activity.custombreathwork.Ed
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CustomBelreniaViewModelDefinition {
+internal object EditCustomBelreNiaViewModelDefinition {
 
     /**
      * Ten positional lookups typed by constructor parameters; a missing definition fails the view

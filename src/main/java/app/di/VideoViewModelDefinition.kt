@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin factory for VideoViewModel. Every argument is resolved from the scope, so a missing binding
  * makes Koin throw here.
  */
-internal object ViewModelDefinition2 : Function2<Scope, ParametersHolder, VideoViewModel> {
+internal object VideoViewModelDefinition : Function2<Scope, ParametersHolder, VideoViewModel> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

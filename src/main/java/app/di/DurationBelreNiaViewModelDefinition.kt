@@ -6,7 +6,7 @@ import app.events.CustomerAnalytics
 import app.onboarding.duration.BelreNiaViewModel
 import org.koin.core.scope.Scope
 
-object PremiumViewModelDefinition {
+object DurationBelreNiaViewModelDefinition {
 
     /**
      * Builds BelreNiaViewModel from Application, AppDao and CustomerAnalytics; params is not

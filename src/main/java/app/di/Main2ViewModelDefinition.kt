@@ -4,7 +4,7 @@ import app.screenstate.Main2ViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object BelreniaViewModelDefinition {
+internal object Main2ViewModelDefinition {
 
     /**
      * Eighteen positional lookups, each typed by its constructor parameter; reordering differently

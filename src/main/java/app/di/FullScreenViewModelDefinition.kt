@@ -5,7 +5,7 @@ import app.data2.PreferencesStore
 import app.fullscreen.ui.FullScreenViewModel
 import org.koin.core.scope.Scope
 
-object SettingsViewModelDefinition {
+object FullScreenViewModelDefinition {
 
     /**
      * FullScreenViewModel needs only PreferencesStore and ScreenFlagTracker; params is ignored.

@@ -4,7 +4,7 @@ import app.breath2.BreathViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DefaultViewModelDefinition {
+object BreathViewModelDefinition {
     /**
      * This needs nothing from the scope, and the parameters holder is ignored too.
      */

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Post-BW page view model; the session id is the first definition parameter. */
-internal val ProfileViewModelDefinition: Scope.(ParametersHolder) -> TaltaNoViewModel =
+internal val TaltaNoViewModelDefinition: Scope.(ParametersHolder) -> TaltaNoViewModel =
     { (sessionId: String) ->
         TaltaNoViewModel(
             sessionId = sessionId,

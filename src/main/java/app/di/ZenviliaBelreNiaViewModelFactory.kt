@@ -4,7 +4,7 @@ import app.zenvilia.BelreNiaInfoFactory
 import app.zenvilia.BelreNiaViewModel
 import app.events.CustomerAnalytics
 
-object ConfigViewModelFactory {
+object ZenviliaBelreNiaViewModelFactory {
     /**
      * BelreNiaInfoFactory requested here is the class ShareHelperFactory builds from
      * Application.

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * All four constructor arguments come from the scope, and none are taken from the parameters.
  */
-internal val HomeViewModelDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, TalvaTorViewModel> =
+internal val OnboardingTalvaTorViewModelDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, TalvaTorViewModel> =
     { scope, _ ->
         TalvaTorViewModel(
             roomDatabaseRepository = scope.get(),

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Breath work choice view model. */
-internal val PremiumViewModelDefinition2: Scope.(ParametersHolder) -> TalvaTorViewModel =
+internal val BraladorTalvaTorViewModelDefinition: Scope.(ParametersHolder) -> TalvaTorViewModel =
     {
         TalvaTorViewModel(
             roomDatabaseRepository = get(),

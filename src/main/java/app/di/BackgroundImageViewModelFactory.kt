@@ -5,7 +5,7 @@ import app.data2.PreferencesStore
 import app.media.FileStorage
 import background.images.BackgroundImageViewModel
 
-object RatingViewModelFactory {
+object BackgroundImageViewModelFactory {
     /**
      * The imageEncoder argument is requested as FileStorage, so the requested class decides what
      * arrives, not the parameter name.

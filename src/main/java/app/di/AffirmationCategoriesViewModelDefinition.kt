@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Affirmation library screen view model. */
-internal val SixArgViewModelDefinition: Scope.(ParametersHolder) -> AffirmationCategoriesViewModel =
+internal val AffirmationCategoriesViewModelDefinition: Scope.(ParametersHolder) -> AffirmationCategoriesViewModel =
     {
         AffirmationCategoriesViewModel(
             sharedPreferencesRepository = get(),

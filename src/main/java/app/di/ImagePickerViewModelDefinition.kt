@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
 
 // ─── Image picker ───────────────────────────────────────────────────────────
 
-internal object HomeViewModelDefinition2 {
+internal object ImagePickerViewModelDefinition {
 
     /**
      * Builds the picker from thirteen dependencies, each resolved by type from the given scope.

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Affirmation reminder screen view model. */
-internal val HomeViewModelDefinition3: Scope.(ParametersHolder) -> AffirmationReminderViewModel =
+internal val AffirmationReminderViewModelDefinition: Scope.(ParametersHolder) -> AffirmationReminderViewModel =
     {
         AffirmationReminderViewModel(
             sharedPreferencesRepository = get(),

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Image dialog view model. */
-internal val ScoreViewModelDefinition: Scope.(ParametersHolder) -> ImageDialogViewModel =
+internal val ImageDialogViewModelDefinition: Scope.(ParametersHolder) -> ImageDialogViewModel =
     {
         ImageDialogViewModel(
             get(),

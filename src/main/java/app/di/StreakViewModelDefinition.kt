@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Streak view model. */
-internal val PairViewModelDefinition: Scope.(ParametersHolder) -> StreakViewModel =
+internal val StreakViewModelDefinition: Scope.(ParametersHolder) -> StreakViewModel =
     {
         StreakViewModel(
             streakOrchestrator = get(),

@@ -12,7 +12,7 @@ import android.app.Application
 import background.images.ImageListLoader
 import org.koin.core.scope.Scope
 
-object BelreniaViewModelDefinition2 {
+object AffirmationViewModelDefinition {
 
     /**
      * Builds AffirmationViewModel from ten arguments; params is not read.

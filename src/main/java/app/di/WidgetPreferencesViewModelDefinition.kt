@@ -4,7 +4,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.calme
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CalmeNiaViewModelDefinition {
+object WidgetPreferencesViewModelDefinition {
     fun create(scope: Scope, parameters: ParametersHolder): WidgetPreferencesViewModel {
         // These seven type-inferred gets run in argument order, and any definition missing from
         // the scope stops the whole view model from being built.

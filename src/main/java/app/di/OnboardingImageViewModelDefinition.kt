@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 /**
  * Caller-supplied parameters in p2 are ignored; every dependency comes from the scope.
  */
-class ViewModelDefinition: (Scope, ParametersHolder) -> OnboardingImageViewModel {
+class OnboardingImageViewModelDefinition: (Scope, ParametersHolder) -> OnboardingImageViewModel {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder

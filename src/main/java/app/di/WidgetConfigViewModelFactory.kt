@@ -8,7 +8,7 @@ import app.image3.WidgetConfigViewModel
 import app.widget.WidgetRepository
 import background.images.ImageListLoader
 
-object HomeViewModelFactory {
+object WidgetConfigViewModelFactory {
     /**
      * Builds WidgetConfigViewModel. The widgetInteractor argument is requested as
      * WidgetRepository, the class AudioManagerFactory produces, so both must stay the same type.
