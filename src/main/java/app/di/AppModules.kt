@@ -40,81 +40,81 @@ import org.koin.dsl.module
  */
 object AppModules {
     fun getModule(): Module = module {
-        single { AccountRepositoryDefinition.create(this, it) }
-        single { ActivityRecordDefinition(this, it) }
-        single { AdRewardManagerDefinition.create(this, it) }
-        single { AdsCoordinatorFactory.create(this, it) }
-        single { AdsManagerDefinition(this, it) }
-        single { AdsRepositoryFactory.create(this, it) }
+        single { ScreenFlagTrackerDefinition.create(this, it) }
+        single { WidgetRefreshManagerDefinition(this, it) }
+        single { AdsOrchestratorDefinition.create(this, it) }
+        single { AudioItemMapperFactory.create(this, it) }
+        single { SessionListMapperDefinition(this, it) }
+        single { StreakManagerFactory.create(this, it) }
         single { AffirmationCategoryDaoDefinition("database_credential_encrypted_storage")(this, it) }
         single { AffirmationDaoDefinition("database_credential_encrypted_storage").create(this, it) }
         single { AlarmDaoDefinition("database_device_encrypted_storage")(this, it) }
-        single { AlarmManagerHelperFactory(this, it) }
-        single { AlarmSchedulerDefinition.create(this, it) }
-        single { AlarmSchedulerFactory(this, it) }
-        single { AppComponentDefinition.create(this, it) }
-        single { AppContextFactory(this, it) }
-        single { AppEventsDefinition.create(this, it) }
-        single { AppServiceDefinition(this, it) }
-        single { AppServiceDefinition2()(this, it) }
-        single { AppStateServiceDefinition(this, it) }
-        single { ApplicationServiceDefinition(this, it) }
+        single { AlarmPermissionCheckerFactory(this, it) }
+        single { CommonAlarmSchedulerDefinition.create(this, it) }
+        single { ReminderAlarmsFactory(this, it) }
+        single { AdsEligibilityDefinition.create(this, it) }
+        single { CustomerAnalyticsFactory(this, it) }
+        single { AddBelreNiaToBackendUseCaseDefinition.create(this, it) }
+        single { InterstitialAdManagerDefinition(this, it) }
+        single { BelreNiaMapperDefinition()(this, it) }
+        single { AffirmationReminderStoreDefinition(this, it) }
+        single { SubscriptionPricingDefinition(this, it) }
         single { ArticlesRepositoryFactory.create(this, it) }
-        single { ArticlesUseCaseDefinition()(this, it) }
-        single { ArticlesUseCaseDefinition2.create(this, it) }
-        single { ArticlesUseCaseFactory.create(this, it) }
-        single { ArticlesUseCaseProviderFactory.create(this, it) }
-        single { AudioManagerFactory.create(this, it) }
-        single { AudioPlayerDefinition.create(this, it) }
+        single { ArticlesDataModelToEntityMapperDefinition()(this, it) }
+        single { RemoteSettingsCheckerDefinition.create(this, it) }
+        single { ArticleUseCaseFactory.create(this, it) }
+        single { GetArticlesUseCaseFactory.create(this, it) }
+        single { WidgetRepositoryFactory.create(this, it) }
+        single { BreathSessionManagerDefinition.create(this, it) }
         single { AudioRepositoryFactory.create(this, it) }
         single { AudioRewardedDataRepositoryFactory.create(this, it) }
         single { BelreNiaDaoDefinition("database_credential_encrypted_storage")(this, it) }
         single { BelreNiaInfoRepositoryDefinition.create(this, it) }
-        single { BelreNiaListUseCaseDefinition(this, it) }
-        single { BelreNiaSyncFactory(this, it) }
-        single { BelreniaCatalogViewModelDefinition2()(this, it) }
-        single { BillingClientFactory.create(this, it) }
-        single { BillingServiceDefinition(this, it) }
-        single { BreathWorksPrefDefinition(this, it) }
-        single { BreathWorksRepoDefinition(this, it) }
-        single { BreathWorksRepositoryFactory.create(this, it) }
-        single { CacheProviderDefinition.create(this, it) }
-        single { ChosenPlanUseCaseDefinition(this, it) }
-        single { CombinedRepositoryDefinition.create(this, it) }
-        single { CombinedUseCaseDefinition.create(this, it) }
-        single { CompositeDataSourceDefinition(this, it) }
-        single { CompositeServiceDefinition()(this, it) }
-        single { CompositeServiceDefinition2(this, it) }
-        single { ConfigDefinition.create(this, it) }
-        single { ConfigHolderDefinition(this, it) }
-        single { ConfigProviderDefinition.create(this, it) }
+        single { RefreshBreathWorksUseCaseDefinition(this, it) }
+        single { AudioMigratorFactory(this, it) }
+        single { BelreNiaCatalogUseCaseDefinition()(this, it) }
+        single { CanPinWidgetUseCaseFactory.create(this, it) }
+        single { PremiumAnalyticsDefinition(this, it) }
+        single { BreathWorksSharedPrefRepositoryDefinition(this, it) }
+        single { BelreNiaFactoryDefinition(this, it) }
+        single { BreathWorksLoaderFactory.create(this, it) }
+        single { AppLaunchTrackerDefinition.create(this, it) }
+        single { PromotionSetupUseCaseDefinition(this, it) }
+        single { AdsRepositoryDefinition.create(this, it) }
+        single { SyncRepositoryDefinition.create(this, it) }
+        single { BackgroundImageListLoaderDefinition(this, it) }
+        single { VideoRefreshCheckerDefinition()(this, it) }
+        single { AdFeatureFlagsDefinition(this, it) }
+        single { ConsentManagerDefinition.create(this, it) }
+        single { BelreNiaDtoListMapperDefinition(this, it) }
+        single { IntPrefReaderDefinition.create(this, it) }
         single { ConfigStoreDefinition.create(this, it) }
-        single { ConnectivityFactory.create(this, it) }
-        single { ContentFilterFactory(this, it) }
-        single { ContentRepositoryDefinition.create(this, it) }
-        single { ContextProviderDefinition.create(this, it) }
-        single { ContextProviderDefinition2.create(this, it) }
-        single { ContextServiceDefinition()(this, it) }
-        single { ContextServiceDefinition2(this, it) }
-        single { ContextStorageDefinition.create(this, it) }
-        single { CoreServiceDefinition()(this, it) }
-        single { CoreServiceDefinition2(this, it) }
-        single(named("database_credential_encrypted_storage")) { CredentialDatabaseDefinition.create(this, it) }
-        single { CredentialRepositoryDefinition(this, it) }
-        single { DashboardAggregateDefinition(this, it) }
+        single { BelreNiaInfoResolverFactory.create(this, it) }
+        single { AdConfigFactory(this, it) }
+        single { ImageItemUiMapperDefinition.create(this, it) }
+        single { AlarmAlarmSchedulerDefinition.create(this, it) }
+        single { LocalizedStringsDefinition.create(this, it) }
+        single { FileStorageDefinition()(this, it) }
+        single { NotificationPermissionCheckerDefinition(this, it) }
+        single { FeatureAvailabilityDefinition.create(this, it) }
+        single { AppStartupDefinition()(this, it) }
+        single { BelreNiaSyncUseCaseDefinition(this, it) }
+        single(named("database_credential_encrypted_storage")) { CredentialEncryptedDatabaseDefinition.create(this, it) }
+        single { BreathingProgramRepositoryDefinition(this, it) }
+        single { WidgetDialogGateDefinition(this, it) }
         single { DataCoordinatorDefinition.create(this, it) }
-        single { DataTransferUseCaseFactory(this, it) }
-        single { DatabaseDaoDefinition.create(this, it) }
-        single { DatabaseServiceDefinition(this, it) }
-        single { DefaultServiceDefinition.create(this, it) }
-        single { DependencyWrapperDefinition(this, it) }
-        single { EmptyServiceDefinition.create(this, it) }
-        single { EmptyStoreDefinition(this, it) }
-        single { ExternalDataDefinition.create(this, it) }
-        single { FeatureServiceDefinition(this, it) }
-        single { FeedbackFactory.create(this, it) }
-        single { FirebaseBreathDefinition(this, it) }
-        single { FirebaseContentDefinition.create(this, it) }
+        single { DataTransferControllerFactory(this, it) }
+        single { AppDaoDefinition.create(this, it) }
+        single { AdsPreloaderDefinition(this, it) }
+        single { LanguageCheckerDefinition.create(this, it) }
+        single { ExtraWorkSettingsDefinition(this, it) }
+        single { SessionDtoParserDefinition.create(this, it) }
+        single { ImageCatalogDefinition(this, it) }
+        single { RemoteSettingsProviderDefinition.create(this, it) }
+        single { CanSeeHomeBannerUseCaseDefinition(this, it) }
+        single { AdCountStoreFactory.create(this, it) }
+        single { BreathWorksLocalSourceDefinition(this, it) }
+        single { TranslationBelreNiaRepositoryDefinition.create(this, it) }
         single { FirestoreRepositoryFactory(this, it) }
         single { GetChosenPlanUseCaseDefinition(this, it) }
         single { ImageItemDaoFactory("database_credential_encrypted_storage")(this, it) }

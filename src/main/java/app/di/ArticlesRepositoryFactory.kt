@@ -6,7 +6,7 @@ import com.brasania.evolved_user.ballmovement.v2.domain.usecase.articles.Article
 
 object ArticlesRepositoryFactory {
     /**
-     * ArticlesUseCaseFactory and ArticlesUseCaseProviderFactory both request the
+     * ArticleUseCaseFactory and GetArticlesUseCaseFactory both request the
      * ArticlesRepository built here. It needs PreferencesStore and the data-model mapper.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = ArticlesRepository(

@@ -7,7 +7,7 @@ import app.streak2.StreakCalculator
 object PremiumStateFactory2 {
     /**
      * Needs the same StreakRepository and DailyTimer classes as StreakManager in
-     * AdsRepositoryFactory.
+     * StreakManagerFactory.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = StreakCalculator(
         streakRepo = scope.get(StreakRepository::class, null, null),

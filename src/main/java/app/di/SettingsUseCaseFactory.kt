@@ -10,7 +10,7 @@ import app.prefs.FeatureAvailability
 
 object SettingsUseCaseFactory {
     /**
-     * Builds InterstitialAdGate. AdCountStore comes from FeedbackFactory and LaunchCounterProvider
+     * Builds InterstitialAdGate. AdCountStore comes from AdCountStoreFactory and LaunchCounterProvider
      * from KeyProviderFactory. The context argument is requested as Application.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = InterstitialAdGate(

@@ -5,7 +5,7 @@ import app.zenvilia.BelreNiaInfoFactory
 
 object ShareHelperFactory {
     /**
-     * ZenviliaBelreNiaViewModelFactory and ConnectivityFactory both request the BelreNiaInfoFactory class
+     * ZenviliaBelreNiaViewModelFactory and BelreNiaInfoResolverFactory both request the BelreNiaInfoFactory class
      * built here.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BelreNiaInfoFactory(

@@ -11,7 +11,7 @@ import background.images.ImageListLoader
 object WidgetConfigViewModelFactory {
     /**
      * Builds WidgetConfigViewModel. The widgetInteractor argument is requested as
-     * WidgetRepository, the class AudioManagerFactory produces, so both must stay the same type.
+     * WidgetRepository, the class WidgetRepositoryFactory produces, so both must stay the same type.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = WidgetConfigViewModel(
         roomDatabaseRepository = scope.get(AppDao::class, null, null),

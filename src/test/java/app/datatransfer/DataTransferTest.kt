@@ -3,7 +3,7 @@ package app.datatransfer
 import org.koin.core.context.stopKoin
 import org.junit.After
 import android.net.Uri
-import app.di.CredentialDatabaseDefinition
+import app.di.CredentialEncryptedDatabaseDefinition
 import com.brasania.evolved_user.ballmovement.v2.framework.database.CredentialEncryptedDatabase
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.datatransfertactivity.DataTransferController
 import com.brasania.evolved_user.ballmovement.v2.ui.main2activity.settings.datatransfertactivity.DataTransferRepository
@@ -39,7 +39,7 @@ class DataTransferTest {
 
     @Test
     fun importOfAFileThatIsNotAnExportFails() = runBlocking(Dispatchers.IO) {
-        val db = CredentialDatabaseDefinition.create(scope, parametersOf())
+        val db = CredentialEncryptedDatabaseDefinition.create(scope, parametersOf())
         val uri = Uri.parse("content://docs/other.db")
         shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream("SQLite format 3 plain".toByteArray()))
         val result = controller(db).importViaSaf(uri)

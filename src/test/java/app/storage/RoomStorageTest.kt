@@ -3,7 +3,7 @@ package app.storage
 import org.koin.core.context.stopKoin
 import android.database.sqlite.SQLiteDatabase
 import app.data2.AppDao
-import app.di.CredentialDatabaseDefinition
+import app.di.CredentialEncryptedDatabaseDefinition
 import app.di.RoomDatabaseDefinition
 import app.media.RoomBelreNiaRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm
@@ -40,7 +40,7 @@ class RoomStorageTest {
     private val opened = mutableListOf<androidx.room.RoomDatabase>()
 
     private fun credentialDatabase(): CredentialEncryptedDatabase =
-        CredentialDatabaseDefinition.create(scope, parametersOf()).also { opened += it }
+        CredentialEncryptedDatabaseDefinition.create(scope, parametersOf()).also { opened += it }
 
     private fun alarmDatabase(): AppDatabase = RoomDatabaseDefinition().invoke(scope, parametersOf()).also { opened += it }
 
