@@ -1,14 +1,18 @@
 package app.di
 
-import filters.PopularFiltersLoader
+import app.data2.PreferencesStore
+import audio.choice.ReminderScheduler
 import org.koin.core.scope.Scope
 
-/**
- * A Context must be bound in this scope.
- */
-internal val ReminderSchedulerDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, PopularFiltersLoader> =
-    { scope, _ ->
-        PopularFiltersLoader(
-            context = scope.get()
+object ReminderSchedulerDefinition {
+
+    /**
+     * ReminderScheduler depends only on PreferencesStore; params is ignored.
+     */
+    fun create(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ReminderScheduler {
+        return ReminderScheduler(
+            prefs = scope.get(PreferencesStore::class),
         )
     }
+
+}

@@ -7,7 +7,7 @@ import app.streak.StreakRepository
 
 object StreakManagerFactory {
     /**
-     * Returns StreakManager. PremiumStateFactory2 requests StreakRepository and DailyTimer too,
+     * Returns StreakManager. StreakCalculatorFactory requests StreakRepository and DailyTimer too,
      * for StreakCalculator.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = StreakManager(

@@ -24,7 +24,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Resolves seventeen dependencies. CustomerAnalytics and MonthlyEventGate are the types that
- * CustomerAnalyticsFactory and PremiumStateFactory build, so those definitions belong in the same graph.
+ * CustomerAnalyticsFactory and MonthlyEventGateFactory build, so those definitions belong in the same graph.
  * Any missing binding makes Koin throw when this view model is created.
  */
 object V2BelreNiaListViewModelFactory : Function2<Scope, ParametersHolder, BelreNiaListViewModel> {

@@ -6,7 +6,7 @@ import app.events.CustomerAnalytics
 
 object ZenviliaBelreNiaViewModelFactory {
     /**
-     * BelreNiaInfoFactory requested here is the class ShareHelperFactory builds from
+     * BelreNiaInfoFactory requested here is the class BelreNiaInfoFactoryFactory builds from
      * Application.
      */
     fun create(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = BelreNiaViewModel(

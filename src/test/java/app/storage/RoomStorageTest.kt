@@ -4,7 +4,7 @@ import org.koin.core.context.stopKoin
 import android.database.sqlite.SQLiteDatabase
 import app.data2.AppDao
 import app.di.CredentialEncryptedDatabaseDefinition
-import app.di.RoomDatabaseDefinition
+import app.di.AppDatabaseDefinition
 import app.media.RoomBelreNiaRepository
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Alarm
 import com.brasania.evolved_user.ballmovement.v2.domain.entities.Session
@@ -42,7 +42,7 @@ class RoomStorageTest {
     private fun credentialDatabase(): CredentialEncryptedDatabase =
         CredentialEncryptedDatabaseDefinition.create(scope, parametersOf()).also { opened += it }
 
-    private fun alarmDatabase(): AppDatabase = RoomDatabaseDefinition().invoke(scope, parametersOf()).also { opened += it }
+    private fun alarmDatabase(): AppDatabase = AppDatabaseDefinition().invoke(scope, parametersOf()).also { opened += it }
 
     @After
     fun close() = opened.forEach { it.close() }

@@ -1,9 +1,0 @@
-package app.di
-
-import app.refresh.ImageListLoader
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
-
-/** Image list loader; has no dependencies. */
-internal val SessionCacheDefinition: Scope.(ParametersHolder) -> ImageListLoader =
-    { ImageListLoader() }
