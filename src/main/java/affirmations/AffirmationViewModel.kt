@@ -241,12 +241,6 @@ class AffirmationViewModel(
         pendingAffirmations = ArrayList()
     }
 
-    @Synchronized
-    fun replaceAffirmations(newAffirmations: List<Affirmation>) {
-        loadedAffirmations.clear()
-        loadedAffirmations.addAll(newAffirmations)
-    }
-
     // image
 
     fun saveImageId(imageId: String) {

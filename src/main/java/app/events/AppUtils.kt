@@ -495,16 +495,6 @@ abstract class AppUtils {
 
         }
 
-        /**
-         * Glide's disk cache must be cleared off the main thread. Calling it directly here would
-         * block or throw on the UI thread.
-         */
-        private fun clearGlideCacheAsync(activity: Activity) {
-            Thread {
-                clearGlideDiskCache(activity)  // background thread
-            }.start()
-        }
-
         private fun putBooleanPref(
             context: Context,
             prefs: String,
