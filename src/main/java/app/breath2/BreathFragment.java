@@ -195,7 +195,7 @@ public final class BreathFragment extends DialogFragment {
 
             @Override
             public void onChanged(Object obj) {
-                dispatch(null);
+                dispatch(obj);
             }
         });
     }
@@ -368,7 +368,7 @@ public final class BreathFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(hold1SeekBar, "binding.hold1SeekBar");
         TextView hold1TV = getBinding().hold1TV;
         Intrinsics.checkNotNullExpressionValue(hold1TV, "binding.hold1TV");
-        bindSeekBar(hold1SeekBar, hold1TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_2);
+        bindSeekBar(hold1SeekBar, hold1TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_1);
         SeekBar breatheOutSeekBar = getBinding().breatheOutSeekBar;
         Intrinsics.checkNotNullExpressionValue(breatheOutSeekBar, "binding.breatheOutSeekBar");
         TextView breatheOutTV = getBinding().breatheOutTV;
@@ -378,7 +378,7 @@ public final class BreathFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(hold2SeekBar, "binding.hold2SeekBar");
         TextView hold2TV = getBinding().hold2TV;
         Intrinsics.checkNotNullExpressionValue(hold2TV, "binding.hold2TV");
-        bindSeekBar(hold2SeekBar, hold2TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_1);
+        bindSeekBar(hold2SeekBar, hold2TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_2);
     }
 
     /**
@@ -439,13 +439,13 @@ public final class BreathFragment extends DialogFragment {
                 if (id == getBinding().inspiTV.getId()) {
                     phaseType = 1;
                 } else if (id == getBinding().hold1TV.getId()) {
-                    phaseType = 4;
+                    phaseType = 3;
                 } else if (id == getBinding().breatheOutTV.getId()) {
                     phaseType = 2;
                 } else if (id != getBinding().hold2TV.getId()) {
                     return;
                 } else {
-                    phaseType = 3;
+                    phaseType = 4;
                 }
                 // Index 0 matches the first pattern the phases were taken from.
                 updatePhase(phases, durationMs, mutablePhases, patterns, 0, phaseType);

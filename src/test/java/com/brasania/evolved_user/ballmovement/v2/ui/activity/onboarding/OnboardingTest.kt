@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -156,6 +158,14 @@ class OnboardingTest {
             pattern?.view?.findViewById<View>(R.id.inspiSeekBar)?.height?.let { it > 0 } == true
         }
         assertScreenReadable(pattern!!.requireView())
+        // The first hold bar sets the hold after breathing in (phase type 3) and says so.
+        val hold1 = pattern!!.requireView().findViewById<SeekBar>(R.id.hold1SeekBar)
+        val progress = hold1.progress + 1
+        hold1.progress = progress
+        val phases = works.first { it.isCustom }.userParameterV2.patterns[0].phases
+        assertEquals(progress * 500L, phases.first { it.type == 3 }.duration)
+        assertEquals(app.getString(R.string.retention_duration_1, (progress * 0.5).toString()),
+            pattern!!.requireView().findViewById<TextView>(R.id.hold1TV).text.toString())
         pattern!!.requireView().findViewById<View>(R.id.okBTN).performClick()
 
         onboarding.findViewById<View>(R.id.btn_continue).performClick()
