@@ -125,7 +125,7 @@ class MonetizationDisplayController(
      * All conditions must be true:
      * - User is not premium
      * - Hasn't seen the upsell this session
-     * - Display count is not above the max
+     * - Display count is below the max
      * - App has been launched more than once
      * - showAtAppOpen flag is on in the remote config
      */
@@ -143,9 +143,8 @@ class MonetizationDisplayController(
 
         val previouslySeenCount = premiumPageAppOpenPageDisplayRepository.getDisplayCount()
         AppUtils.logDebug("seenCount: $previouslySeenCount", "monetization")
-        // Uses strict greater-than. With maxDisplay 2, the page can still show at counts 0, 1 and
-        // 2.
-        if (previouslySeenCount > premPageConfig.maxDisplay) return false
+        // With maxDisplay 2, the page can still show at counts 0 and 1.
+        if (previouslySeenCount >= premPageConfig.maxDisplay) return false
 
 
         // guard against 1st launch

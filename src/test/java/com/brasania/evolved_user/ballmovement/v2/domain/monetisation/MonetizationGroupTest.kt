@@ -118,4 +118,16 @@ class MonetizationGroupTest {
         prefs.putBoolean("global", "isPremium", true)
         assertTrue(runBlocking { gate.checkCooldownPassed() })
     }
+
+    @Test
+    fun theAppOpenPremiumPageShowsAtMostItsMaximumPerDay() {
+        prefs.putString("mfdm_file", "mfdm", """{"aoppo":{"saao":true,"md":1}}""")
+        prefs.putInt("data", "launchCounter", 2)
+        app.screenstate.FlagHolder.instance.isEnabled = false
+        val gate = controller(MonetizationFFRepository(FirestoreRepository(), prefs))
+        assertTrue(runBlocking { gate.shouldShowPremiumPage() })
+
+        PageDisplayCounter(prefs, ZoneId.systemDefault(), "page_display_counts").incrementDisplayCount()
+        assertFalse(runBlocking { gate.shouldShowPremiumPage() })
+    }
 }
