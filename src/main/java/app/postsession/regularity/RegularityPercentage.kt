@@ -81,7 +81,7 @@ fun RegularityPercentage(
 
     // Derived so the label recomposes only when the rounded whole number changes, not on every
     // animation frame; 72.6 shows as 73.
-    val percent by remember { derivedStateOf { percentAnim. value .roundToInt() } }
+    val percent by remember(percentAnim) { derivedStateOf { percentAnim. value .roundToInt() } }
 
     Column(
         modifier = modifier,

@@ -104,6 +104,12 @@ public final class LauncherActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // ══════════════════════════════════════════════════════════════════════
+        // 0. INSTALLER LE SPLASH SCREEN (avant super.onCreate)
+        // ══════════════════════════════════════════════════════════════════════
+
+        SplashScreen.Companion.installSplashScreen(this);
+
         super.onCreate(savedInstanceState);
 
         AppUtils.helper.logDebug("launcher mdr", "Launcher");
@@ -196,14 +202,7 @@ public final class LauncherActivity extends AppCompatActivity {
 
 
         // ══════════════════════════════════════════════════════════════════════
-        // 4. INSTALLER LE SPLASH SCREEN
-        // ══════════════════════════════════════════════════════════════════════
-
-        SplashScreen.Companion.installSplashScreen(this);
-
-
-        // ══════════════════════════════════════════════════════════════════════
-        // 5. CONFIGURER LE PRE-DRAW LISTENER
+        // 4. CONFIGURER LE PRE-DRAW LISTENER
         // ══════════════════════════════════════════════════════════════════════
 
         setupPreDrawListener();
