@@ -333,7 +333,7 @@ public final class BreathFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(hold1SeekBar, "binding.hold1SeekBar");
         TextView hold1TV = getBinding().hold1TV;
         Intrinsics.checkNotNullExpressionValue(hold1TV, "binding.hold1TV");
-        updateSeekBar(hold1SeekBar, (int) holdMs, hold1TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_1);
+        updateSeekBar(hold1SeekBar, (int) holdMs, hold1TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_2);
         SeekBar breatheOutSeekBar = getBinding().breatheOutSeekBar;
         Intrinsics.checkNotNullExpressionValue(breatheOutSeekBar, "binding.breatheOutSeekBar");
         TextView breatheOutTV = getBinding().breatheOutTV;
@@ -343,7 +343,7 @@ public final class BreathFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(hold2SeekBar, "binding.hold2SeekBar");
         TextView hold2TV = getBinding().hold2TV;
         Intrinsics.checkNotNullExpressionValue(hold2TV, "binding.hold2TV");
-        updateSeekBar(hold2SeekBar, (int) hold2Ms, hold2TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_2);
+        updateSeekBar(hold2SeekBar, (int) hold2Ms, hold2TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_1);
         bindSeekBars();
     }
 
@@ -368,7 +368,7 @@ public final class BreathFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(hold1SeekBar, "binding.hold1SeekBar");
         TextView hold1TV = getBinding().hold1TV;
         Intrinsics.checkNotNullExpressionValue(hold1TV, "binding.hold1TV");
-        bindSeekBar(hold1SeekBar, hold1TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_1);
+        bindSeekBar(hold1SeekBar, hold1TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_2);
         SeekBar breatheOutSeekBar = getBinding().breatheOutSeekBar;
         Intrinsics.checkNotNullExpressionValue(breatheOutSeekBar, "binding.breatheOutSeekBar");
         TextView breatheOutTV = getBinding().breatheOutTV;
@@ -378,7 +378,7 @@ public final class BreathFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(hold2SeekBar, "binding.hold2SeekBar");
         TextView hold2TV = getBinding().hold2TV;
         Intrinsics.checkNotNullExpressionValue(hold2TV, "binding.hold2TV");
-        bindSeekBar(hold2SeekBar, hold2TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_2);
+        bindSeekBar(hold2SeekBar, hold2TV, com.brasania.evolved_user.ballmovement.R.string.retention_duration_1);
     }
 
     /**

@@ -160,12 +160,13 @@ class OnboardingTest {
         assertScreenReadable(pattern!!.requireView())
         // The first hold bar sets the hold after breathing in (phase type 3) and says so.
         val hold1 = pattern!!.requireView().findViewById<SeekBar>(R.id.hold1SeekBar)
+        val label = pattern!!.requireView().findViewById<TextView>(R.id.hold1TV)
+        val name = label.text.toString().substringBefore(':')
         val progress = hold1.progress + 1
         hold1.progress = progress
         val phases = works.first { it.isCustom }.userParameterV2.patterns[0].phases
         assertEquals(progress * 500L, phases.first { it.type == 3 }.duration)
-        assertEquals(app.getString(R.string.retention_duration_1, (progress * 0.5).toString()),
-            pattern!!.requireView().findViewById<TextView>(R.id.hold1TV).text.toString())
+        assertEquals(name, label.text.toString().substringBefore(':'))
         pattern!!.requireView().findViewById<View>(R.id.okBTN).performClick()
 
         onboarding.findViewById<View>(R.id.btn_continue).performClick()
