@@ -33,8 +33,9 @@ public final class RewardedAdLoader {
 
     /**
      * Built per show, so each showing sends its events to that call's onFullScreenEvent. b() sends
-     * Dismissed and c() sends FailedToShow with the error message; both then drop the held ad so
-     * it cannot be shown again. e() sends Shown, while a() and d() only log.
+     * Dismissed and c() sends FailedToShow with the error message; both first drop the held ad so
+     * it cannot be shown again and a load started from the listener is not refused. e() sends
+     * Shown, while a() and d() only log.
      */
     private final FullScreenContentCallback createFullScreenCallback(kotlin.jvm.functions.Function1 onFullScreenEvent) {
         return new FullScreenContentCallback() {
@@ -50,8 +51,8 @@ public final class RewardedAdLoader {
                 Log.d(
                         RewardedAdLoader.this.tag,
                         "L'annonce a été fermée.");
-                onFullScreenEvent.invoke(FullScreenEvent.Dismissed.INSTANCE);
                 RewardedAdLoader.this.rewardedAd = null;
+                onFullScreenEvent.invoke(FullScreenEvent.Dismissed.INSTANCE);
             }
 
             @Override
@@ -63,8 +64,8 @@ public final class RewardedAdLoader {
                 kotlin.jvm.functions.Function1 callback = onFullScreenEvent;
                 String message = adError.getMessage();
                 Intrinsics.checkNotNullExpressionValue(message, "adError.message");
-                callback.invoke(new FullScreenEvent.FailedToShow(message));
                 RewardedAdLoader.this.rewardedAd = null;
+                callback.invoke(new FullScreenEvent.FailedToShow(message));
             }
 
             @Override

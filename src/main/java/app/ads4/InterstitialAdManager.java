@@ -300,21 +300,22 @@ public final class InterstitialAdManager {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     AppUtils.helper.log("L'annonce interstitielle a été fermée.", tag);
-                    onAdEvent.invoke(InterstitialAdEvent.Dismissed.instance);
                     // The ad is single-use. After dismissal show reports NotReady until load runs
-                    // again, and clearing showing allows the next show.
+                    // again, and clearing showing allows the next show. Both are cleared before
+                    // onAdEvent, so a load started from it is not refused.
                     ad = null;
                     showing = false;
+                    onAdEvent.invoke(InterstitialAdEvent.Dismissed.instance);
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     AppUtils.helper.log("L'annonce interstitielle n'a pas pu être affichée : " + adError.getMessage(), tag);
-                    onAdEvent.invoke(new InterstitialAdEvent.FailedToShow(adError.getMessage()));
                     // Same reset as on dismissal, so a failed show does not leave showing stuck at
                     // true.
                     ad = null;
                     showing = false;
+                    onAdEvent.invoke(new InterstitialAdEvent.FailedToShow(adError.getMessage()));
                 }
 
                 @Override
