@@ -2,9 +2,9 @@ package com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworkcatalog
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -15,7 +15,7 @@ import com.brasania.evolved_user.ballmovement.v2.ui.activity.mainactivity.MainAc
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class BelreNiaCatalogActivity : ComponentActivity() {
+class BelreNiaCatalogActivity : FragmentActivity() {
 
     private lateinit var viewModel: BelreNiaCatalogViewModel
 

@@ -53,12 +53,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Priority
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.brasania.evolved_user.ballmovement.R
 import com.brasania.evolved_user.ballmovement.v2.ui.activity.breathworklist.BelreNiaListAdapter
 import app.belrenia.BelreNiaUiModel
+import app.zenvilia.BelreNiaFragment
 import app.events.AppUtils
 import kotlinx.coroutines.launch
 
@@ -171,8 +174,14 @@ fun BelreNiaCatalogScreen(viewModel: BelreNiaCatalogViewModel) {
                                     viewModel.openBelreNia(item)
                                 }
 
-                                else -> {
+                                BelreNiaListAdapter.BelreNiaAction.SEE_MORE -> {
+                                    BelreNiaFragment.FACTORY.newInstance(item.belreNia).show((context as FragmentActivity).supportFragmentManager, "fullScreenDialogInfo")
+                                }
 
+                                BelreNiaListAdapter.BelreNiaAction.DELETE_CUSTOM_BREATH_WORK -> {
+                                    AppUtils.helper.showConfirmDialog(context, context.getString(R.string.delete)) {
+                                        viewModel.deleteBelreNia(item.belreNia.id)
+                                    }
                                 }
                             }
                         }

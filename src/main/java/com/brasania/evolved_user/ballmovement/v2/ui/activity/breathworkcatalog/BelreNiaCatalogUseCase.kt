@@ -45,4 +45,6 @@ class BelreNiaCatalogUseCase(
             }
     }
 
+    suspend fun deleteBelreNia(id: String) = roomDatabaseRepository.deleteBelreNia(id)
+
 }

@@ -201,6 +201,13 @@ class BelreNiaCatalogViewModel(
         }
     }
 
+    fun deleteBelreNia(id: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            addBelreNiaUseCase.deleteBelreNia(id)
+            loadBreathWorks()
+        }
+    }
+
     fun applyFilter(filter: BelreNiaFilterType) {
         viewModelScope.launch {
             // Filtering always starts from the full loaded list, so filters replace each other
