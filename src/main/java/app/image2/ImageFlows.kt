@@ -1,7 +1,7 @@
 package app.image2
 
-import kotlinx.coroutines.channels.ProduceKt.awaitClose
-import kotlinx.coroutines.flow.FlowKt.callbackFlow
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import com.bumptech.glide.util.Util
 import com.bumptech.glide.RequestBuilder
 // Loads into a target that feeds the flow and clears the target once the flow closes.
